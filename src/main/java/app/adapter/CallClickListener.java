@@ -1,0 +1,46 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
+
+import app.calls.CallHelper;
+import app.content.PermissionCheck;
+import app.prompt.PermissionRequester;
+
+/**
+ * Starts a call to the contact's display number on tap.
+ */
+public final class CallClickListener implements View.OnClickListener {
+
+    public final SFContactModel contact;
+    public final ContactAdapter2 host;
+
+    public CallClickListener(ContactAdapter2 host, SFContactModel contact) {
+        this.host = host;
+        this.contact = contact;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 0 is PackageManager.PERMISSION_GRANTED. The request does not block; its answer arrives
+        // later with request code 111.
+        if (PermissionCheck.checkSelfPermission(host.context, "android.permission.CALL_PHONE") != 0) {
+            PermissionRequester.request((Activity)
+                            host.context,
+                    new String[]{"android.permission.CALL_PHONE"},
+                    111
+            );
+        }
+        // placeCall runs whatever the permission state, and any exception from it is ignored.
+        try {
+            CallHelper dialer = host.dialer;
+            dialer.getClass();
+
+            dialer.placeCall(this.contact.getDisplayNumber());
+        } catch (Exception ignored) {
+
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.models.ItemRowBinding;
+
+/**
+ * binding starts null and must be assigned after construction.
+ */
+public final class CallItemViewHolder extends androidx.recyclerview.widget.n_2 {
+    public ItemRowBinding binding;
+
+    public CallItemViewHolder(final View itemView) {
+        super(itemView);
+    }
+}

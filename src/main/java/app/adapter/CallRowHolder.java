@@ -1,0 +1,18 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.db.BottomSheetBinding;
+
+/**
+ * A row from MultiViewAdapter2 mode 1; the adapter sets binding right after construction.
+ */
+public final class CallRowHolder extends RecyclerView.ViewHolder {
+    public BottomSheetBinding binding;
+
+    public CallRowHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,18 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.tsuryo.modifyView.custom.RecyclerView;
+
+import app.layouts.ActivityRecentListBinding;
+
+/**
+ * binding starts null and is assigned by IndexedContactAdapter.onCreateViewHolder.
+ */
+public final class ContactCardViewHolder2 extends RecyclerView.ViewHolder {
+    public ActivityRecentListBinding binding;
+
+    public ContactCardViewHolder2(final View itemView) {
+        super(itemView);
+    }
+}

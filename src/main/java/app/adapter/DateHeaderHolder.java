@@ -1,0 +1,18 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.AdDismissHandler;
+
+/**
+ * A date header row; the adapter sets binding right after construction.
+ */
+public final class DateHeaderHolder extends RecyclerView.ViewHolder {
+    public AdDismissHandler binding;
+
+    public DateHeaderHolder(View view) {
+        super(view);
+    }
+}

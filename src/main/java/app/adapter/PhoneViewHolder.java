@@ -1,0 +1,21 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CallRowBinding;
+
+/**
+ * The binding is null until the creator assigns it after construction.
+ */
+public final class PhoneViewHolder extends RecyclerView.ViewHolder {
+
+    public CallRowBinding binding;
+
+    public PhoneViewHolder(@NonNull View view) {
+        super(view);
+    }
+
+}

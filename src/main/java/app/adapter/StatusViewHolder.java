@@ -1,0 +1,16 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.models.DialogBinding;
+
+/**
+ * Row holder whose DialogBinding is assigned after construction, not here.
+ */
+public final class StatusViewHolder extends androidx.recyclerview.widget.n_2 {
+    public StatusViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public DialogBinding binding;
+}

@@ -1,0 +1,60 @@
+package app.adapter;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.zentarel.contactsdialer.dialpad.sf_activity.SFSearchActivity;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import app.db.CallRecord;
+import app.callbacks.ClickDispatchTask;
+import dialer.util.AboutUsBinding;
+
+/**
+ * actionType 0 puts the tapped suggestion into the search box. Any other value passes the tapped
+ * recent record's id to ClickDispatchTask on a background thread.
+ */
+public final class SuggestionClickListener implements View.OnClickListener {
+
+    public final MultiViewAdapter2 host;
+    public final int position;
+    public final int actionType;
+
+    public SuggestionClickListener(MultiViewAdapter2 host, int position, int actionType) {
+        this.actionType = actionType;
+        this.host = host;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (actionType) {
+            case 0:
+                AboutUsBinding bindingSuggest = (AboutUsBinding) host.items;
+                // Suggestions are read from host.source, while recents come from
+                // bindingRecents.records.
+                String searchText = ((CallRecord) ((List) host.source).get(position)).callId;
+                SFSearchActivity activity = (SFSearchActivity) bindingSuggest.activity;
+                activity.binding.searchInput.setText(searchText);
+                // Moves the cursor to the end of the inserted text.
+                activity.binding.searchInput.setSelection(activity.binding.searchInput.getText().length());
+                break;
+            default:
+                AboutUsBinding bindingRecents = (AboutUsBinding) host.items;
+                final int iId = ((CallRecord) ((List) bindingRecents.records).get(position)).id;
+                SFSearchActivity recentsActivity = (SFSearchActivity) bindingRecents.activity;
+
+                // Fails fast on a null activity before starting the task.
+                recentsActivity.getClass();
+                Executor executor = Executors.newSingleThreadExecutor();
+                // The handler is bound to the main looper and is passed to the task with the
+                // record id.
+                Handler handler = new Handler(Looper.getMainLooper());
+                executor.execute(new ClickDispatchTask(recentsActivity, iId, handler, 0));
+        }
+    }
+}

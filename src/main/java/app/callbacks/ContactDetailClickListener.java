@@ -1,0 +1,114 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.zentarel.contactsdialer.dialpad.sf_activity.SFContactDetailActivity;
+import com.zentarel.contactsdialer.dialpad.sf_activity.SFCreateQrCodeActivity;
+import com.zentarel.contactsdialer.dialpad.sf_models.SFPhoneModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.binding.BottomSheetBinding;
+import app.compat.PermissionCompat;
+import app.contacts.ContactActions;
+import app.popup.ActionPopup;
+import dialer.util.DialerHelper;
+
+/**
+ * Handles several actions from the contact detail popup, chosen by type. 0 opens a confirmation
+ * sheet, 1 opens the QR code screen, and any other value adds or removes the number through
+ * contactHelper. Every branch dismisses the popup.
+ */
+public final class ContactDetailClickListener implements View.OnClickListener {
+    public final int type;
+    public final SFContactDetailActivity activity;
+    public final ActionPopup popup;
+
+    public ContactDetailClickListener(SFContactDetailActivity sFContactDetailActivity, ActionPopup actionPopup, int i) {
+        this.type = i;
+        this.activity = sFContactDetailActivity;
+        this.popup = actionPopup;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SFContactDetailActivity sFContactDetailActivity = this.activity;
+        PopupWindow popupWindow = this.popup;
+        switch (this.type) {
+            case 0:
+                // Ask for confirmation in a bottom sheet
+                int i = SFContactDetailActivity.DEFAULT_VALUE;
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(sFContactDetailActivity, 2131951918);
+                BottomSheetBinding binding = BottomSheetBinding.inflate(sFContactDetailActivity.getLayoutInflater());
+                bottomSheetDialog.setContentView((FrameLayout) binding.root);
+                // The overlay is hidden only while the container is visible (0 is View.VISIBLE).
+                // Setting it to 4 (View.INVISIBLE) keeps its layout space.
+                if (sFContactDetailActivity.binding.containerLayout.getVisibility() == 0) {
+                    sFContactDetailActivity.binding.overlayView.setVisibility(4);
+                }
+                // The listener is set before show(), so closing the sheet any way, by back or by
+                // an outside tap, goes through it.
+                bottomSheetDialog.setOnDismissListener(new DialogDismissListener(sFContactDetailActivity, 1));
+                String title = sFContactDetailActivity.getString(2131886517);
+                AppCompatTextView titleView = (AppCompatTextView) binding.titleText;
+                titleView.setText(title);
+                String message = sFContactDetailActivity.getString(2131886217);
+                AppCompatTextView messageView = (AppCompatTextView) binding.messageText;
+                messageView.setText(message);
+                ContactLoadTask contactLoadTask = new ContactLoadTask(bottomSheetDialog, 9);
+                AppCompatTextView cancelView = (AppCompatTextView) binding.cancelButton;
+                cancelView.setOnClickListener(contactLoadTask);
+                String confirmText = sFContactDetailActivity.getString(2131886214);
+                AppCompatTextView confirmView = (AppCompatTextView) binding.confirmButton;
+                confirmView.setText(confirmText);
+                confirmView.setOnClickListener(new ActionClickListener(5, sFContactDetailActivity, bottomSheetDialog));
+                bottomSheetDialog.show();
+                // The popup is closed only after the sheet is shown.
+                popupWindow.dismiss();
+                return;
+            case 1:
+                // Open the QR code screen with all numbers of the contact
+                StringBuilder sb = new StringBuilder();
+                // A null or empty number list falls back to the single phoneNumber field.
+                // Otherwise numbers are joined with "\n" and no trailing newline, so "111" and
+                // "222" give "111\n222".
+                if (sFContactDetailActivity.contact.getNumbers() == null || sFContactDetailActivity.contact.getNumbers().isEmpty()) {
+                    sb.append(sFContactDetailActivity.phoneNumber);
+                } else {
+                    for (int index = 0; index < sFContactDetailActivity.contact.getNumbers().size(); index++) {
+                        if (index != 0) {
+                            sb.append("\n");
+                        }
+                        sb.append(((SFPhoneModel) sFContactDetailActivity.contact.getNumbers().get(index)).getCallNumber());
+                    }
+                }
+                Log.d("TAG", "mobilemobile: " + ((Object) sb));
+                // With name N and the numbers above, contactData is "Name : N\n\nPhone :
+                // 111\n222", while "mobile" carries only the joined numbers.
+                sFContactDetailActivity.startActivity(new Intent(sFContactDetailActivity, (Class<?>) SFCreateQrCodeActivity.class).putExtra("callerName", sFContactDetailActivity.contactName).putExtra("mobile", sb.toString()).putExtra("contactData", "Name : " + sFContactDetailActivity.contactName + "\n\nPhone : " + sb.toString()));
+                popupWindow.dismiss();
+                return;
+            default:
+                // The popup is dismissed before the permission check, so it closes even when the
+                // user is sent away to the dialer request.
+                popupWindow.dismiss();
+                // A result other than 0 for either contacts permission routes to the default
+                // dialer request, and the contact is left unchanged.
+                if (PermissionCompat.checkSelfPermission(sFContactDetailActivity, "android.permission.WRITE_CONTACTS") != 0 || PermissionCompat.checkSelfPermission(sFContactDetailActivity, "android.permission.READ_CONTACTS") != 0) {
+                    DialerHelper.launchSetDefaultDialer(sFContactDetailActivity);
+                    return;
+                } else if (ContactActions.contains(sFContactDetailActivity, sFContactDetailActivity.phoneNumber)) {
+                    sFContactDetailActivity.contactHelper.remove(sFContactDetailActivity.phoneNumber);
+                    return;
+                } else {
+                    sFContactDetailActivity.contactHelper.add(sFContactDetailActivity.phoneNumber);
+                    return;
+                }
+        }
+    }
+}

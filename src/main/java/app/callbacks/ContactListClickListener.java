@@ -1,0 +1,87 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityContactList;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.compat.PermissionChecker;
+import app.permission.PermissionRequester;
+import app.sheet.BottomSheetBinding;
+import dialer.util.DialerHelper;
+
+/**
+ * id 0 goes back, 1 confirms deleting the contacts, and any other value clears the search.
+ */
+public final class ContactListClickListener implements View.OnClickListener {
+
+    public final int id;
+    public final SFActivityContactList contactList;
+
+    public ContactListClickListener(SFActivityContactList sFActivityContactList, int n) {
+        this.id = n;
+        this.contactList = sFActivityContactList;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 0:
+                // Goes through the dispatcher so registered back callbacks run instead of a direct
+                // finish.
+                this.contactList.getOnBackPressedDispatcher().onBackPressed();
+                return;
+            case 1:
+                {
+                    // Ask for confirmation before deleting the contacts
+                    SFActivityContactList contactList = this.contactList;
+                    // The sheet is built only with both contact permissions. Otherwise they are
+                    // requested under 102, and the user must tap again.
+                    if (PermissionChecker.checkSelfPermission(contactList, "android.permission.READ_CONTACTS") == 0
+                            && PermissionChecker.checkSelfPermission(contactList, "android.permission.WRITE_CONTACTS") == 0) {
+                        BottomSheetDialog dialog = new BottomSheetDialog(contactList, 2131951918);
+                        BottomSheetBinding binding = BottomSheetBinding.inflate(contactList.getLayoutInflater());
+                        dialog.setContentView((FrameLayout) binding.root);
+                        String title = contactList.getString(2131886141);
+                        ((AppCompatTextView) binding.title).setText(title);
+                        String subtitle = contactList.getString(2131886116);
+                        ((AppCompatTextView) binding.subtitle).setText(subtitle);
+                        int cancelColor = contactList.getColor(2131099686);
+                        AppCompatTextView cancelButton = (AppCompatTextView) binding.cancelButton;
+                        cancelButton.setTextColor(cancelColor);
+                        cancelButton.setOnClickListener(new DismissClickListener(dialog, 1));
+                        String confirmText = contactList.getString(2131886135);
+                        AppCompatTextView confirmButton = (AppCompatTextView) binding.confirmButton;
+                        confirmButton.setText(confirmText);
+                        confirmButton.setTextColor(contactList.getColor(2131100491));
+                        // Confirm runs ActionClickListener action 1 with this listener, which
+                        // reads the contact list at click time. The dialog is passed as parent.
+                        confirmButton.setOnClickListener(new ActionClickListener(1, this, dialog));
+                        dialog.show();
+                    } else {
+                        PermissionRequester.requestPermissions(contactList,
+                                new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"},
+                                102);
+                    }
+                    return;
+                }
+            default:
+                {
+                    // Clear the search field
+                    SFActivityContactList contactList = this.contactList;
+                    ((AppCompatEditText) contactList.binding.searchInput).setText("");
+                    // Hides the keyboard and later drops focus so the cleared field does not pull
+                    // the keyboard back up.
+                    DialerHelper.hideKeyboard(contactList);
+                    ((AppCompatImageView) contactList.binding.clearButton).setVisibility(8);
+                    ((AppCompatEditText) contactList.binding.searchInput).clearFocus();
+                    return;
+                }
+        }
+    }
+}

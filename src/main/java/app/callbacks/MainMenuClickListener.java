@@ -1,0 +1,429 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zentarel.contactsdialer.dialpad.SFApplication;
+import com.zentarel.contactsdialer.dialpad.sf_activity.SFMainActivity;
+import com.zentarel.contactsdialer.dialpad.sf_activity.SFSearchActivity;
+import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.tsuryo.modifyView.custom.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.db.BottomSheetBinding;
+import app.dialer.ContactsFragment;
+import app.adapter.ContactAdapter2;
+import app.calllog.CallLogFragment;
+import app.ids.PhoneUtils;
+import app.ids.ViewIds;
+import app.models.DialogBinding;
+import app.models.SwipeListBinding;
+import dialer.util.DialerHelper;
+import dialer.util.CallTypeViews;
+import viewutil.ViewFinder;
+import actions.ContactActions;
+import popup.ActionPopup;
+import holders.CallLogAdapterHolder;
+import lookup.ContactLookup;
+import dialogs.ConfirmDialogBinding;
+
+/**
+ * Handles the clicks on the main screen's header, tab and menu controls. `action` picks the
+ * behaviour, so one instance is made per control. Values 0 to 13 have their own branches, and any
+ * other value opens the call-type filter sheet.
+ */
+public final class MainMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final SFMainActivity activity;
+
+    public MainMenuClickListener(SFMainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    /**
+     * Many branches depend on the current ViewPager2 page. Page 0 is the keypad page, page 1 is
+     * read through keypadFragment (the call-log fragment), and page 2 is read through
+     * contactFragment.
+     */
+    @Override
+    public final void onClick(View view) {
+        SFMainActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                // The set-default flow starts only when the app is not already the default dialer.
+                // Otherwise the tap does nothing.
+                if (!DialerHelper.isDefaultDialer(activity)) {
+                    DialerHelper.launchSetDefaultDialer(activity);
+                }
+                return;
+            case 1:
+                // On page 0 the user chooses between adding a contact and adding a speed dial. On
+                // any other page the add-contact screen opens at once with an empty number.
+                if (((ViewPager2) activity.binding.viewPager).getCurrentItem() == 0) {
+                    final BottomSheetBinding bottomSheetBinding = BottomSheetBinding.inflate(activity.getLayoutInflater());
+                    final BottomSheetDialog dialog = new BottomSheetDialog(activity.binding.root.getContext(), 2131951918);
+                    dialog.setContentView((FrameLayout) bottomSheetBinding.root);
+                    activity.setupBottomSheetDismiss(dialog);
+
+                    ((AppCompatTextView) bottomSheetBinding.addContactOption).setOnClickListener(new DialogClickListener(this, dialog, 0));
+                    ((AppCompatTextView) bottomSheetBinding.speedDialOption).setOnClickListener(new DialogClickListener(this, dialog, 1));
+                    dialog.show();
+                } else {
+                    ContactActions.openAddContact(activity, "");
+                }
+                return;
+            case 2:
+                ((ViewPager2) activity.binding.viewPager).setCurrentItem(0);
+                return;
+            case 3:
+                ((ViewPager2) activity.binding.viewPager).setCurrentItem(1);
+                return;
+            case 4:
+                ((ViewPager2) activity.binding.viewPager).setCurrentItem(2);
+                return;
+            case 5:
+                // The dialog is dismissed before finishAffinity so its window is not left attached
+                // to an activity that is finishing.
+                activity.dialog.dismiss();
+                activity.finishAffinity();
+                return;
+            case 6:
+                activity.dialog.dismiss();
+                return;
+            case 7:
+                // Toggles select-all for the current page only. Each page keeps its own counter,
+                // and any value other than 1, including an initial 0, becomes 1. Page 0 has no
+                // branch, so the tap does nothing there.
+                if (((ViewPager2) activity.binding.viewPager).getCurrentItem() == 1) {
+                    // The counter and the icon change even when the fragment, controller or
+                    // adapter below is null. In that case the list is not redrawn.
+                    if (activity.keypadSelectedCount == 1) {
+                        activity.keypadSelectedCount = 2;
+                        activity.binding.selectIcon.setImageResource(2131231093);
+                    } else {
+                        activity.keypadSelectedCount = 1;
+                        activity.binding.selectIcon.setImageResource(2131231012);
+                    }
+                    CallLogFragment callLogFragment = SFMainActivity.keypadFragment;
+                    if (callLogFragment != null) {
+                        CallLogAdapterHolder controller = callLogFragment.controller;
+                        if (controller != null) {
+                            RecyclerView.Adapter adapter = controller.adapter;
+                            if (adapter != null) {
+                                // Reset to -1 before notifyDataSetChanged, so the rebind already
+                                // sees the cleared value.
+                                PhoneUtils.defaultSimSlot = -1;
+                                adapter.notifyDataSetChanged();
+                            }
+                        }
+                    }
+                } else if (((ViewPager2) activity.binding.viewPager).getCurrentItem() == 2) {
+                    if (activity.allSelectedCount == 1) {
+                        activity.allSelectedCount = 2;
+                        activity.binding.selectIcon.setImageResource(2131231093);
+                    } else {
+                        activity.allSelectedCount = 1;
+                        activity.binding.selectIcon.setImageResource(2131231012);
+                    }
+
+                    ContactsFragment contactsFragment = SFMainActivity.contactFragment;
+                    if (contactsFragment != null) {
+                        ContactAdapter2 adapter = contactsFragment.loadedContacts;
+                        if (adapter != null) {
+                            ArrayList displayed = contactsFragment.displayedContacts;
+                            // The slot is cleared and the adapter's list is swapped to the
+                            // displayed contacts before the refresh. This way the rebind and the
+                            // index scroller both work from the same list.
+                            PhoneUtils.lastSimSlot = -1;
+                            adapter.items = displayed;
+                            adapter.notifyDataSetChanged();
+                            // The index scroller is rebuilt after the data change because it
+                            // depends on the list the adapter now holds.
+                            contactsFragment.initIndexScroll();
+                        }
+                    }
+                }
+                return;
+            case 8:
+                ArrayList arrayList = new ArrayList();
+                Log.d("TAG", "selectedContact: " + activity.searchResults.size());
+                for (int i = 0; i < activity.searchResults.size(); i++) {
+                    // Builds one vCard URI per selected search result, using the contact's lookup
+                    // key. The contact id comes from the result's display number and is
+                    // concatenated straight into the selection.
+                    Cursor query = activity.getContentResolver().query(
+                            ContactsContract.Contacts.CONTENT_URI,
+                            new String[]{"lookup"},
+                            "_id = " + ContactLookup.findContactId(activity.getContentResolver(), ((SFContactModel) activity.searchResults.get(i)).getDisplayNumber()),
+                            null,
+                            null
+                    );
+                    String str = "";
+                    // When no row matches, an empty lookup key is appended to the vCard URI rather
+                    // than skipping the entry. The cursor is closed on both paths.
+                    String string = query.moveToFirst() ? query.getString(0) : str;
+                    query.close();
+                    arrayList.add(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, string));
+                    // The share intent is sent once, on the last iteration, after every URI has
+                    // been added. With no search results the loop never runs, so nothing is shared
+                    // and the selection is not reset.
+                    if (i == activity.searchResults.size() - 1) {
+                        // The pending-share flag is set before startActivity, so it is already
+                        // true when the activity goes to the background.
+                        activity.prefsHelper.setPendingShare(true);
+                        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+                        intent.setType("text/x-vcard");
+                        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayList);
+                        intent.putExtra(Intent.EXTRA_SUBJECT, "Share Contact");
+                        activity.startActivity(intent);
+                        SFMainActivity.resetSelection(activity);
+                    }
+                }
+                return;
+            case 9:
+                // Search results take priority over selectedContacts. The two paths differ only in
+                // texts, the dismiss-listener mode and the delete mode (0 or 1). When both lists
+                // are empty no dialog is shown.
+                BottomSheetDialog dialog2;
+                ConfirmDialogBinding bottomSheetBinding;
+                if (!activity.searchResults.isEmpty()) {
+                    dialog2 = new BottomSheetDialog(activity, 2131951918);
+                    bottomSheetBinding = ConfirmDialogBinding.inflate(activity.getLayoutInflater());
+                    dialog2.setContentView((FrameLayout) bottomSheetBinding.root);
+                    activity.setupBottomSheetDismiss(dialog2);
+                    ((AppCompatTextView) bottomSheetBinding.titleText).setText(activity.getString(2131886517));
+                    ((AppCompatTextView) bottomSheetBinding.messageText).setText(activity.getString(2131886203));
+                    ((AppCompatTextView) bottomSheetBinding.cancelText).setOnClickListener(new DismissClickListener(dialog2, 13));
+                    ((AppCompatTextView) bottomSheetBinding.confirmText).setText(activity.getString(2131886214));
+                    ((AppCompatTextView) bottomSheetBinding.confirmText).setOnClickListener(new DeleteContactClickListener(this, dialog2, 0));
+                } else if (!activity.selectedContacts.isEmpty()) {
+                    dialog2 = new BottomSheetDialog(activity, 2131951918);
+                    bottomSheetBinding = ConfirmDialogBinding.inflate(activity.getLayoutInflater());
+                    dialog2.setContentView((FrameLayout) bottomSheetBinding.root);
+                    activity.setupBottomSheetDismiss(dialog2);
+                    ((AppCompatTextView) bottomSheetBinding.titleText).setText(activity.getString(2131886514));
+                    ((AppCompatTextView) bottomSheetBinding.messageText).setText(activity.getString(2131886177));
+                    ((AppCompatTextView) bottomSheetBinding.cancelText).setOnClickListener(new DismissClickListener(dialog2, 14));
+                    ((AppCompatTextView) bottomSheetBinding.confirmText).setText(activity.getString(2131886175));
+                    ((AppCompatTextView) bottomSheetBinding.confirmText).setOnClickListener(new DeleteContactClickListener(this, dialog2, 1));
+                } else {
+                    return;
+                }
+                dialog2.show();
+                return;
+            case 10:
+                activity.getOnBackPressedDispatcher().c();
+                return;
+            // The app bar collapses without animation before the search field is shown. On page 0
+            // the method returns after the collapse, without showing a search field or changing
+            // the keyboard mode.
+            case 11:
+                ((AppBarLayout) activity.binding.appBarLayout).setExpanded(false, false);
+                if (((ViewPager2) activity.binding.viewPager).getCurrentItem() == 2) {
+                    ContactsFragment contactsFragment = SFMainActivity.contactFragment;
+                    if (contactsFragment == null) {
+                        return;
+                    }
+                    DialogBinding views = contactsFragment.views;
+                    if (views != null) {
+                        ((RelativeLayout) views.searchLayout).setVisibility(View.VISIBLE);
+                        ((AppCompatEditText) SFMainActivity.contactFragment.views.imageView).requestFocus();
+                    }
+                } else if (((ViewPager2) activity.binding.viewPager).getCurrentItem() == 1) {
+                    CallLogFragment callLogFragment = SFMainActivity.keypadFragment;
+                    if (callLogFragment == null) {
+                        return;
+                    }
+                    CallLogAdapterHolder controller = callLogFragment.controller;
+                    if (controller == null) {
+                        return;
+                    }
+                    SwipeListBinding swipeBinding = controller.listBinding;
+                    if (swipeBinding == null) {
+                        return;
+                    }
+                    ((RelativeLayout) swipeBinding.footerLayout).setVisibility(View.VISIBLE);
+                    SFMainActivity.keypadFragment.controller.listBinding.searchField.requestFocus();
+                } else {
+                    return;
+                }
+                // 4 is SOFT_INPUT_STATE_VISIBLE. It asks for the keyboard to be shown for the
+                // field that just took focus.
+                activity.getWindow().setSoftInputMode(4);
+                return;
+            case 12:
+                activity.startActivity(new Intent(activity, SFSearchActivity.class));
+                return;
+            case 13:
+                // Each page inflates its own overflow layout and needs two specific children. The
+                // id variable is reassigned before each lookup, so the exception below names the
+                // view that is actually missing. Every branch returns or throws, so control never
+                // falls into default.
+                if (((ViewPager2) activity.binding.viewPager).getCurrentItem() == 0) {
+                    View inflate = activity.getLayoutInflater().inflate(2131558568, null, false);
+                    int i2 = ViewIds.tvSetting;
+                    AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildView(i2, inflate);
+                    if (textView != null) {
+                        i2 = ViewIds.txtSpeedDial;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(i2, inflate);
+                        if (appCompatTextView != null) {
+                            RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                            // -2 is WRAP_CONTENT for both dimensions. The popup is kept on the
+                            // activity, which makes a second tap replace the reference to the
+                            // previous one.
+                            activity.adManager = new ActionPopup(relativeLayout, -2, -2, true);
+                            activity.adManager.setElevation(3.0f);
+                            activity.adManager.showAt(3, view);
+                            appCompatTextView.setOnClickListener(new MenuItemClickListener(this, 0));
+                            textView.setOnClickListener(new MenuItemClickListener(this, 1));
+                            return;
+                        }
+                    }
+                    String resourceName = inflate.getResources().getResourceName(i2);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                } else if (((ViewPager2) activity.binding.viewPager).getCurrentItem() == 1) {
+                    View inflate = activity.getLayoutInflater().inflate(2131558566, null, false);
+                    int i3 = ViewIds.tvSetting;
+                    AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildView(i3, inflate);
+                    if (textView != null) {
+                        i3 = ViewIds.txtClearHistory;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(i3, inflate);
+                        if (appCompatTextView != null) {
+                            RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                            activity.adManager = new ActionPopup(relativeLayout, -2, -2, true);
+                            activity.adManager.setElevation(3.0f);
+                            activity.adManager.showAt(3, view);
+                            appCompatTextView.setOnClickListener(new MenuItemClickListener(this, 2));
+                            textView.setOnClickListener(new MenuItemClickListener(this, 3));
+                            return;
+                        }
+                    }
+                    String resourceName2 = inflate.getResources().getResourceName(i3);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+                } else {
+                    View inflate = activity.getLayoutInflater().inflate(2131558569, null, false);
+                    int i4 = ViewIds.btnAccountList;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(i4, inflate);
+                    if (appCompatTextView != null) {
+                        i4 = ViewIds.tvSetting;
+                        AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildView(i4, inflate);
+                        if (textView != null) {
+                            RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                            activity.adManager = new ActionPopup(relativeLayout, -2, -2, true);
+                            activity.adManager.setElevation(3.0f);
+                            activity.adManager.showAt(3, view);
+                            // Only on the contacts-page menu is the account-list item stored on
+                            // the activity as selectedCountText. The activity can then update that
+                            // item's text later.
+                            activity.selectedCountText = appCompatTextView;
+                            appCompatTextView.setOnClickListener(new MenuItemClickListener(this, 4));
+                            textView.setOnClickListener(new MenuItemClickListener(this, 5));
+                            return;
+                        }
+                    }
+                    String resourceName3 = inflate.getResources().getResourceName(i4);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
+                }
+            // Call-type filter sheet. All ten children must exist, including cancel and OK, or the
+            // inflate fails with the same exception naming the first missing id.
+            default:
+                ContactsFragment contactsFragment = SFMainActivity.contactFragment;
+                activity.getClass();
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
+                View inflate = activity.getLayoutInflater().inflate(2131558480, null, false);
+                int i5 = ViewIds.ivAllCalls;
+                AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildView(i5, inflate);
+                if (imageView != null) {
+                    i5 = ViewIds.ivIncoming;
+                    AppCompatImageView imageView2 = (AppCompatImageView) ViewFinder.findChildView(i5, inflate);
+                    if (imageView2 != null) {
+                        i5 = ViewIds.ivMissedCall;
+                        AppCompatImageView imageView3 = (AppCompatImageView) ViewFinder.findChildView(i5, inflate);
+                        if (imageView3 != null) {
+                            i5 = ViewIds.ivOutgoing;
+                            AppCompatImageView imageView4 = (AppCompatImageView) ViewFinder.findChildView(i5, inflate);
+                            if (imageView4 != null) {
+                                i5 = ViewIds.linAllCalls;
+                                LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewFinder.findChildView(i5, inflate);
+                                if (linearLayout != null) {
+                                    i5 = ViewIds.linIncoming;
+                                    LinearLayoutCompat linearLayout2 = (LinearLayoutCompat) ViewFinder.findChildView(i5, inflate);
+                                    if (linearLayout2 != null) {
+                                        i5 = ViewIds.linMissedCall;
+                                        LinearLayoutCompat linearLayout3 = (LinearLayoutCompat) ViewFinder.findChildView(i5, inflate);
+                                        if (linearLayout3 != null) {
+                                            i5 = ViewIds.linOutgoing;
+                                            LinearLayoutCompat linearLayout4 = (LinearLayoutCompat) ViewFinder.findChildView(i5, inflate);
+                                            if (linearLayout4 != null) {
+                                                i5 = ViewIds.tvCancel;
+                                                if ((AppCompatTextView) ViewFinder.findChildView(i5, inflate) != null) {
+                                                    i5 = ViewIds.tvOK;
+                                                    if ((AppCompatTextView) ViewFinder.findChildView(i5, inflate) != null) {
+                                                        RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                                                        CallTypeViews viewPack = new CallTypeViews(relativeLayout, imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout2, linearLayout3, linearLayout4);
+
+                                                        bottomSheetDialog.setContentView(relativeLayout);
+                                                        activity.setupBottomSheetDismiss(bottomSheetDialog);
+                                                        // Values 0 to 3 of callToShow map to all, incoming,
+                                                        // outgoing and missed, in that order. Note that 2
+                                                        // marks the fourth icon and 3 the third. Any other
+                                                        // value leaves the icons exactly as inflated.
+                                                        int callToShow = SFApplication.instance.getIntPref("callToShow");
+                                                        // Records the saved filter before the user picks a
+                                                        // new one.
+                                                        activity.pendingSelectionCount = callToShow;
+                                                        if (callToShow == 0) {
+                                                            SFMainActivity.setPlaceholderIcons(viewPack);
+                                                            imageView.setImageResource(2131231012);
+                                                        } else if (callToShow == 1) {
+                                                            SFMainActivity.setPlaceholderIcons(viewPack);
+                                                            imageView2.setImageResource(2131231012);
+                                                        } else if (callToShow == 2) {
+                                                            SFMainActivity.setPlaceholderIcons(viewPack);
+                                                            imageView4.setImageResource(2131231012);
+                                                        } else if (callToShow == 3) {
+                                                            SFMainActivity.setPlaceholderIcons(viewPack);
+                                                            imageView3.setImageResource(2131231012);
+                                                        }
+
+                                                        // Each row passes the same code that the icon
+                                                        // mapping above uses. If one side changes, the other
+                                                        // must change too, or the wrong row will look
+                                                        // selected.
+                                                        linearLayout.setOnClickListener(new CallToShowClickListener(activity, viewPack, bottomSheetDialog, 0));
+                                                        linearLayout2.setOnClickListener(new CallToShowClickListener(activity, viewPack, bottomSheetDialog, 1));
+                                                        linearLayout4.setOnClickListener(new CallToShowClickListener(activity, viewPack, bottomSheetDialog, 2));
+                                                        linearLayout3.setOnClickListener(new CallToShowClickListener(activity, viewPack, bottomSheetDialog, 3));
+                                                        bottomSheetDialog.show();
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName4 = inflate.getResources().getResourceName(i5);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName4));
+        }
+    }
+}

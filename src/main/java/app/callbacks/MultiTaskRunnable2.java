@@ -1,0 +1,449 @@
+package app.callbacks;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
+
+import app.ads.AdHelper;
+import app.ads.AppOpenManager;
+import app.adapter.CallLogAdapter;
+import app.db.BottomSheetBinding;
+import app.db.CallLogEntry;
+import app.dialer.ContactsFragment;
+import calls.CallHelper;
+import com.zentarel.contactsdialer.dialpad.SFApplication;
+import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityContactList;
+import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityRecentList;
+import com.zentarel.contactsdialer.dialpad.sf_activity.SFSelectContactActivity;
+import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
+import lookup.ContactLookup;
+import remote.ConfigListener;
+import tabs.TabHolder;
+import J1.g_2;
+import J1.i_2;
+import K1.f_2;
+import t0.N_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The three argument slots are reused per kind; each case casts them to the types it expects.
+ */
+public final class MultiTaskRunnable2 implements Runnable {
+    public final int kind;
+    public Object firstArg;
+    public Object secondArg;
+    public Object thirdArg;
+
+    /**
+     * This constructor sets only the kind and leaves all three argument slots null.
+     */
+    public MultiTaskRunnable2() {
+        this.kind = 4;
+    }
+
+    public MultiTaskRunnable2(g1.f_2 processor, g1.k_2 workSpecId, BottomSheetBinding runnable) {
+        this.kind = 7;
+        this.firstArg = processor;
+        this.secondArg = workSpecId;
+        this.thirdArg = runnable;
+    }
+
+    public MultiTaskRunnable2(Object firstArg, int kind, Object secondArg, Object thirdArg) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+    }
+
+    /**
+     * The argument order differs from the slot names: host goes to thirdArg, the query to firstArg
+     * and the output list to secondArg.
+     */
+    public MultiTaskRunnable2(Object host, Object query, ArrayList results, int kind) {
+        this.kind = kind;
+        this.thirdArg = host;
+        this.firstArg = query;
+        this.secondArg = results;
+    }
+
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                // The host's match lists are replaced with new lists rather than cleared, so a
+                // list handed out earlier is not changed by this search.
+                ArrayList<SFContactModel> tmp = new ArrayList();
+                // Runs heavy contact search without blocking UI but pushes updates back to main thread
+                SFActivityContactList listActivity =
+                        (SFActivityContactList) thirdArg;
+                // Reset shared lists before filtering
+                listActivity.filteredContacts = tmp;
+                listActivity.containsMatches = new ArrayList();
+
+                // Walk all contacts and match by name first, fallback to number
+                for (int i = 0; i < AdHelper.placeholderList.size(); i++) {
+                    final SFContactModel contactData = (SFContactModel) AdHelper.placeholderList.get(i);
+                    Thread workerRef = listActivity.searchThread;
+                    // The thread is checked on every contact, so a newer search that replaces or
+                    // interrupts it stops this one before any results are posted.
+                    if (workerRef == null || workerRef.isInterrupted()) {
+                        return;
+                    }
+
+                    String name = contactData.getName().toLowerCase();
+                    if (!name.contains((String) this.firstArg)) {
+                        if (!contactData.getSearchAblePhoneNumbers().toLowerCase()
+                                .contains((String) this.firstArg)) {
+                            continue;
+                        }
+
+                        if (!contactData.getSearchAblePhoneNumbers().toLowerCase()
+                                .startsWith((String) this.firstArg)) {
+                            listActivity.containsMatches.add(contactData);
+                        } else {
+                            listActivity.filteredContacts.add(contactData);
+                        }
+
+                        continue;
+                    }
+
+                    if (!name.startsWith((String) this.firstArg)) {
+                        listActivity.containsMatches.add(contactData);
+                    } else {
+                        listActivity.filteredContacts.add(contactData);
+                    }
+                }
+
+                // Prefix matches are appended before contains matches, so prefix hits always come
+                // first in the output list; each group keeps the source order.
+                if (!listActivity.filteredContacts.isEmpty()) {
+                    ((ArrayList) this.secondArg).addAll(listActivity.filteredContacts);
+                }
+
+                if (!listActivity.containsMatches.isEmpty()) {
+                    ((ArrayList) this.secondArg).addAll(listActivity.containsMatches);
+                }
+
+                // Push results back to UI and render final list
+                Thread workerRef = listActivity.searchThread;
+                // Results are posted only if the search thread is still current, so an abandoned
+                // search never updates the screen.
+                if (workerRef != null && !workerRef.isInterrupted()) {
+                    Looper mainLooper = Looper.getMainLooper();
+                    new Handler(mainLooper).post((new DispatchRunnable(this,
+                            2)));
+                }
+                break;
+            }
+            case 1: {
+                // Creates call log display models
+                List<CallLogEntry> tmp5 = (List) this.firstArg;
+                // Add with date headers for call logs
+                for (int i = 0; i < tmp5.size(); ++i) {
+                    CallLogEntry call = (CallLogEntry) tmp5.get(i);
+                    if (i == 0) {
+                        CallLogEntry dateHeaderEntity = new
+                                CallLogEntry();
+                        dateHeaderEntity.date = call.date;
+                        ((List) this.secondArg).add(dateHeaderEntity);
+                    } else {
+                        // The date field is parsed as epoch milliseconds; a non-numeric value
+                        // throws NumberFormatException.
+                        long cdateMillis = Long.valueOf(((CallLogEntry) tmp5.get(i)).date);
+                        Date date = new Date(cdateMillis);
+                        String currentDate = ContactLookup.formatDate(
+                                (SFActivityRecentList) this.thirdArg, date);
+
+                        String previousDate = null;
+                        if (tmp5.get(i - 1) != null && tmp5.size() > i) {
+                            long previousMillis = Long.valueOf(((CallLogEntry) tmp5.get(i - 1)).date);
+                            Date cdate = new Date(previousMillis);
+                            previousDate = ContactLookup.formatDate(
+                                    (SFActivityRecentList) this.thirdArg, cdate);
+                        }
+
+                        if (previousDate != null && !previousDate.equals(currentDate)) {
+                            CallLogEntry tmp6 = new CallLogEntry();
+                            tmp6.date = call.date;
+                            ((List) this.secondArg).add(tmp6);
+                        }
+                    }
+
+                    ((List) this.secondArg).add(call);
+                }
+
+                // Update UI
+                SFActivityRecentList recentListActivity =
+                        (SFActivityRecentList) this.thirdArg;
+                // The adapter is built once; later runs swap its list and refresh it instead of
+                // resetting the RecyclerView adapter.
+                if (recentListActivity.callLogHelper == null) {
+                    CallLogAdapter adapter = new CallLogAdapter(0);
+                    adapter.filterText = "";
+                    adapter.selectionMode = false;
+                    adapter.activity = recentListActivity;
+                    adapter.callLogs = (List) this.secondArg;
+                    new CallHelper(recentListActivity);
+                    recentListActivity.callLogHelper = adapter;
+                    ((RecyclerView) recentListActivity.binding.rvCallLogs).setAdapter(recentListActivity.callLogHelper);
+                } else {
+                    recentListActivity.callLogHelper.callLogs = (List) this.secondArg;
+                    recentListActivity.callLogHelper.notifyDataSetChanged();
+                }
+
+                // The empty state depends on the source list, not the output list with its
+                // headers.
+                if (!((List) this.firstArg).isEmpty()) {
+                    ((AppCompatTextView) recentListActivity.binding.tvNoData).setVisibility(View.GONE);
+                    ((RecyclerView) recentListActivity.binding.rvCallLogs).setVisibility(View.VISIBLE);
+                } else {
+                    ((AppCompatTextView) recentListActivity.binding.tvNoData).setVisibility(View.VISIBLE);
+                    ((RecyclerView) recentListActivity.binding.rvCallLogs).setVisibility(View.GONE);
+                }
+                break;
+            }
+            case 2: {
+                ArrayList<SFContactModel> tmp = new ArrayList();
+                // Runs heavy contact search without blocking UI but pushes updates back to main thread
+
+                SFSelectContactActivity host =
+                        (SFSelectContactActivity) this.thirdArg;
+                // Reset shared lists before filtering
+                host.matchedContacts = tmp;
+                // Same search as kind 0, but against the select-contact screen's lists and filter
+                // thread, posting with code 21.
+                host.matchedNames = new ArrayList();
+
+                // Walk all contacts and match by name first, fallback to number
+                for (int i = 0; i < AdHelper.placeholderList.size(); i++) {
+                    final SFContactModel contactData = (SFContactModel) AdHelper.placeholderList.get(i);
+                    Thread workerRef = host.filterThread;
+                    if (workerRef == null || workerRef.isInterrupted()) {
+                        return;
+                    }
+
+                    String name = contactData.getName().toLowerCase();
+                    if (!name.contains((String) this.firstArg)) {
+                        if (!contactData.getSearchAblePhoneNumbers().toLowerCase()
+                                .contains((String) this.firstArg)) {
+                            continue;
+                        }
+
+                        if (!contactData.getSearchAblePhoneNumbers().toLowerCase()
+                                .startsWith((String) this.firstArg)) {
+                            host.matchedNames.add(contactData);
+                        } else {
+                            host.matchedContacts.add(contactData);
+                        }
+
+                        continue;
+                    }
+
+                    if (!name.startsWith((String) this.firstArg)) {
+                        host.matchedNames.add(contactData);
+                    } else {
+                        host.matchedContacts.add(contactData);
+                    }
+                }
+
+                if (!host.matchedContacts.isEmpty()) {
+                    ((ArrayList) this.secondArg).addAll(host.matchedContacts);
+                }
+
+                if (!host.matchedNames.isEmpty()) {
+                    ((ArrayList) this.secondArg).addAll(host.matchedNames);
+                }
+
+                // Push results back to UI and render final list
+                Thread workerRef = host.filterThread;
+                if (workerRef != null && !workerRef.isInterrupted()) {
+                    Looper mainLooper = Looper.getMainLooper();
+                    new Handler(mainLooper).post((new DispatchRunnable(this,
+                            21)));
+                }
+                break;
+            }
+            case 3: {
+                synchronized (((i_2) this.firstArg).i) {
+                }
+
+                g_2 response = (g_2) this.secondArg;
+                if (response.d_2 == null) {
+                    f_2 request = (f_2) ((i_2) this.firstArg);
+                    ConfigListener configListener;
+                    synchronized (request.w) {
+                        configListener = request.x;
+                    }
+                    if (configListener != null) {
+                        // Store the ad configuration received from the server
+                        JSONObject json = (JSONObject) response.b;
+                        SFApplication application = (SFApplication) configListener.owner;
+                        try {
+                            JSONObject obj = new JSONObject(json.toString());
+                            application.helper.editor.putString("appopenId", obj.getString("appopenId")).commit();
+                            application.helper.editor.putString("bannerId", obj.getString("bannerId")).commit();
+                            application.helper.editor.putString("interstialId", obj.getString("interstialId")).commit();
+                            application.helper.editor.putString("nativeId", obj.getString("nativeId")).commit();
+                            application.helper.editor.putString("addButtonColor", obj.getString("addButtonColor")).commit();
+                            // The extra fields arrive as a JSON string nested in the object and
+                            // are parsed separately.
+                            JSONObject extraField = new JSONObject(obj.getString("extraFields"));
+                            application.helper.editor.putString("inline_banner", extraField.getString("inline_banner")).commit();
+                            application.helper.editor.putString("helo", extraField.getString("helo")).commit();
+                            new AppOpenManager(SFApplication.instance);
+                        } catch (JSONException ex) {
+                            Log.d("TAG", "onResponse: " + ex.getMessage());
+                            ex.printStackTrace();
+                        }
+                    }
+                } else {
+                    synchronized (((i_2) this.firstArg).i) {
+                    }
+                }
+
+                // An intermediate response and a final one are reported through different calls.
+                if (((g_2) this.secondArg).a) {
+                    ((i_2) this.firstArg).a("intermediate-response");
+                } else {
+                    ((i_2) this.firstArg).b("done");
+                }
+
+                // The follow-up runnable runs after the response has been reported.
+                if (this.thirdArg != null) {
+                    ((Runnable) this.thirdArg).run();
+                }
+                break;
+            }
+            case 4: {
+                Object tmp = null;
+
+                try {
+                    tmp = ((Callable) this.firstArg).call();
+                } catch (Exception e) {
+                }
+
+                ((Handler) this.thirdArg).post(new ContactListAdapter(
+                        (S.c) this.secondArg, 17, tmp, false));
+                break;
+            }
+            case 5: {
+                ArrayList<SFContactModel> tmp = new ArrayList();
+                // Runs heavy contact search without blocking UI but pushes updates back to main thread
+                ContactsFragment contactsFragment =
+                        (ContactsFragment) this.thirdArg;
+                // Reset shared lists before filtering
+                contactsFragment.prefixMatches = tmp;
+                // Same search as kind 0, but against this fragment's lists and search thread,
+                // posting through TabHolder code 4.
+                contactsFragment.containsMatches = new ArrayList();
+
+                // Walk all contacts and match by name first, fallback to number
+                for (int i = 0; i < AdHelper.placeholderList.size(); i++) {
+                    final SFContactModel contactData = (SFContactModel) AdHelper.placeholderList.get(i);
+                    Thread workerRef = contactsFragment.searchThread;
+                    if (workerRef == null || workerRef.isInterrupted()) {
+                        return;
+                    }
+
+                    String name = contactData.getName().toLowerCase();
+                    if (!name.contains((String) this.firstArg)) {
+                        if (!contactData.getSearchAblePhoneNumbers().toLowerCase()
+                                .contains((String) this.firstArg)) {
+                            continue;
+                        }
+
+                        if (!contactData.getSearchAblePhoneNumbers().toLowerCase()
+                                .startsWith((String) this.firstArg)) {
+                            contactsFragment.containsMatches.add(contactData);
+                        } else {
+                            contactsFragment.prefixMatches.add(contactData);
+                        }
+
+                        continue;
+                    }
+
+                    if (!name.startsWith((String) this.firstArg)) {
+                        contactsFragment.containsMatches.add(contactData);
+                    } else {
+                        contactsFragment.prefixMatches.add(contactData);
+                    }
+                }
+
+                if (!contactsFragment.prefixMatches.isEmpty()) {
+                    ((ArrayList) this.secondArg).addAll(contactsFragment.prefixMatches);
+                }
+
+                if (!contactsFragment.containsMatches.isEmpty()) {
+                    ((ArrayList) this.secondArg).addAll(contactsFragment.containsMatches);
+                }
+
+                // Push results back to UI and render final list
+                Thread workerRef = contactsFragment.searchThread;
+                if (workerRef != null && !workerRef.isInterrupted()) {
+                    Looper mainLooper = Looper.getMainLooper();
+                    new Handler(mainLooper).post((new TabHolder(this,
+                            4)));
+                }
+                break;
+            }
+            case 6: {
+                Intent intentXX = (Intent) this.firstArg;
+                Context contextxxx = (Context) this.secondArg;
+                BroadcastReceiver.PendingResult resultxx = (BroadcastReceiver.PendingResult) this.thirdArg;
+
+                // The pending broadcast result is finished in finally, so the receiver completes
+                // even if a proxy toggle throws.
+                try {
+                    // A missing extra counts as false, which turns that proxy off.
+                    boolean isBatteryNotLowProxyEnabled = intentXX.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
+                    boolean isBatteryChargingProxyEnabled = intentXX.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
+                    boolean isStorageNotLowProxyEnabled = intentXX.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
+                    boolean isNetworkStateProxyEnabled = intentXX.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
+
+                    String s = "Updating proxies: (BatteryNotLowProxy (" + isBatteryNotLowProxyEnabled + ")" + ", BatteryChargingProxy (" + isBatteryChargingProxyEnabled + ")" + ", StorageNotLowProxy (" + isStorageNotLowProxyEnabled + ")" + ", NetworkStateProxy (" + isNetworkStateProxyEnabled + "), ";
+                    f1.r_2.d().a(ConstraintProxyUpdateReceiver.a_2, s);
+                    p1.k_2.a(contextxxx, ConstraintProxy$BatteryNotLowProxy.class, isBatteryNotLowProxyEnabled);
+                    p1.k_2.a(contextxxx, ConstraintProxy$BatteryChargingProxy.class, isBatteryChargingProxyEnabled);
+                    p1.k_2.a(contextxxx, ConstraintProxy$StorageNotLowProxy.class, isStorageNotLowProxyEnabled);
+                    p1.k_2.a(contextxxx, ConstraintProxy$NetworkStateProxy.class, isNetworkStateProxyEnabled);
+                } finally {
+                    resultxx.finish();
+                }
+                break;
+            }
+            case 7: {
+                g1.f_2 processor = (g1.f_2) this.firstArg;
+                g1.k_2 runnable = (g1.k_2) this.secondArg;
+                processor.h(runnable, ((BottomSheetBinding) this.thirdArg));
+                break;
+            }
+            default: {
+                N_2 this$0 = ((N_2) this.firstArg);
+                this$0.getClass();
+                View textView = (View) this.secondArg;
+                N_2.g(((Rect) this.thirdArg), textView);
+            }
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package app.callbacks;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.zentarel.contactsdialer.dialpad.sf_activity.SFMainActivity;
+import com.zentarel.contactsdialer.dialpad.sf_callendservice.SFMainCallActivity;
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+import java.util.Iterator;
+
+import pageradapter.PagerController;
+import pager.PageChangeCallback;
+import dialer.util.DialerHelper;
+import compat.PermissionHelper;
+
+/**
+ * A single ViewPager2 callback whose behaviour depends on `kind`. Kind 0 styles the main screen
+ * tabs and kind 1 styles the four in-call tabs. Kind 2 refreshes a PagerController, and kind 3 (or
+ * any other kind in onPageSelected) fans the events out to a list. `target` must have the type its
+ * kind expects, or the cast throws.
+ */
+public final class PageChangeDispatcher extends PageChangeCallback {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Creates a fan-out dispatcher that starts with an empty callback list.
+     */
+    public PageChangeDispatcher() {
+        super();
+        this.kind = 3;
+        this.target = new ArrayList(3);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        // Scroll-state changes are handled only by kinds 2 and 3. Other kinds ignore them.
+        switch (this.kind) {
+            case 2:
+                ((PagerController) this.target).refresh(false);
+                break;
+            case 3:
+                // Callbacks must not be added or removed while the list is being dispatched. The
+                // iterator's ConcurrentModificationException is rethrown as IllegalStateException.
+                try {
+                    Iterator it = ((ArrayList) this.target).iterator();
+                    while (it.hasNext()) {
+                        ((PageChangeCallback) it.next()).onPageScrollStateChanged(state);
+                    }
+                    break;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // Only fan-out dispatchers forward scroll offsets. Every other kind ignores them.
+        switch (this.kind) {
+            case 3:
+                try {
+                    Iterator it = ((ArrayList) this.target).iterator();
+                    while (it.hasNext()) {
+                        ((PageChangeCallback) it.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
+                    }
+                    break;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+        }
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        View view;
+        switch (this.kind) {
+            case 0:
+                SFMainActivity activity = (SFMainActivity) this.target;
+                if (position == 0) {
+                    // Highlighting comes after applyTheme, so the selected tab's colour, typeface
+                    // and icon win over anything applyTheme sets on these views.
+                    SFMainActivity.applyTheme(activity);
+                    activity.binding.keypadTabText.setTextColor(activity.getColor(2131099686));
+                    // When the bold typeface has not been loaded, the tab keeps its current
+                    // typeface and only the colour changes.
+                    Typeface typeface = activity.boldTypeface;
+                    if (typeface != null) {
+                        activity.binding.keypadTabText.setTypeface(typeface);
+                    }
+                    activity.binding.keypadTabIcon.setImageTintList(ColorStateList.valueOf(PermissionHelper.getColor(activity, 2131099686)));
+                    ((AppBarLayout) activity.binding.appBarLayout).setExpanded(false, false);
+                    ((AppBarLayout) activity.binding.appBarLayout).setActivated(false);
+                    ((AppCompatTextView) activity.binding.keypadTitle).setVisibility(View.VISIBLE);
+                    activity.binding.recentsActions.setVisibility(View.GONE);
+                    ((AppCompatTextView) activity.binding.contactsTitle).setVisibility(View.GONE);
+                    // The default-dialer banner can appear on pages 0 and 1 only. Page 2 always
+                    // hides it.
+                    if (!DialerHelper.isDefaultDialer(activity)) {
+                        activity.binding.defaultDialerBanner.setVisibility(View.VISIBLE);
+                    } else {
+                        activity.binding.defaultDialerBanner.setVisibility(View.GONE);
+                    }
+                    // The runnable is posted with a 100 ms delay, and only when the dialpad is
+                    // visible.
+                    if (((RelativeLayout) activity.binding.dialpadLayout).getVisibility() == View.VISIBLE) {
+                        new Handler().postDelayed(new DispatchRunnable(activity, 17), 100L);
+                    }
+                } else if (position == 1) {
+                    ((AppBarLayout) activity.binding.appBarLayout).setActivated(true);
+                    SFMainActivity.applyTheme(activity);
+                    activity.binding.recentsTabText.setTextColor(activity.getColor(2131099686));
+                    Typeface typeface2 = activity.boldTypeface;
+                    if (typeface2 != null) {
+                        activity.binding.recentsTabText.setTypeface(typeface2);
+                    }
+                    activity.binding.recentsTabIcon.setImageResource(2131231255);
+                    activity.binding.contactsActions.setVisibility(View.GONE);
+                    if (!DialerHelper.isDefaultDialer(activity)) {
+                        activity.binding.defaultDialerBanner.setVisibility(View.VISIBLE);
+                    } else {
+                        activity.binding.defaultDialerBanner.setVisibility(View.GONE);
+                    }
+                    activity.binding.recentsActions.setVisibility(View.VISIBLE);
+                    view = (AppCompatTextView) activity.binding.contactsTitle;
+                    view.setVisibility(View.GONE);
+                } else if (position == 2) {
+                    ((AppBarLayout) activity.binding.appBarLayout).setActivated(true);
+                    SFMainActivity.applyTheme(activity);
+                    activity.binding.contactsTabText.setTextColor(activity.getColor(2131099686));
+                    Typeface typeface3 = activity.boldTypeface;
+                    if (typeface3 != null) {
+                        activity.binding.contactsTabText.setTypeface(typeface3);
+                    }
+                    activity.binding.contactsTabIcon.setImageResource(2131231252);
+                    activity.binding.contactsActions.setVisibility(View.VISIBLE);
+                    ((AppCompatTextView) activity.binding.contactsTitle).setVisibility(View.VISIBLE);
+                    activity.binding.recentsActions.setVisibility(View.GONE);
+                    view = activity.binding.defaultDialerBanner;
+                    view.setVisibility(View.GONE);
+                }
+                break;
+            case 1:
+                SFMainCallActivity activity2 = (SFMainCallActivity) this.target;
+                // Every icon and indicator is reset first, and then only the selected tab is
+                // highlighted. Positions outside 0 to 3 return after the reset, which leaves no
+                // tab highlighted.
+                activity2.binding.firstTabIcon.setColorFilter(PermissionHelper.getColor(activity2, 2131100519), PorterDuff.Mode.SRC_IN);
+                activity2.binding.secondTabIcon.setColorFilter(PermissionHelper.getColor(activity2, 2131100519), PorterDuff.Mode.SRC_IN);
+                activity2.binding.thirdTabIcon.setColorFilter(PermissionHelper.getColor(activity2, 2131100519), PorterDuff.Mode.SRC_IN);
+                activity2.binding.fourthTabIcon.setColorFilter(PermissionHelper.getColor(activity2, 2131100519), PorterDuff.Mode.SRC_IN);
+                activity2.binding.firstTabIndicator.setVisibility(View.INVISIBLE);
+                activity2.binding.secondTabIndicator.setVisibility(View.INVISIBLE);
+                activity2.binding.thirdTabIndicator.setVisibility(View.INVISIBLE);
+                activity2.binding.fourthTabIndicator.setVisibility(View.INVISIBLE);
+                if (position == 0) {
+                    activity2.binding.firstTabIcon.setColorFilter(PermissionHelper.getColor(activity2, 2131099686), PorterDuff.Mode.SRC_IN);
+                    view = activity2.binding.firstTabIndicator;
+                } else if (position == 1) {
+                    activity2.binding.secondTabIcon.setColorFilter(PermissionHelper.getColor(activity2, 2131099686), PorterDuff.Mode.SRC_IN);
+                    view = activity2.binding.secondTabIndicator;
+                } else if (position == 2) {
+                    activity2.binding.thirdTabIcon.setColorFilter(PermissionHelper.getColor(activity2, 2131099686), PorterDuff.Mode.SRC_IN);
+                    view = activity2.binding.thirdTabIndicator;
+                } else if (position != 3) {
+                    return;
+                } else {
+                    activity2.binding.fourthTabIcon.setColorFilter(PermissionHelper.getColor(activity2, 2131099686), PorterDuff.Mode.SRC_IN);
+                    view = activity2.binding.fourthTabIndicator;
+                }
+                view.setVisibility(View.VISIBLE);
+                break;
+            case 2:
+                ((PagerController) this.target).refresh(false);
+                break;
+            // Covers kind 3 and any unlisted kind. The target must be the callback list.
+            default:
+                try {
+                    Iterator it = ((ArrayList) this.target).iterator();
+                    while (it.hasNext()) {
+                        ((PageChangeCallback) it.next()).onPageSelected(position);
+                    }
+                    break;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+        }
+    }
+
+    /**
+     * The caller must pass a target of the type that `i` expects. For example, kind 0 needs an
+     * SFMainActivity and kind 2 needs a PagerController.
+     */
+    public PageChangeDispatcher(Object obj, int i) {
+        super();
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,97 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityRecentList;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.ads.UserPrefs;
+import bindings.BottomSheetBinding;
+import dialer.util.DialerHelper;
+import permissionhelper.PermissionChecker;
+import runtimepermissions.PermissionRequester;
+
+/**
+ * One listener class serves several buttons of the recent list; the action code passed in at
+ * construction picks the behaviour.
+ */
+public final class RecentListClickListener implements View.OnClickListener {
+    public final int action;
+    public final SFActivityRecentList activity;
+
+    public RecentListClickListener(SFActivityRecentList activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0:
+                activity.getOnBackPressedDispatcher().c();
+                break;
+            case 1:
+                // When both contact permission checks return 0, a bottom sheet asks first and the
+                // request goes out only on confirm; otherwise it is requested at once. Both paths
+                // use request code 102, so the activity's result handler sees one code either way.
+                if (PermissionChecker.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0 && PermissionChecker.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") == 0) {
+                    BottomSheetDialog dialog = new BottomSheetDialog(activity, 2131951918);
+                    BottomSheetBinding sheetBinding = BottomSheetBinding.inflate(activity.getLayoutInflater());
+                    dialog.setContentView((FrameLayout) sheetBinding.rootLayout);
+                    String title = activity.getString(2131886141);
+                    ((AppCompatTextView) sheetBinding.titleText).setText(title);
+                    String message = activity.getString(2131886116);
+                    ((AppCompatTextView) sheetBinding.messageText).setText(message);
+                    int cancelColor = activity.getColor(2131099686);
+                    AppCompatTextView cancelButton = (AppCompatTextView) sheetBinding.cancelButton;
+                    cancelButton.setTextColor(cancelColor);
+                    cancelButton.setOnClickListener(p -> {
+                        // Cancel only closes the sheet; nothing is requested.
+                        dialog.dismiss();
+                    });
+                    String confirmLabel = activity.getString(2131886135);
+                    AppCompatTextView confirmButton = (AppCompatTextView) sheetBinding.confirmButton;
+                    confirmButton.setText(confirmLabel);
+                    confirmButton.setTextColor(activity.getColor(2131100491));
+                    confirmButton.setOnClickListener(p -> {
+                        String[] permissions = new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
+                        PermissionRequester.requestPermissions(activity, permissions, 102);
+                        // The sheet closes after the request is sent, not before.
+                        dialog.dismiss();
+                    });
+                    dialog.show();
+                } else {
+                    PermissionRequester.requestPermissions(activity,
+                            new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 102);
+                }
+                break;
+            // Clears the search text, then hides the keyboard, the clear button and the field's
+            // focus.
+            case 2:
+                ((AppCompatEditText) activity.binding.searchEditText).setText("");
+                DialerHelper.hideSoftInputForActivity(activity);
+
+                ((AppCompatImageView) activity.binding.clearButton).setVisibility(View.GONE);
+                ((AppCompatEditText) activity.binding.searchEditText).clearFocus();
+                break;
+            // Any other action code opens this app's system details screen with result code 200.
+            // The preference is written as soon as the screen is launched, before the user comes
+            // back.
+            default:
+                Intent intent = new Intent();
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                SFActivityRecentList recentList = this.activity;
+                intent.setData(Uri.fromParts("package", recentList.getPackageName(), null));
+                recentList.startActivityForResult(intent, 200);
+                (new UserPrefs(recentList)).setAppOnOff(true);
+        }
+
+    }
+}

@@ -1,0 +1,233 @@
+package app.calllog;
+
+import app.callbacks.AppBroadcastReceiver;
+
+import M0.n_2;
+
+import app.db.CallLogDao;
+import app.db.CallLogQuery;
+import app.db.DatabaseHolder;
+import app.pridatro.WrapperHolder;
+import app.handlers.CallLogFilter;
+import app.ids.ViewIds;
+import app.models.SwipeListBinding;
+import app.observers.CallLogObserver;
+import app.recents.CallLogAdapterHolder;
+import app.tasks.DispatchRunnable;
+import app.views.ViewFinder;
+
+import x0.B_2;
+
+import com.zentarel.contactsdialer.dialpad.SFApplication;
+import com.google.android.material.card.MaterialCardView;
+import com.tsuryo.swipeablerv.SwipeableRecyclerView;
+
+import android.app.Activity;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.provider.CallLog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.l;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen holding the recent calls list. onCreateView builds the view, starts the call log query,
+ * and registers the content observer and a receiver for two actions. onDestroy removes only the
+ * content observer.
+ */
+public class CallLogFragment extends l {
+    public SwipeListBinding binding;
+
+
+    public static boolean dataLoaded;
+
+    public CallLogObserver observer;
+
+    public AppBroadcastReceiver receiver;
+
+    public Activity activity;
+    public CallLogAdapterHolder controller;
+
+    public ArrayList callLogs = new ArrayList<>();
+
+    public ArrayList pending;
+
+    public CallLogFragment() {
+    }
+
+
+    /**
+     * Runs only while the isloadData pref is true, which is also the default when unset. callLogs
+     * is replaced first, and the list itself is handed to the UI thread. If activity is still
+     * null, before onCreateView has run, the update is dropped.
+     */
+    public static void refreshList(CallLogFragment callLogFragment, List list) {
+        if (SFApplication.instance.prefs.getBoolean("isloadData", true)) {
+            callLogFragment.callLogs = new ArrayList<>();
+            try {
+                if (callLogFragment.activity != null) {
+                    callLogFragment.activity.runOnUiThread(new DispatchRunnable(4, callLogFragment, list));
+                }
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    public final void loadCallLogs() {
+        try {
+            // 0 means no filter; any other value is matched against callType. An unset isFirstLoad
+            // counts as true, so the 100-row limit applies as soon as initDone is set and lasts
+            // until isFirstLoad is stored as false.
+            int callToShow = SFApplication.instance.getIntPref("callToShow");
+
+            // fewer rows on the very first load
+            int callsToShow = (SFApplication.instance.prefs.getBoolean("isFirstLoad", true) && SFApplication.instance.initDone)
+                    ? 100 : 1000;
+            B_2 liveData;
+
+            if (callToShow == 0) {
+                CallLogDao dao = DatabaseHolder.getInstance(activity).database.callLogDao();
+                dao.getClass();
+                // Keep the first argument of a equal to the number of ? marks in the SQL. y binds
+                // by position starting at 1, so position 1 here is the LIMIT.
+                n_2 query = n_2.a(1, "select * from SFCallLogDbModel ORDER BY date desc LIMIT ?");
+                query.y(1, callsToShow);
+
+                liveData = ((M0.l) dao.db).e.b(new String[]{"SFCallLogDbModel"}, new CallLogQuery(dao, query, 1));
+                liveData.d(requireActivity(), new CallLogFilter(this, 20));
+            } else {
+                CallLogDao dao = DatabaseHolder.getInstance(activity).database.callLogDao();
+                int callToShow1 = SFApplication.instance.getIntPref("callToShow");
+                dao.getClass();
+                n_2 query = n_2.a(2, "select * from SFCallLogDbModel WHERE callType=? ORDER BY date desc LIMIT ?");
+
+                // Position 1 is callType and position 2 is the row limit, matching the order of
+                // the ? marks.
+                query.y(1, callToShow1);
+                query.y(2, callsToShow);
+
+                liveData = ((M0.l) dao.db).e.b(new String[]{"SFCallLogDbModel"}, new CallLogQuery(dao, query, 2));
+                liveData.d(requireActivity(), new WrapperHolder(this, 17));
+            }
+
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131558491, null, false);
+        int i = ViewIds.frame_all;
+        @NonNull FrameLayout frameAll = ((FrameLayout) ViewFinder.find(ViewIds.frame_all, inflate));
+        if (frameAll != null) {
+
+            i = ViewIds.icScroll;
+            @NonNull MaterialCardView icScroll = ((MaterialCardView) ViewFinder.find(ViewIds.icScroll, inflate));
+            if (icScroll != null) {
+
+                i = ViewIds.ivClose;
+                @NonNull AppCompatImageView ivClose = ((AppCompatImageView) ViewFinder.find(ViewIds.ivClose, inflate));
+                if (ivClose != null) {
+
+                    // The root must be a RelativeLayout. It fills two slots of the binding below
+                    // and is also the view returned.
+                    RelativeLayout headerContainer = (RelativeLayout) inflate;
+                    i = ViewIds.proload;
+                    @NonNull ProgressBar proload = ((ProgressBar) ViewFinder.find(ViewIds.proload, inflate));
+                    if (proload != null) {
+
+                        i = ViewIds.recent_all_emptyLayout;
+                        @NonNull LinearLayout recentAllEmptyLayout = ((LinearLayout) ViewFinder.find(ViewIds.recent_all_emptyLayout, inflate));
+                        if (recentAllEmptyLayout != null) {
+
+                            i = ViewIds.recent_all_recycler_view;
+                            @NonNull SwipeableRecyclerView recentAllRecyclerView = ((SwipeableRecyclerView) ViewFinder.find(ViewIds.recent_all_recycler_view, inflate));
+                            if (recentAllRecyclerView != null) {
+
+                                i = ViewIds.relSearch;
+                                @NonNull RelativeLayout relSearch = ((RelativeLayout) ViewFinder.find(ViewIds.relSearch, inflate));
+                                if (relSearch != null) {
+
+                                    i = ViewIds.tvSearch;
+                                    @NonNull AppCompatEditText tvSearch = ((AppCompatEditText) ViewFinder.find(ViewIds.tvSearch, inflate));
+                                    if (tvSearch != null) {
+
+                                        this.binding = new SwipeListBinding(headerContainer, frameAll,
+                                                icScroll, ivClose, headerContainer, proload,
+                                                recentAllEmptyLayout, recentAllRecyclerView,
+                                                relSearch, tvSearch);
+
+                                        this.observer = new CallLogObserver(this);
+
+                                        activity = requireActivity();
+                                        // Without READ_CALL_LOG, the permissions are requested
+                                        // with code 102 and no content observer is registered on
+                                        // this pass. The query below still runs.
+                                        if (L.h_2.checkSelfPermission(activity, "android.permission.READ_CALL_LOG")
+                                                != PackageManager.PERMISSION_GRANTED) {
+
+                                            K.e_2.a(activity, new String[]{"android.permission.READ_CALL_LOG", "android.permission.CALL_PHONE"}, 102);
+                                        } else {
+                                            // Passing true also reports changes to URIs below
+                                            // CONTENT_URI.
+                                            activity.getContentResolver().registerContentObserver(
+                                                    CallLog.Calls.CONTENT_URI, true, this.observer);
+                                        }
+                                        this.controller = new CallLogAdapterHolder(activity, this.binding);
+
+                                        // This needs activity, which is set just above, for the
+                                        // database lookup.
+                                        loadCallLogs();
+
+                                        SwipeListBinding listBinding = this.controller.binding;
+                                        ((RelativeLayout) listBinding.mainLayout).setVisibility(View.VISIBLE);
+                                        ((RelativeLayout) listBinding.mainLayout).bringToFront();
+                                        // The receiver is made once per fragment and registered
+                                        // for both callLogUpdate and isGroupRecent, so it must
+                                        // tell the two apart by action.
+                                        if (this.receiver == null) {
+                                            this.receiver = new AppBroadcastReceiver(this, 9);
+                                        }
+                                        C0.b.a(SFApplication.instance).b(
+                                                this.receiver, new IntentFilter("callLogUpdate"));
+
+                                        C0.b.a(SFApplication.instance).b(
+                                                this.receiver, new IntentFilter("isGroupRecent"));
+
+                                        return this.binding.container;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String name = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        CallLogObserver observer = this.observer;
+        // observer is null when onCreateView threw before creating it, and in that case nothing
+        // was registered.
+        if (observer != null) {
+            this.activity.getContentResolver().unregisterContentObserver(observer);
+        }
+    }
+}

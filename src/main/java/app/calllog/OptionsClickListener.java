@@ -1,0 +1,54 @@
+package app.calllog;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.callbacks.ActionClickListener;
+import app.callbacks.MultiClickListener;
+import app.db.BottomSheetBinding;
+import app.db.CallLogEntry;
+import app.handlers.CallLogFilter;
+import app.recents.CallLogAdapterHolder;
+import app.recents.DialogDismissListener;
+
+import com.zentarel.contactsdialer.dialpad.sf_activity.SFMainActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+public final class OptionsClickListener implements View.OnClickListener {
+    public final CallLogAdapter2 adapter;
+    public final CallLogEntry callLog;
+
+    public OptionsClickListener(CallLogAdapter2 adapter, CallLogEntry callLog) {
+        this.adapter = adapter;
+        this.callLog = callLog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // accountSource's target must be a CallLogAdapterHolder, or the cast throws. The number is
+        // stored on it before the sheet opens so the option handlers can read it.
+        final CallLogFilter call = adapter.accountSource;
+        final String number = callLog.number;
+
+        CallLogAdapterHolder call1 = (CallLogAdapterHolder) call.target;
+        call1.selectedNumber = number;
+
+        BottomSheetBinding inflate = BottomSheetBinding.inflate(call1.activity.getLayoutInflater());
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(call1.binding.container.getContext(), 2131951918);
+
+        bottomSheetDialog.setContentView((FrameLayout) inflate.root);
+
+        // The tab bar is hidden only while the selection bar is showing; otherwise it is left as
+        // it is.
+        if (SFMainActivity.instance.binding.selectionBar.getVisibility() == View.VISIBLE) {
+            SFMainActivity.instance.binding.tabBar.setVisibility(View.INVISIBLE);
+        }
+        // Both option listeners receive this same dialog.
+        bottomSheetDialog.setOnDismissListener(new DialogDismissListener());
+        ((AppCompatTextView) inflate.firstOption).setOnClickListener(new MultiClickListener(call, 5, number, bottomSheetDialog));
+        ((AppCompatTextView) inflate.secondOption).setOnClickListener(new ActionClickListener(20, call, bottomSheetDialog));
+        bottomSheetDialog.show();
+    }
+}

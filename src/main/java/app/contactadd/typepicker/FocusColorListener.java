@@ -1,0 +1,68 @@
+package app.contactadd.typepicker;
+
+import app.adapter.MultiViewAdapter;
+
+import PermissionHelper.ColorResolver;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentarel.contactsdialer.dialpad.sf_contactadd.SFAddContactActivity;
+
+// Tints the field icons and hint while an email (kind 0) or phone field holds the focus.
+public final class FocusColorListener implements View.OnFocusChangeListener {
+    public final RecyclerView.Adapter adapter;
+    public final int kind;
+    public final RecyclerView.ViewHolder holder;
+
+    public FocusColorListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (kind) {
+            case 0:
+                // kind 0 requires an EmailFieldViewHolder, and any other kind requires a
+                // PhoneFieldViewHolder.
+                EmailFieldViewHolder emailFieldViewHolder = (EmailFieldViewHolder) holder;
+                // The adapter must be a MultiViewAdapter whose context is an SFAddContactActivity,
+                // or one of the casts throws.
+                MultiViewAdapter multiViewAdapter = (MultiViewAdapter)adapter;
+                // Gaining focus applies color 2131099693 to three views and losing it applies
+                // 2131099686, so the two branches must stay in step. The activity's emailIcon is
+                // one view shared by all email rows, so the last focus change from any row sets
+                // its tint.
+                if (hasFocus) {
+                    ((SFAddContactActivity)multiViewAdapter.context).binding.emailIcon.setColorFilter(ColorResolver.getColor((Context)multiViewAdapter.context, 2131099693), PorterDuff.Mode.SRC_IN);
+                    emailFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapter.context).getColor(2131099693));
+                    emailFieldViewHolder.binding.searchIcon.setColorFilter(ColorResolver.getColor((Context)multiViewAdapter.context, 2131099693), PorterDuff.Mode.SRC_IN);
+                    return;
+                }
+                ((SFAddContactActivity)multiViewAdapter.context).binding.emailIcon.setColorFilter(ColorResolver.getColor((Context)multiViewAdapter.context, 2131099686), PorterDuff.Mode.SRC_IN);
+                emailFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapter.context).getColor(2131099686));
+                emailFieldViewHolder.binding.searchIcon.setColorFilter(ColorResolver.getColor((Context)multiViewAdapter.context, 2131099686), PorterDuff.Mode.SRC_IN);
+                return;
+            default:
+                PhoneFieldViewHolder phoneFieldViewHolder = (PhoneFieldViewHolder) holder;
+                MultiViewAdapter multiViewAdapterP = (MultiViewAdapter)adapter;
+                // Same rule for phone rows, tinting the activity's shared phoneIcon.
+                if (hasFocus) {
+                    ((SFAddContactActivity)multiViewAdapterP.context).binding.phoneIcon.setColorFilter(ColorResolver.getColor((Context)multiViewAdapterP.context, 2131099693), PorterDuff.Mode.SRC_IN);
+                    phoneFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapterP.context).getColor(2131099693));
+                    phoneFieldViewHolder.binding.searchIcon.setColorFilter(ColorResolver.getColor((Context)multiViewAdapterP.context, 2131099693), PorterDuff.Mode.SRC_IN);
+                    return;
+                }
+                ((SFAddContactActivity)multiViewAdapterP.context).binding.phoneIcon.setColorFilter(ColorResolver.getColor((Context)multiViewAdapterP.context, 2131099686), PorterDuff.Mode.SRC_IN);
+                phoneFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapterP.context).getColor(2131099686));
+                phoneFieldViewHolder.binding.searchIcon.setColorFilter(ColorResolver.getColor((Context)multiViewAdapterP.context, 2131099686), PorterDuff.Mode.SRC_IN);
+                return;
+        }
+    }
+
+}

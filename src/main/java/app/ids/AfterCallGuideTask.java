@@ -1,0 +1,42 @@
+package app.ids;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.zentarel.contactsdialer.dialpad.SFAfterCallPermissionActivity;
+import com.zentarel.contactsdialer.dialpad.SFXiomiGuideActivity;
+import com.zentarel.contactsdialer.dialpad.sf_activity.SFTranslucentActivity;
+
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer's background thread. Mode 0 opens SFTranslucentActivity and any other mode
+ * opens SFXiomiGuideActivity. Both get the same "autostart" text from one string resource.
+ */
+public final class AfterCallGuideTask extends TimerTask {
+  public final int mode;
+  public final SFAfterCallPermissionActivity activity;
+
+  public AfterCallGuideTask(SFAfterCallPermissionActivity activity, int mode) {
+    this.mode = mode;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void run() {
+    switch(mode) {
+      case 0: {
+      SFAfterCallPermissionActivity activity = this.activity;
+      activity.startActivity(new Intent(activity, SFTranslucentActivity.class).setFlags(536870912)
+        .putExtra("autostart", activity.getResources().getString(2131886118)));
+      return;
+      }
+      default: {
+      Context context = this.activity;
+      context.startActivity(new Intent(context, SFXiomiGuideActivity.class).setFlags(536870912)
+        .putExtra("autostart", context.getString(2131886118)));
+      return;
+      }
+    }
+  }
+}

@@ -1,0 +1,106 @@
+package app.obbetix;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.l;
+
+import com.google.android.material.card.MaterialCardView;
+
+import q.u1_2;
+import res.R;
+import util.ViewFinder;
+
+/**
+ * Action sheet for phone. A null contactId means the number has no saved contact.
+ */
+public final class ContactDetailFragment extends l {
+    public u1_2 binding;
+    public String contactId = "";
+    public String phone = "";
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = inflater.inflate(2131558493, viewGroup, false);
+        // Each required id is checked in turn. i tracks the id looked up last, so the exception
+        // below names the first missing view.
+        int i = R.id.calendar;
+        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChild(i, view);
+        if (materialCardView != null) {
+            i = R.id.calendarIcon;
+            // The icon views other than editIcon are only checked for presence and are not stored.
+            if (((AppCompatImageView) ViewFinder.findChild(i, view)) != null) {
+                i = R.id.editContact;
+                MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChild(i, view);
+                if (materialCardView2 != null) {
+                    i = R.id.editIcon;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChild(i, view);
+                    if (appCompatImageView != null) {
+                        i = R.id.editText;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChild(i, view);
+                        if (appCompatTextView != null) {
+                            i = R.id.mailIcon;
+                            if (((AppCompatImageView) ViewFinder.findChild(i, view)) != null) {
+                                i = R.id.messages;
+                                MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.findChild(i, view);
+                                if (materialCardView3 != null) {
+                                    i = R.id.sendMail;
+                                    MaterialCardView materialCardView4 = (MaterialCardView) ViewFinder.findChild(i, view);
+                                    if (materialCardView4 != null) {
+                                        i = R.id.smsIcon;
+                                        if (((AppCompatImageView) ViewFinder.findChild(i, view)) != null) {
+                                            i = R.id.web;
+                                            MaterialCardView materialCardView5 = (MaterialCardView) ViewFinder.findChild(i, view);
+                                            if (materialCardView5 != null) {
+                                                i = R.id.webIcon;
+                                                if (((AppCompatImageView) ViewFinder.findChild(i, view)) != null) {
+                                                    LinearLayout root = (LinearLayout) view;
+                                                    // Argument order must match u1_2's constructor.
+                                                    // Views of the same type in the wrong slot still
+                                                    // compile but wire the wrong action.
+                                                    this.binding = new u1_2(root, materialCardView, materialCardView2, appCompatImageView, appCompatTextView, materialCardView3, materialCardView4, materialCardView5);
+                                                    return root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Wires b to kind 0 (add contact), e to 1 (SMS), a_2 to 2 (calendar), f to 3 (mail) and g to
+     * the web page.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // contactId defaults to empty, which counts as saved and hides the card in b. Only an
+        // explicit null shows it, matching the check in ContactActionListener.
+        String str = this.contactId;
+        if (str == null) {
+            // Unknown number: turn the edit action into "add contact"
+            ((AppCompatImageView) binding.c_2).setImageResource(2131230970);
+            ((AppCompatTextView) binding.d_2).setText(requireContext().getString(2131886503));
+            ((MaterialCardView) binding.b).setVisibility(0);
+        } else {
+            ((MaterialCardView) binding.b).setVisibility(8);
+        }
+        ((MaterialCardView) binding.b).setOnClickListener(new ContactActionListener(this, 0));
+        ((MaterialCardView) binding.e).setOnClickListener(new ContactActionListener(this, 1));
+        ((MaterialCardView) binding.a_2).setOnClickListener(new ContactActionListener(this, 2));
+        ((MaterialCardView) binding.f).setOnClickListener(new ContactActionListener(this, 3));
+        ((MaterialCardView) binding.g).setOnClickListener(new ContactActionListener(this, 4));
+    }
+}

@@ -1,0 +1,216 @@
+package app.picker;
+
+import app.callbacks.ActionClickListener;
+import app.callbacks.ClickDispatcher;
+import app.ids.ViewIds;
+import app.models.ItemRowBinding;
+
+import bindings.BottomSheetBinding;
+
+import compat.Colors;
+
+import collections.EmptyItemList;
+
+import views.ViewFinder;
+
+import ui.LayoutInflation;
+
+import text.StringSearch;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Lists StorageAccount entries in two row layouts. In flat mode every row is an item row;
+ * otherwise row 0 uses view type 0.
+ */
+public final class StorageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final Context context;
+    public final int itemType = 1;
+    public boolean isFlat;
+    public List items;
+    public OnStorageSelectedListener listener;
+
+    public StorageAdapter(Context context) {
+        this.context = context;
+        // Starts with the shared empty list, so getItemCount is 0 until items is replaced.
+        items = EmptyItemList.INSTANCE;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // in flat mode every row is an item row; otherwise the first row uses the contact layout
+        if (isFlat) return itemType;
+        return (position == 0) ? 0 : itemType;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        // The holder's own type picks the branch, so each cast must match the holder class that
+        // onCreateViewHolder builds for that type.
+        int viewType = holder.getItemViewType();
+
+        if (viewType == itemType) {
+
+            ItemViewHolder vh = (ItemViewHolder) holder;
+            BottomSheetBinding b = vh.binding;
+
+            ((AppCompatTextView) b.accountLabel).setText(((StorageAccount) items.get(vh.getAdapterPosition())).name);
+
+            // this colour value is a marker for "use the default colour resource"
+            if (((StorageAccount) items.get(vh.getAdapterPosition())).color == -592138) {
+                ((AppCompatImageView) b.iconView).setColorFilter(Colors.getColor(context, 2131100518));
+            } else {
+                ((AppCompatImageView) b.iconView).setColorFilter(((StorageAccount) items.get(vh.getAdapterPosition())).color);
+            }
+
+            // show only the part before '@'
+            String temp = StringSearch.contains(((StorageAccount) items.get(position)).name, "@", false)
+                    ? ((StorageAccount) items.get(vh.getAdapterPosition())).name.substring(0, StringSearch.indexOf(((StorageAccount) items.get(vh.getAdapterPosition())).name, "@", 0, false))
+                    : ((StorageAccount) items.get(vh.getAdapterPosition())).name;
+
+            // The check runs on the name cut at '@' but before case changes, so only the exact
+            // text "Phone storage" matches.
+            if (temp.equals("Phone storage")) {
+                ((AppCompatImageView) b.iconView).setImageResource(2131231065);
+                ((AppCompatImageView) b.iconView).setColorFilter(0);
+                ((AppCompatTextView) b.letterLabel).setVisibility(View.GONE);
+            } else {
+                ((AppCompatImageView) b.iconView).setImageResource(2131230943);
+                ((AppCompatTextView) b.letterLabel).setVisibility(View.VISIBLE);
+            }
+
+            // Title-cases the cut name. For "aBC@x" this gives "Abc", and the letter label shows
+            // "A". temp must be non-empty here, because substring(0, 1) throws on an empty string,
+            // such as a name that starts with '@'.
+            temp = temp.substring(0, 1).toUpperCase(Locale.ROOT) + temp.substring(1).toLowerCase(Locale.ROOT);
+
+            ((AppCompatTextView) b.nameLabel).setText(temp);
+            ((AppCompatTextView) b.letterLabel).setText(String.valueOf(temp.charAt(0)));
+
+            vh.itemView.setOnClickListener(new ActionClickListener(18, this, vh));
+
+        } else if (viewType == 0) {
+
+            ContactViewHolder vh = (ContactViewHolder) holder;
+            ItemRowBinding b = vh.binding;
+
+            // Type 0 row: the full name, '@' part included, goes in the subtitle, and the cut form
+            // goes in valueLabel below.
+            b.subtitleLabel.setText(((StorageAccount) items.get(vh.getAdapterPosition())).name);
+
+            // this colour value is a marker for "use the default colour resource"
+            if (((StorageAccount) items.get(vh.getAdapterPosition())).color == -592138) {
+                b.iconView.setColorFilter(Colors.getColor(context, 2131100518));
+            } else {
+                b.iconView.setColorFilter(((StorageAccount) items.get(vh.getAdapterPosition())).color);
+            }
+
+            // show only the part before '@'
+            String temp = StringSearch.contains(((StorageAccount) items.get(position)).name, "@", false)
+                    ? ((StorageAccount) items.get(vh.getAdapterPosition())).name.substring(0, StringSearch.indexOf(((StorageAccount) items.get(vh.getAdapterPosition())).name, "@", 0, false))
+                    : ((StorageAccount) items.get(vh.getAdapterPosition())).name;
+
+            // Comes after the colour step on purpose: for phone storage, setColorFilter(0) clears
+            // the tint that was just applied, and the letter badge is hidden.
+            if (temp.equals("Phone storage")) {
+                b.iconView.setImageResource(2131231065);
+                b.iconView.setColorFilter(0);
+                b.titleLabel.setVisibility(View.GONE);
+            } else {
+                b.iconView.setImageResource(2131230943);
+                b.titleLabel.setVisibility(View.VISIBLE);
+            }
+
+            temp = temp.substring(0, 1).toUpperCase(Locale.ROOT) + temp.substring(1).toLowerCase(Locale.ROOT);
+
+            b.valueLabel.setText(temp);
+            b.titleLabel.setText(String.valueOf(temp.charAt(0)));
+
+            vh.itemView.setOnClickListener(new ClickDispatcher(this, 8));
+        }
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        if (viewType == 0) {
+
+            // Each required view is looked up in turn, and i keeps the ID of the last lookup, so
+            // the exception names the first view that is missing.
+            View view = LayoutInflation.inflate(parent, 2131558501, null, false);
+
+            int i = ViewIds.itemTvContactFirstLetter;
+            AppCompatTextView tvFirst = (AppCompatTextView) ViewFinder.find(i, view);
+
+            if (tvFirst != null) {
+
+                i = ViewIds.itemTvContactName;
+                AppCompatTextView tvName = (AppCompatTextView) ViewFinder.find(i, view);
+
+                if (tvName != null) {
+
+                    i = ViewIds.ivThumbImage;
+                    AppCompatImageView icon = (AppCompatImageView) ViewFinder.find(i, view);
+
+                    if (icon != null) {
+
+                        i = ViewIds.layoutTv;
+                        RelativeLayout firstLetterContainer = (RelativeLayout) ViewFinder.find(i, view);
+
+                        if (firstLetterContainer != null) {
+
+                            i = ViewIds.tvName;
+                            AppCompatTextView title = (AppCompatTextView) ViewFinder.find(i, view);
+
+                            if (title != null) {
+                                ItemRowBinding itemRowBinding = new ItemRowBinding((LinearLayoutCompat) view, tvFirst, tvName, icon, title);
+                                ContactViewHolder vh = new ContactViewHolder(view);
+                                vh.binding = itemRowBinding;
+                                return vh;
+                            }
+                        }
+                    }
+                }
+            }
+
+            // This is reached only when one of the nested lookups returned null.
+            String missingId = view.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+        } else {
+            BottomSheetBinding binding = BottomSheetBinding.inflate(LayoutInflater.from(parent.getContext()));
+
+            if (viewType == itemType) {
+                ItemViewHolder vh = new ItemViewHolder((LinearLayoutCompat) binding.root);
+                vh.binding = binding;
+                return vh;
+            } else {
+                ItemViewHolder vh = new ItemViewHolder((LinearLayoutCompat) binding.root);
+                vh.binding = binding;
+                return vh;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.zentarel.contactsdialer.dialpad.fcm;
+
+import notifications.SideChannelNotification;
+import notifications.SideChannelService;
+import notifications.NotificationPoster;
+import notifications.NotificationBuilder;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Build;
+
+import com.zentarel.contactsdialer.dialpad.SFSplashActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import channels.ChannelConfigurer;
+
+/**
+ * Turns incoming FCM messages into a single ongoing notification that opens the splash screen when
+ * tapped.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    private static final String CHANNEL_ID = "sticky_channel";
+    private static final int NOTIFICATION_ID = 1001;
+
+    @Override
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+
+        String statusValue = remoteMessage.getData().get("check_status");
+        String title;
+        String message;
+
+        // Handle data payload
+        if (!remoteMessage.getData().isEmpty()) {
+            String checkStatus = remoteMessage.getData().get("check_status");
+
+            // Skip messages without a status and "ping" messages
+            if (checkStatus == null || checkStatus.equals("ping")) {
+                return;
+            }
+
+            title = remoteMessage.getData().get("title");
+            message = remoteMessage.getData().get("message");
+        } else {
+            // Fallback: notification payload
+            title = remoteMessage.getNotification() != null
+                    ? remoteMessage.getNotification().getTitle()
+                    : "FCM";
+            message = remoteMessage.getNotification() != null
+                    ? remoteMessage.getNotification().getBody()
+                    : "No message";
+        }
+
+        // Show sticky notification
+        showNotification(title, message);
+    }
+
+    public final void showNotification(String title, String body) {
+        // Ensure channel exists
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Re-creating an existing channel only updates its name and description, so this can
+            // run for every message.
+            NotificationChannel channel = ChannelConfigurer.createChannel();
+            ChannelConfigurer.applyChannelSettings(channel);
+            ChannelConfigurer.applyChannelBehavior(channel);
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(channel);
+        }
+
+        // Intent to open the splash screen
+        Intent intent = new Intent(this, SFSplashActivity.class);
+        intent.putExtra("fromNotification", true);
+        intent.setAction(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        // CLEAR_TASK together with NEW_TASK discards the app's existing task, so a tap always
+        // starts again from the splash.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        PendingIntent pendingIntent = PendingIntent.getActivity(
+                this, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+        );
+
+        // Sticky notification
+        NotificationBuilder builder = new NotificationBuilder(this, CHANNEL_ID);
+        builder.title = NotificationBuilder.limitText(title);
+        builder.text = NotificationBuilder.limitText(body);
+        builder.notification.icon = 2131231199;
+        builder.color = getColor(2131100488);
+        builder.colorized = false;
+        builder.colorizedSet = true;
+        builder.contentIntent = pendingIntent;  // tap -> open the splash screen
+        builder.setFlag(2, true);               // sticky -> cannot be swiped away
+        builder.priority = 1;
+        builder.visibility = 1;
+        builder.setDefaults(3);
+        // The fixed NOTIFICATION_ID 1001 means every message replaces the previous notification.
+        Notification notification = builder.build();
+
+        // Show notification
+        NotificationPoster poster = new NotificationPoster(this);
+        BaseBundle extras = notification.extras;
+        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+            // Deliver through the side channel instead of posting directly
+            SideChannelNotification task = new SideChannelNotification(getPackageName(), notification);
+            // The lock ensures the shared side-channel service is created only once across
+            // threads.
+            synchronized (NotificationPoster.sideChannelLock) {
+                if (NotificationPoster.sideChannelManager == null) {
+                    NotificationPoster.sideChannelManager = new SideChannelService(getApplicationContext());
+                }
+                NotificationPoster.sideChannelManager.handler.obtainMessage(0, task).sendToTarget();
+            }
+            // The directly posted copy under the same ID is removed, so the notification is not
+            // shown twice.
+            poster.notificationManager.cancel(null, NOTIFICATION_ID);
+        } else {
+            poster.notificationManager.notify(null, NOTIFICATION_ID, notification);
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package com.zentarel.contactsdialer.dialpad.sf_activity;
+
+import app.callbacks.ScreenTextWatcher;
+import app.callbacks.DispatchTask;
+import app.callbacks.ActionDispatcher;
+import app.callbacks.MultiTaskRunnable2;
+import app.callbacks.DispatchRunnable;
+import app.callbacks.ContactListClickListener;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.zentarel.contactsdialer.dialpad.SFPermissionDefaultDialer;
+import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactLoaderBuilder;
+import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactsView;
+import com.google.android.material.card.MaterialCardView;
+import com.tsuryo.modifyView.custom.RecyclerView;
+import com.tsuryo.modifyView.scrollbar.SeslIndexScrollView;
+
+import adapter.ContactListAdapter;
+import binding.ActivityRecentListBinding;
+import app.ids.ViewIds;
+import permission.DefaultDialerChecker;
+import view.ViewFinder;
+
+import java.util.ArrayList;
+
+/**
+ * Lets the user search contacts and select numbers. The title shows how many are selected.
+ */
+public class SFActivityContactList extends AppCompatActivity implements SFContactsView {
+
+    public final ArrayList pendingContacts;
+    public ActivityRecentListBinding binding;
+    public String searchQuery;
+    public boolean isLoading;
+    public ArrayList selectedNumbers;
+    public ArrayList allContacts;
+    public ContactListAdapter adapter;
+    public int listPosition;
+    public boolean isSearching;
+    public Thread searchThread;
+    public ArrayList filteredContacts;
+    public ArrayList visibleContacts;
+
+    public static final int initialPosition = 0;
+    public final DispatchRunnable refreshTask;
+    public ArrayList contactItems;
+
+    public SFActivityContactList() {
+        pendingContacts = new ArrayList();
+        searchQuery = "";
+        isLoading = false;
+        selectedNumbers = new ArrayList();
+        allContacts = new ArrayList();
+        listPosition = 0;
+        isSearching = false;
+        // Built in the constructor with this activity as its target.
+        refreshTask = new DispatchRunnable(this, 3);
+        contactItems = new ArrayList();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Each required view is checked. A missing one throws a NullPointerException naming its
+        // resource.
+        View contentView = getLayoutInflater().inflate(2131558435, null, false);
+        int id = ViewIds.ivAddBlock;
+        MaterialCardView ivAddBlock = (MaterialCardView) ViewFinder.find(id, contentView);
+        if (ivAddBlock == null) {
+            String resName = contentView.getResources().getResourceName(id);
+            String message = "Missing required view with ID: ".concat(resName);
+            throw new NullPointerException(message);
+        }
+        id = ViewIds.ivBack;
+        MaterialCardView ivBack = (MaterialCardView) ViewFinder.find(id, contentView);
+        if (ivBack == null) {
+            String resName = contentView.getResources().getResourceName(id);
+            String message = "Missing required view with ID: ".concat(resName);
+            throw new NullPointerException(message);
+        }
+        id = ViewIds.ivClose;
+        AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.find(id, contentView);
+        if (ivClose == null) {
+            String resName = contentView.getResources().getResourceName(id);
+            String message = "Missing required view with ID: ".concat(resName);
+            throw new NullPointerException(message);
+        }
+        id = ViewIds.mIndexScrollView;
+        SeslIndexScrollView mIndexScrollView = (SeslIndexScrollView) ViewFinder.find(id, contentView);
+        if (mIndexScrollView == null) {
+            String resName = contentView.getResources().getResourceName(id);
+            String message = "Missing required view with ID: ".concat(resName);
+            throw new NullPointerException(message);
+        }
+        id = ViewIds.rVContacts;
+        RecyclerView rVContacts = (RecyclerView) ViewFinder.find(id, contentView);
+        if (rVContacts == null) {
+            String resName = contentView.getResources().getResourceName(id);
+            String message = "Missing required view with ID: ".concat(resName);
+            throw new NullPointerException(message);
+        }
+        id = ViewIds.relSearch;
+        RelativeLayout relSearch = (RelativeLayout) ViewFinder.find(id, contentView);
+        if (relSearch == null) {
+            String resName = contentView.getResources().getResourceName(id);
+            String message = "Missing required view with ID: ".concat(resName);
+            throw new NullPointerException(message);
+        }
+        id = ViewIds.toolbar;
+        RelativeLayout toolbar = (RelativeLayout) ViewFinder.find(id, contentView);
+        if (toolbar == null) {
+            String resName = contentView.getResources().getResourceName(id);
+            String message = "Missing required view with ID: ".concat(resName);
+            throw new NullPointerException(message);
+        }
+        id = ViewIds.tv_no_permissiom;
+        AppCompatTextView tvNoPermission = (AppCompatTextView) ViewFinder.find(id, contentView);
+        if (tvNoPermission == null) {
+            String resName = contentView.getResources().getResourceName(id);
+            String message = "Missing required view with ID: ".concat(resName);
+            throw new NullPointerException(message);
+        }
+        id = ViewIds.tvSearch;
+        AppCompatEditText edtSearch = (AppCompatEditText) ViewFinder.find(id, contentView);
+        if (edtSearch == null) {
+            String resName = contentView.getResources().getResourceName(id);
+            String message = "Missing required view with ID: ".concat(resName);
+            throw new NullPointerException(message);
+        }
+        id = ViewIds.txtTitle;
+        AppCompatTextView txtTitle = (AppCompatTextView) ViewFinder.find(id, contentView);
+        if (txtTitle == null) {
+            String resName = contentView.getResources().getResourceName(id);
+            String message = "Missing required view with ID: ".concat(resName);
+            throw new NullPointerException(message);
+        }
+        // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
+        RelativeLayout root = (RelativeLayout) contentView;
+        binding = new ActivityRecentListBinding(root, ivAddBlock, ivBack, ivClose, mIndexScrollView, rVContacts, tvNoPermission, edtSearch, txtTitle);
+        setContentView(root);
+
+        DefaultDialerChecker checker = new DefaultDialerChecker(this);
+        boolean isDialer = checker.check(false);
+        // If this app is not the default dialer, the user is redirected and the task is finished,
+        // but onCreate continues below.
+        if (!isDialer) {
+            Intent intent = new Intent(this, SFPermissionDefaultDialer.class);
+            startActivity(intent);
+            finishAffinity();
+        }
+        ((MaterialCardView) binding.ivBack).setOnClickListener(new ContactListClickListener(this, 0));
+        ((MaterialCardView) binding.ivAddBlock).setOnClickListener(new ContactListClickListener(this, 1));
+        ((AppCompatEditText) binding.edtSearch).addTextChangedListener(new ScreenTextWatcher(this, 1));
+        ((AppCompatImageView) binding.ivClose).setOnClickListener(new ContactListClickListener(this, 2));
+        // checkSelfPermission returns 0 when granted. The request is made only when both read and
+        // write contacts are missing. If either one is granted, loading continues.
+        int permission1 = ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS");
+        if (permission1 != 0) {
+            int permission2 = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS");
+            if (permission2 != 0) {
+                String[] permissions = new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
+                ActivityCompat.requestPermissions(this, permissions, 104);
+                ((AppCompatTextView) binding.tvNoPermission).setVisibility(View.VISIBLE);
+                // On this path, contacts are not loaded and the back-press callback is never
+                // registered.
+                return;
+            }
+        }
+        SFContactLoaderBuilder builder = SFContactLoaderBuilder.getInstance(this, this);
+        String mode = "all";
+        // Loads all contacts. The list arrives through onContactLoaded, not as a return value.
+        builder.loadContacts(true, mode);
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+        ActionDispatcher actionDispatcher = new ActionDispatcher(this, 0);
+        dispatcher.addCallback(this, actionDispatcher);
+    }
+
+    /**
+     * Three selected numbers, for example, give "3 " followed by the string resource. The
+     * add-block button is shown only when at least one number is selected.
+     */
+    public final void updateSelectionCount() {
+        int size = selectedNumbers.size();
+        String text = size + " " + getString(2131886558);
+        ((AppCompatTextView) binding.txtTitle).setText(text);
+        if (!selectedNumbers.isEmpty()) {
+            ((MaterialCardView) binding.ivAddBlock).setVisibility(View.VISIBLE);
+        } else {
+            ((MaterialCardView) binding.ivAddBlock).setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * query must not be null, since it is lowercased first. An empty query or an empty list clears
+     * pendingContacts and posts the given list to the UI thread unfiltered. Otherwise the search
+     * runs on a new background thread.
+     */
+    public final void filterContacts(String query, ArrayList contacts) {
+        String lowerQuery = query.toLowerCase();
+        filteredContacts = new ArrayList();
+        visibleContacts = new ArrayList();
+        // Handed to the search thread, which fills it.
+        ArrayList results = new ArrayList();
+        if (lowerQuery.isEmpty() || contacts.isEmpty()) {
+            pendingContacts.clear();
+            try {
+                runOnUiThread(new DispatchTask(initialPosition, this, contacts));
+            } catch (Exception e) {
+            }
+            return;
+        }
+        Thread thread = searchThread;
+        if (thread != null) {
+            // Interrupt only asks the previous search to stop. That thread can still finish, so it
+            // runs at the same time as the new one.
+            thread.interrupt();
+        }
+        Thread thread2 = new Thread(new MultiTaskRunnable2(this, lowerQuery, results, initialPosition));
+        searchThread = thread2;
+        thread2.start();
+    }
+
+    /**
+     * Lists delivered through this callback are ignored.
+     */
+    @Override
+    public final void onContactListLoaded(ArrayList contacts) {
+    }
+
+    @Override
+    public final void onContactLoaded(ArrayList contacts) {
+        // Stores the full list, then reapplies the current query so the view matches the search
+        // text after a reload.
+        allContacts = contacts;
+        filterContacts(searchQuery, allContacts);
+    }
+}
