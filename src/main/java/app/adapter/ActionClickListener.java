@@ -11,13 +11,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import app.sheets.BottomSheetBinding;
+import app.dialog.AddResponseDialogBinding;
 import app.helpers.AudioHelper;
 
 /**
  * The fields are untyped, and actionType decides their casts. 0 and 1 expect ContactAdapter,
  * ContactViewHolder and SFContactModel. Any other value expects SFQuickResponseActivity,
- * BottomSheetBinding and BottomSheetDialog.
+ * AddResponseDialogBinding and BottomSheetDialog.
  */
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                AppCompatEditText editText = (AppCompatEditText) ((BottomSheetBinding) holder).input;
+                AppCompatEditText editText = (AppCompatEditText) ((AddResponseDialogBinding) holder).messageInput;
                 SFQuickResponseActivity mainActivity = (SFQuickResponseActivity) adapter;
 
                 // Fails fast on a null activity, before any response is changed.
@@ -75,8 +75,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     mainActivity.responsePrefs.saveResponseKeys(new ArrayList<>());
                 if (mainActivity.responsePrefs != null)
                     mainActivity.responsePrefs.saveResponseKeys(mainActivity.responses);
-                if (mainActivity.responseAdapter != null)
-                    mainActivity.responseAdapter.notifyDataSetChanged();
+                if (mainActivity.adapter != null)
+                    mainActivity.adapter.notifyDataSetChanged();
 
                 ((BottomSheetDialog) contact).dismiss();
         }

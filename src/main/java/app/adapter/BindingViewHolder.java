@@ -7,7 +7,7 @@ import app.media.ItemRowBinding;
 /**
  * Row holder whose ItemRowBinding is assigned after construction, not here.
  */
-public final class BindingViewHolder extends androidx.recyclerview.widget.n_2 {
+public final class BindingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public BindingViewHolder(View itemView) {
         super(itemView);
     }

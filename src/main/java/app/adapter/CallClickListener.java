@@ -1,13 +1,13 @@
 package app.adapter;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import android.app.Activity;
 import android.view.View;
 
 import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
 
 import app.calls.CallHelper;
-import app.content.PermissionCheck;
-import app.prompt.PermissionRequester;
 
 /**
  * Starts a call to the contact's display number on tap.
@@ -26,8 +26,8 @@ public final class CallClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 0 is PackageManager.PERMISSION_GRANTED. The request does not block; its answer arrives
         // later with request code 111.
-        if (PermissionCheck.checkSelfPermission(host.context, "android.permission.CALL_PHONE") != 0) {
-            PermissionRequester.request((Activity)
+        if (ContextCompat.checkSelfPermission(host.context, "android.permission.CALL_PHONE") != 0) {
+            ActivityCompat.requestPermissions((Activity)
                             host.context,
                     new String[]{"android.permission.CALL_PHONE"},
                     111
@@ -38,7 +38,7 @@ public final class CallClickListener implements View.OnClickListener {
             CallHelper dialer = host.dialer;
             dialer.getClass();
 
-            dialer.placeCall(this.contact.getDisplayNumber());
+            dialer.callNumber(this.contact.getDisplayNumber());
         } catch (Exception ignored) {
 
         }

@@ -1,14 +1,14 @@
 package app.adapter;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
 import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
 
-import call.CallHelper;
-import permission.SelfPermissionChecker;
-import request.PermissionRequester;
+import app.calls.CallHelper;
 
 /**
  * Dial option of a contact row: places a call to the contact's display number, first asking for
@@ -27,14 +27,14 @@ public final class CallClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         ContactAdapter2 adapter = this.adapter;
         Context context = adapter.context;
-        if (SelfPermissionChecker.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
             // Result 0 is PERMISSION_GRANTED; 111 is the request code the activity gets back.
             // adapter.context must be an Activity for this cast.
-            PermissionRequester.requestPermissions((Activity) adapter.context, new String[]{"android.permission.CALL_PHONE"}, 111);
+            ActivityCompat.requestPermissions((Activity) adapter.context, new String[]{"android.permission.CALL_PHONE"}, 111);
         }
         try {
             adapter.dialer.getClass();
-            CallHelper.placeCall(contact.getDisplayNumber());
+            CallHelper.callNumber(contact.getDisplayNumber());
         } catch (Exception e) {
 
         }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -28,17 +29,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import binding.CallRowBinding;
+import app.binding.CallRowBinding;
 import app.callbacks.MultiClickListener;
-import compat.ColorResolver;
 import app.db.CallLogEntry;
-import helpers.ContactLookup;
+import app.lookup.ContactLookup;
 import app.ids.PhoneUtils;
 import app.ids.ViewIds;
-import layout.ViewInflater;
-import app.media.AdDismissHandler;
+import app.media.ItemRowBinding;
 import app.models.DialogBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves two different lists, chosen by kind. Kind 0 draws its rows with StatusViewHolder and
@@ -134,7 +133,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                 // NumberFormatException.
                 if (holder instanceof BindingViewHolder) {
                     ((AppCompatTextView) ((BindingViewHolder) holder).binding.dateText)
-                            .setText(ContactLookup.formatDateHeader((Activity) this.activity, new Date(Long.valueOf(((CallLogEntry) this.items.get(position)).timestamp).longValue())));
+                            .setText(ContactLookup.formatDateHeader((Activity) this.activity, new Date(Long.valueOf(((CallLogEntry) this.items.get(position)).date).longValue())));
                 } else if (holder instanceof StatusViewHolder) {
                     StatusViewHolder statusViewHolder = (StatusViewHolder) holder;
                     CallLogEntry callLog = (CallLogEntry) this.items.get(position);
@@ -143,13 +142,13 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                     // modulo the array length: with 5 colors, position 7 takes index 2. It is
                     // stored on the entry, so a row keeps its color after the list shifts. The
                     // array must not be empty, or the modulo throws.
-                    if (callLog.colorRes == -1) {
+                    if (callLog.colorCode == -1) {
                         TypedArray obtainTypedArray = context.getResources().obtainTypedArray(2130903044);
                         int[] iArr = new int[obtainTypedArray.length()];
                         for (int i = 0; i < obtainTypedArray.length(); i++) {
                             iArr[i] = obtainTypedArray.getResourceId(i, 0);
                         }
-                        callLog.colorRes = iArr[position % iArr.length];
+                        callLog.colorCode = iArr[position % iArr.length];
                     }
                     // The neighbours are null at either end of the list. Only a non-null duration
                     // counts as a call row here.
@@ -175,13 +174,13 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                         iItemBackground = 2131230890;
                     }
                     ((MaterialCardView) statusViewHolder.binding.cardMain).setBackgroundResource(iItemBackground);
-                    if (callLog.colorRes == -1) {
+                    if (callLog.colorCode == -1) {
                         TypedArray obtainTypedArray2 = context.getResources().obtainTypedArray(2130903044);
                         int[] iArr2 = new int[obtainTypedArray2.length()];
                         for (int i3 = 0; i3 < obtainTypedArray2.length(); i3++) {
                             iArr2[i3] = obtainTypedArray2.getResourceId(i3, 0);
                         }
-                        callLog.colorRes = iArr2[position % iArr2.length];
+                        callLog.colorCode = iArr2[position % iArr2.length];
                     }
 
                     ((ImageView) statusViewHolder.binding.type).setVisibility(View.VISIBLE);
@@ -206,9 +205,9 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                     }
                     ((AppCompatTextView) statusViewHolder.binding.name).setText(str);
                     // Formats in 24-hour style for the default locale, e.g. 21:05.
-                    Date date = new Date(Long.valueOf(callLog.timestamp).longValue());
+                    Date date = new Date(Long.valueOf(callLog.date).longValue());
                     ((AppCompatTextView) statusViewHolder.binding.time).setText(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(date));
-                    ((AppCompatTextView) statusViewHolder.binding.simName).setText(callLog.simSlot);
+                    ((AppCompatTextView) statusViewHolder.binding.simName).setText(callLog.accountId);
                     // The SIM badge shows only with more than one active subscription; a null list
                     // counts as a single SIM.
                     if (PhoneUtils.getActiveSubscriptions(context) == null || PhoneUtils.getActiveSubscriptions(context).size() <= 1) {
@@ -219,7 +218,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
 
                     // The tint depends only on whether simSlot is "1"; null and any other value
                     // take the second color. callType must be numeric, or parseInt throws.
-                    statusViewHolder.binding.ivSim.setImageTintList(ColorStateList.valueOf(ColorResolver.getColor(context, callLog.simSlot != null && callLog.simSlot.equals("1") ? 2131100509 : 2131100510)));
+                    statusViewHolder.binding.ivSim.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, callLog.accountId != null && callLog.accountId.equals("1") ? 2131100509 : 2131100510)));
                     ((ImageView) statusViewHolder.binding.type).setImageResource(ContactLookup.getCallTypeIcon(Integer.parseInt(callLog.callType)));
 
                     // Any exception from highlighting is swallowed, leaving the name as plain
@@ -266,7 +265,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                 // For kinds other than 0, searchText must be a Context here.
                 if (holder instanceof GenericViewHolder) {
                     ((AppCompatTextView) ((GenericViewHolder) holder).binding.dateText)
-                            .setText(ContactLookup.formatDateHeader((Context) this.searchText, new Date(Long.valueOf(((CallLogEntry) this.items.get(position)).timestamp).longValue())));
+                            .setText(ContactLookup.formatDateHeader((Context) this.searchText, new Date(Long.valueOf(((CallLogEntry) this.items.get(position)).date).longValue())));
                 } else if (holder instanceof ContactCardViewHolder) {
                     // A duration of "" or "0" shows only the call type label. Otherwise the label
                     // is followed by ", " and the formatted duration. The duration must not be
@@ -284,36 +283,36 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                     int iItemBackground2;
 
                     if (!isDateAvailable3 && isDateAvailable4) {
-                        ((View) contactCardViewHolder.binding.viewLine).setVisibility(View.VISIBLE);
+                        ((View) contactCardViewHolder.binding.divider).setVisibility(View.VISIBLE);
                         iItemBackground2 = 2131230885;
                     } else if (isDateAvailable3 && isDateAvailable4) {
-                        ((View) contactCardViewHolder.binding.viewLine).setVisibility(View.VISIBLE);
+                        ((View) contactCardViewHolder.binding.divider).setVisibility(View.VISIBLE);
                         iItemBackground2 = 2131230887;
                     } else if (isDateAvailable3 && !isDateAvailable4) {
-                        ((View) contactCardViewHolder.binding.viewLine).setVisibility(View.GONE);
+                        ((View) contactCardViewHolder.binding.divider).setVisibility(View.GONE);
                         iItemBackground2 = 2131230886;
                     } else {
-                        ((View) contactCardViewHolder.binding.viewLine).setVisibility(View.GONE);
+                        ((View) contactCardViewHolder.binding.divider).setVisibility(View.GONE);
                         iItemBackground2 = 2131230890;
                     }
-                    ((MaterialCardView) contactCardViewHolder.binding.cardMain).setBackgroundResource(iItemBackground2);
-                    ((AppCompatImageView) contactCardViewHolder.binding.type).setVisibility(View.VISIBLE);
+                    ((MaterialCardView) contactCardViewHolder.binding.card).setBackgroundResource(iItemBackground2);
+                    ((AppCompatImageView) contactCardViewHolder.binding.typeIcon).setVisibility(View.VISIBLE);
                     // The select mark appears only when highlightMatches is set and the history
                     // activity is loading. The context must be an SFHistoryActivity.
                     if (this.highlightMatches && ((SFHistoryActivity) context2).loading) {
-                        ((AppCompatImageView) contactCardViewHolder.binding.rdSelect).setVisibility(View.VISIBLE);
-                        ((AppCompatImageView) contactCardViewHolder.binding.type).setVisibility(View.GONE);
+                        ((AppCompatImageView) contactCardViewHolder.binding.selectIcon).setVisibility(View.VISIBLE);
+                        ((AppCompatImageView) contactCardViewHolder.binding.typeIcon).setVisibility(View.GONE);
                         if (callLog2.selected) {
                             contactCardViewHolder.itemView.setActivated(true);
-                            ((AppCompatImageView) contactCardViewHolder.binding.rdSelect).setImageResource(2131231011);
+                            ((AppCompatImageView) contactCardViewHolder.binding.selectIcon).setImageResource(2131231011);
                         } else {
                             contactCardViewHolder.itemView.setActivated(false);
-                            ((AppCompatImageView) contactCardViewHolder.binding.rdSelect).setImageResource(2131231093);
+                            ((AppCompatImageView) contactCardViewHolder.binding.selectIcon).setImageResource(2131231093);
                         }
                     }
-                    ((AppCompatImageView) contactCardViewHolder.binding.type).setImageResource(ContactLookup.getCallTypeIcon(Integer.parseInt(callLog2.callType)));
-                    ((AppCompatTextView) contactCardViewHolder.binding.time).setText(ContactLookup.formatTime(new Date(Long.valueOf(callLog2.timestamp).longValue())));
-                    ((AppCompatTextView) contactCardViewHolder.binding.callInfo).setText((callLog2.duration.isEmpty() || callLog2.duration.equals("0"))
+                    ((AppCompatImageView) contactCardViewHolder.binding.typeIcon).setImageResource(ContactLookup.getCallTypeIcon(Integer.parseInt(callLog2.callType)));
+                    ((AppCompatTextView) contactCardViewHolder.binding.dateText).setText(ContactLookup.formatTime(new Date(Long.valueOf(callLog2.date).longValue())));
+                    ((AppCompatTextView) contactCardViewHolder.binding.durationText).setText((callLog2.duration.isEmpty() || callLog2.duration.equals("0"))
                             ? ContactLookup.getCallTypeLabel(Integer.parseInt(callLog2.callType))
                             : ContactLookup.getCallTypeLabel(Integer.parseInt(callLog2.callType)) + ", " + ContactLookup.formatDuration(callLog2.duration));
                     contactCardViewHolder.itemView.setOnClickListener(new MultiClickListener(this, contactCardViewHolder, callLog2, position, 4));
@@ -331,52 +330,52 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0:
                 if (viewType == 1) {
-                    AdDismissHandler dialogBinding = AdDismissHandler.inflate(LayoutInflater.from(parent.getContext()));
+                    ItemRowBinding dialogBinding = ItemRowBinding.inflate(LayoutInflater.from(parent.getContext()));
                     BindingViewHolder bindingViewHolder = new BindingViewHolder((RelativeLayout) dialogBinding.root);
                     bindingViewHolder.binding = dialogBinding;
                     return bindingViewHolder;
                 }
 
                 // Inflated without attaching, so the RecyclerView can add it itself.
-                View inflate2 = ViewInflater.inflate(parent, 2131558505, null, false);
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131558505, null, false);
                 // i2 always holds the last id looked up, so the exception below names the first
                 // missing view. frame, linEnd and linRoot are only checked for presence and never
                 // stored.
                 int i2 = ViewIds.cardMain;
-                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.find(i2, inflate2);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate2, i2);
                 if (materialCardView != null) {
                     i2 = ViewIds.frame;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(i2, inflate2);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate2, i2);
                     if (relativeLayout != null) {
                         i2 = ViewIds.ivSim;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(i2, inflate2);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, i2);
                         if (appCompatImageView != null) {
                             i2 = ViewIds.linEnd;
-                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.find(i2, inflate2);
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate2, i2);
                             if (linearLayoutCompat != null) {
                                 i2 = ViewIds.linRoot;
-                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(i2, inflate2);
+                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate2, i2);
                                 if (relativeLayout2 != null) {
                                     i2 = ViewIds.name;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(i2, inflate2);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, i2);
                                     if (appCompatTextView != null) {
                                         i2 = ViewIds.rdSelect;
-                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.find(i2, inflate2);
+                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, i2);
                                         if (appCompatImageView2 != null) {
                                             i2 = ViewIds.relSim;
-                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.find(i2, inflate2);
+                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate2, i2);
                                             if (relativeLayout3 != null) {
                                                 i2 = ViewIds.sim_name;
-                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(i2, inflate2);
+                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, i2);
                                                 if (appCompatTextView2 != null) {
                                                     i2 = ViewIds.time;
-                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.find(i2, inflate2);
+                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, i2);
                                                     if (appCompatTextView3 != null) {
                                                         i2 = ViewIds.type;
-                                                        ImageView imageView = (ImageView) ViewFinder.find(i2, inflate2);
+                                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, i2);
                                                         if (imageView != null) {
                                                             i2 = ViewIds.viewLine;
-                                                            View view = ViewFinder.find(i2, inflate2);
+                                                            View view = ViewBindings.findChildViewById(inflate2, i2);
                                                             if (view != null) {
                                                                 // The layout's root must be a LinearLayout, or these
                                                                 // casts throw.
@@ -400,7 +399,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
             default:
                 if (viewType == 1) {
-                    AdDismissHandler dialogBinding2 = AdDismissHandler.inflate(LayoutInflater.from(parent.getContext()));
+                    ItemRowBinding dialogBinding2 = ItemRowBinding.inflate(LayoutInflater.from(parent.getContext()));
                     GenericViewHolder genericViewHolder = new GenericViewHolder((RelativeLayout) dialogBinding2.root);
                     genericViewHolder.binding = dialogBinding2;
                     return genericViewHolder;

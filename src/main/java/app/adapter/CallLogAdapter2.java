@@ -18,12 +18,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.ads.AdFlowCounter;
+import adflow.AdFlowCounter;
 import app.binding.CallRowBinding;
 import app.callbacks.MultiClickListener;
 import app.db.CallLogEntry;
-import app.format.ContactLookup;
-import app.media.AdDismissHandler;
+import app.lookup.ContactLookup;
+import app.media.ItemRowBinding;
 
 /**
  * Call-log list with date header rows; selection state lives on the entries and on the
@@ -92,7 +92,7 @@ public final class CallLogAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof DateHeaderHolder) {
             ((AppCompatTextView) ((DateHeaderHolder) holder).binding.dateText).
                     setText(
-                            ContactLookup.formatDateHeader(context, (new Date(Long.valueOf(records.get(position).timeMillis).longValue())))
+                            ContactLookup.formatDateHeader(context, (new Date(Long.valueOf(records.get(position).date).longValue())))
                     );
         } else if (holder instanceof CallItemHolder) {
             CallLogEntry position2 = records.get(position);
@@ -181,15 +181,15 @@ public final class CallLogAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
 
             ((AppCompatImageView) ((CallItemHolder) holder).binding.typeIcon).setImageResource(
-                    ContactLookup.iconResource(Integer.parseInt(position3.callType))
+                    ContactLookup.getCallTypeIcon(Integer.parseInt(position3.callType))
             );
             ((AppCompatTextView) ((CallItemHolder) holder).binding.dateText).
                     setText(
-                            ContactLookup.formatTime((new Date(Long.valueOf(position3.timeMillis).longValue())))
+                            ContactLookup.formatTime((new Date(Long.valueOf(position3.date).longValue())))
                     );
             ((AppCompatTextView) ((CallItemHolder) holder).binding.durationText).
                     setText(
-                            ((!position3.number.isEmpty() && !position3.number.equals("0")) ? (ContactLookup.typeLabel(Integer.parseInt(position3.callType)) + ", " + ContactLookup.formatNumber(position3.number)) : ContactLookup.typeLabel(Integer.parseInt(position3.callType)))
+                            ((!position3.number.isEmpty() && !position3.number.equals("0")) ? (ContactLookup.getCallTypeLabel(Integer.parseInt(position3.callType)) + ", " + ContactLookup.formatDuration(position3.number)) : ContactLookup.getCallTypeLabel(Integer.parseInt(position3.callType)))
                     );
             (holder).itemView.setOnClickListener(
                     new MultiClickListener(
@@ -215,7 +215,7 @@ public final class CallLogAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewType == 1) {
 
             // Inflated without a parent view.
-            AdDismissHandler binding = AdDismissHandler.inflate(LayoutInflater.from(parent.getContext()));
+            ItemRowBinding binding = ItemRowBinding.inflate(LayoutInflater.from(parent.getContext()));
             DateHeaderHolder dateView = new DateHeaderHolder((RelativeLayout) binding.root);
             dateView.binding = binding;
             return dateView;

@@ -21,6 +21,7 @@ import app.ids.PhoneUtils;
 import app.models.ContactItemBinding2;
 import dialer.util.DialerHelper;
 import app.calls.CallHelper;
+import adapters.ContactsListener;
 
 /**
  * Lists SFContactModel search results. Click listeners are rebuilt on every bind, so each one
@@ -29,11 +30,29 @@ import app.calls.CallHelper;
 public final class ContactAdapter extends RecyclerView.Adapter {
     public List models;
     public Context context;
-    public SearchResultListener listener;
+    public ContactsListener listener;
     public String query;
     public RecyclerView recyclerView;
     public boolean matchDisplayNumber;
     public CallHelper callManager;
+
+    public ContactAdapter(String query, List models, Context context, RecyclerView recyclerView) {
+        this.query = query;
+        this.models = models;
+        this.context = context;
+        this.recyclerView = recyclerView;
+        this.callManager = new CallHelper(context);
+        // Reset so that no row starts with its options expanded.
+        PhoneUtils.lastSimCount = -2;
+    }
+
+    public final void setListItem(List models) {
+        this.models = models;
+    }
+
+    public final void setListener(ContactsListener listener) {
+        this.listener = listener;
+    }
 
     @Override
     public int getItemCount() {

@@ -28,10 +28,10 @@ import java.util.List;
 
 import app.callbacks.CallbackAdapter;
 import app.calllog.ItemRowViewHolder;
-import app.media.AdDismissHandler;
+import app.media.ItemRowBinding;
 import app.models.ContactItemBinding2;
 import app.ids.PhoneUtils;
-import call.CallHelper;
+import app.calls.CallHelper;
 import dialer.util.DialerHelper;
 
 /**
@@ -172,8 +172,9 @@ public final class ContactAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewHolder instanceof ItemRowViewHolder) {
             ItemRowViewHolder holder = (ItemRowViewHolder) viewHolder;
             SFContactModel item = (SFContactModel) this.contacts.get(position);
-            AdDismissHandler adDismissHandler = holder.binding;
-            ((AppCompatTextView) adDismissHandler.letterText).setText(item.getFirstLetter());
+            ItemRowBinding adDismissHandler = holder.binding;
+            ((AppCompatTextView) adDismissHandler.dateText).setText
+(item.getFirstLetter());
         } else if (viewHolder instanceof ContactViewHolder3) {
             ContactViewHolder3 contactHolder = (ContactViewHolder3) viewHolder;
             SFContactModel contact = (SFContactModel) this.contacts.get(position);
@@ -355,10 +356,10 @@ public final class ContactAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // Type 1 builds a header row from the AdDismissHandler binding, whose root must be a
+        // Type 1 builds a header row from the ItemRowBinding binding, whose root must be a
         // RelativeLayout.
         if (viewType == 1) {
-            AdDismissHandler inflate = AdDismissHandler.inflate(LayoutInflater.from(viewGroup.getContext()));
+            ItemRowBinding inflate = ItemRowBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
             ItemRowViewHolder viewHolderRow = new ItemRowViewHolder((RelativeLayout) inflate.root);
             viewHolderRow.binding = inflate;
             return viewHolderRow;

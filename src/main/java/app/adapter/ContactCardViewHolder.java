@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CallRowBinding;
+import app.binding.CallRowBinding;
 
 /**
  * The binding is null until the creator assigns it after construction.

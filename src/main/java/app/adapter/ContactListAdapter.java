@@ -83,7 +83,8 @@ public final class ContactListAdapter extends RecyclerView.Adapter implements Se
             ItemRowViewHolder recyclerViewHolder = (ItemRowViewHolder) holder;
             SFContactModel model = (SFContactModel) this.contacts.get(position);
 
-            AppCompatTextView appCompatTextView = (AppCompatTextView) recyclerViewHolder.binding.firstLetterText;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) recyclerViewHolder.binding.dateText;
+
             appCompatTextView.setText(model.getFirstLetter());
 
         } else if (holder instanceof ItemViewHolder3) {
@@ -201,7 +202,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter implements Se
             // under the initials.
             if (model2.getImgUri() != null) {
                 appCompatTextView3.setVisibility(View.GONE);
-                com.bumptech.glide.a.f(context).j(model2.getImgUri()).x(imageView);
+                com.bumptech.glide.Glide.with(context).load(model2.getImgUri()).into(imageView);
             } else {
                 imageView.setImageResource(model2.getColorCode());
                 appCompatTextView3.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import com.zentarel.contactsdialer.dialpad.SFApplication;
 import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
 
 import app.callbacks.TaskRunner;
-import app.photo.BitmapCache;
+import app.photos.PhotoLoader;
 
 /**
  * Looks up the contact's cached photo keyed by its display number, then hands the result to the
@@ -29,7 +29,7 @@ public final class ContactPhotoLoader implements Runnable {
         String key = this.contact.getDisplayNumber();
         SFApplication application = SFApplication.instance;
 
-        final Bitmap bitmap = BitmapCache.get(key);
+        final Bitmap bitmap = PhotoLoader.loadBitmap(key);
 
         // The result goes to the main thread because views may only be updated there.
         new Handler(Looper.getMainLooper()).post(new TaskRunner(8, this, bitmap));

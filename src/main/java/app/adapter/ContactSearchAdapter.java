@@ -19,8 +19,8 @@ import app.callbacks.ActionClickListener;
 import app.binding.BottomSheetBinding;
 import app.dialer.DialerFragment;
 import app.ids.ViewIds;
-import app.layout.ViewInflater;
-import app.views.ViewFinder;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
@@ -36,20 +36,20 @@ import java.util.Iterator;
  */
 public final class ContactSearchAdapter extends RecyclerView.Adapter {
     public Context context;
-    public ArrayList contacts;
+    public ArrayList items;
     public DialerFragment listener;
-    public boolean matchNumber;
+    public boolean highlight;
     public String query;
 
     @Override
     public final int getItemCount() {
-        return this.contacts.size();
+        return this.items.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PhoneViewHolder2 holder = (PhoneViewHolder2) viewHolder;
-        SFContactModel contact = (SFContactModel) this.contacts.get(i);
+        SFContactModel contact = (SFContactModel) this.items.get(i);
         // A colour code of -1 means none has been chosen yet. The chosen code is stored on the
         // model, so a contact keeps its colour when it is bound again.
         if (contact.getColorCode() == -1) {
@@ -88,7 +88,7 @@ public final class ContactSearchAdapter extends RecyclerView.Adapter {
             if (this.query != null) {
                 // The number is highlighted only when number matching is on and the display number
                 // contains the query. In every other case the name is used.
-                if (!this.matchNumber || contact.getDisplayNumber().isEmpty() || !contact.getDisplayNumber().contains(this.query)) {
+                if (!this.highlight || contact.getDisplayNumber().isEmpty() || !contact.getDisplayNumber().contains(this.query)) {
                     highlightNumber = false;
                 }
                 // Only the target text is lowercased. The query is compared as it stands, so it
@@ -140,30 +140,30 @@ public final class ContactSearchAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Required children are looked up one at a time, and missingId always names the one being
         // checked. The first one absent makes the method throw.
-        View view = ViewInflater.inflate(viewGroup, 2131558622, null, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558622, null, false);
         // missingId holds the child currently being looked up, for the error message
         int missingId = ViewIds.backgroundLeftLayout;
-        if ((LinearLayout) ViewFinder.findChildView(missingId, view) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) != null) {
             missingId = ViewIds.backgroundRightLayout;
-            if ((LinearLayout) ViewFinder.findChildView(missingId, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                 missingId = ViewIds.frameLayout;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(missingId, view);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
                 if (frameLayout != null) {
                     missingId = ViewIds.lin;
-                    if ((LinearLayoutCompat) ViewFinder.findChildView(missingId, view) != null) {
+                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId) != null) {
                         missingId = ViewIds.swipeableLayout;
-                        if ((RelativeLayout) ViewFinder.findChildView(missingId, view) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                             missingId = ViewIds.txtLetter;
-                            AppCompatTextView txtLetter = (AppCompatTextView) ViewFinder.findChildView(missingId, view);
+                            AppCompatTextView txtLetter = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                             if (txtLetter != null) {
                                 missingId = ViewIds.txtName;
-                                AppCompatTextView txtName = (AppCompatTextView) ViewFinder.findChildView(missingId, view);
+                                AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                                 if (txtName != null) {
                                     missingId = ViewIds.txtNumber;
-                                    AppCompatTextView txtNumber = (AppCompatTextView) ViewFinder.findChildView(missingId, view);
+                                    AppCompatTextView txtNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                                     if (txtNumber != null) {
                                         missingId = ViewIds.user_img;
-                                        AppCompatImageView userImg = (AppCompatImageView) ViewFinder.findChildView(missingId, view);
+                                        AppCompatImageView userImg = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                                         if (userImg != null) {
                                             LinearLayout linearLayout = (LinearLayout) view;
                                             BottomSheetBinding binding = new BottomSheetBinding(linearLayout, frameLayout, txtLetter, txtName, txtNumber, userImg, 7);

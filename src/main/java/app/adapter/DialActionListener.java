@@ -1,5 +1,7 @@
 package app.adapter;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -31,9 +33,9 @@ public final class DialActionListener implements View.OnClickListener {
             case 0:
                 // The permission request does not wait for an answer, so the dial below runs right
                 // away either way. Any exception from dialing is discarded.
-                if (PermissionHelper.PermissionChecker.checkSelfPermission(adapter.context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     // adapter.context must be an Activity here, or the cast throws.
-                    RuntimePermissions.PermissionRequester.requestPermissions((Activity) adapter.context, new String[]{Manifest.permission.CALL_PHONE}, 111);
+                    ActivityCompat.requestPermissions((Activity) adapter.context, new String[]{Manifest.permission.CALL_PHONE}, 111);
                 }
                 try {
                     // Throws NullPointerException when callManager is null; the catch then skips
@@ -44,8 +46,8 @@ public final class DialActionListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                if (PermissionHelper.PermissionChecker.checkSelfPermission(adapter.context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    RuntimePermissions.PermissionRequester.requestPermissions((Activity) adapter.context, new String[]{Manifest.permission.CALL_PHONE}, 111);
+                if (ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions((Activity) adapter.context, new String[]{Manifest.permission.CALL_PHONE}, 111);
                 }
 
                 try {

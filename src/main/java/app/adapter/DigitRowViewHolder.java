@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.db.BottomSheetBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemLanguageBinding;
 
 /**
  * The binding is null until the creator assigns it after construction.
  */
 public final class DigitRowViewHolder extends RecyclerView.ViewHolder {
     
-    public BottomSheetBinding binding;
+    public ItemLanguageBinding binding;
     
     public DigitRowViewHolder(@NonNull View view) {
         super(view);

@@ -42,16 +42,17 @@ import java.util.Random;
 import app.ads.UserPrefs;
 import app.callbacks.ActionClickListener;
 import app.calllog.CallLogFilter;
-import app.databinding.CallRowBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ListItemContactsBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ListItemNumberBinding;
+
 import app.db.CallLogDao;
 import app.db.SpeedDialEntry;
 import app.db.SpeedDialRepository;
 import app.ids.ViewIds;
-import app.layout.ViewInflater;
 import app.message.MessageViewHolder;
-import app.model.ReminderItem;
+import app.reminder.ReminderItem;
 import app.reminder.ReminderViewHolder;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import dialer.util.DialerHelper;
 
 /**
@@ -78,6 +79,9 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * CallHelper and sendEmail as String, so it must match whichever of these is used.
      */
     public Object payload;
+
+    // Mode 4: an ActivityContext holding the reminders panel, read by ActionClickListener 14.
+    public Object callback;
 
     /**
      * Every branch returns items.size(). For modes 2 and up the casts also require an ArrayList,
@@ -128,20 +132,20 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // other row sets it back to visible for recycled holders.
                 if (position
                         == items.size() - 1) {
-                    ((View) viewHolder.binding.callback).setVisibility(View.GONE);
+                    ((View) viewHolder.binding.extraStatement).setVisibility(View.GONE);
                 } else {
-                    ((View) viewHolder.binding.callback).setVisibility(View.VISIBLE);
+                    ((View) viewHolder.binding.extraStatement).setVisibility(View.VISIBLE);
                 }
-                ((AppCompatTextView) viewHolder.binding.referenceQueue)
+                ((AppCompatTextView) viewHolder.binding.deleteByDialNo)
                         .setText(((SFEmailModel) items.get(position)).getEmailType().getEmailType());
 
-                ((AppCompatTextView) viewHolder.binding.cache)
+                ((AppCompatTextView) viewHolder.binding.insertAll)
                         .setText(((SFEmailModel) items.get(position)).getEmailName());
 
                 // The same position goes with code 0 for the card and code 1 for the whole row, so
                 // the listener can tell the two taps apart.
                 EmailClickListener clickListener = new EmailClickListener(this, position, 0);
-                ((MaterialCardView) viewHolder.binding.executor)
+                ((MaterialCardView) viewHolder.binding.database)
                         .setOnClickListener(clickListener);
 
                 EmailClickListener clickListener1 = new EmailClickListener(this, position, 1);
@@ -159,36 +163,36 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (position
                         == 0) {
 
-                    ((MaterialCardView) phoneViewHolder.binding.secondaryCard)
+                    ((MaterialCardView) phoneViewHolder.binding.videoCall)
                             .setVisibility(View.GONE);
 
                 } else {
                     // The last row drops its divider. Other rows restore it, because holders are
                     // recycled.
                     if (position == items.size() - 1) {
-                        ((View) phoneViewHolder.binding.divider).setVisibility(View.GONE);
+                        ((View) phoneViewHolder.binding.viewLine).setVisibility(View.GONE);
                     } else {
-                        ((View) phoneViewHolder.binding.divider).setVisibility(View.VISIBLE);
+                        ((View) phoneViewHolder.binding.viewLine).setVisibility(View.VISIBLE);
                     }
                     SFPhoneModel sfPhoneModel = (SFPhoneModel) items.get(position);
 
-                    ((AppCompatTextView) phoneViewHolder.binding.numberText).setText(sfPhoneModel.getCallNumber());
+                    ((AppCompatTextView) phoneViewHolder.binding.number).setText(sfPhoneModel.getCallNumber());
 
-                    ((AppCompatTextView) phoneViewHolder.binding.typeText).setText(DialerHelper.phoneNumberTypeFromString(sfPhoneModel.getCallType()).getPhoneType());
+                    ((AppCompatTextView) phoneViewHolder.binding.tvType).setText(DialerHelper.phoneNumberTypeFromString(sfPhoneModel.getCallType()).getPhoneType());
 
                     // These codes match the PhoneActionListener switch: 0 and 1 dial, 2 sends an
                     // SMS, and 3 falls to the default WhatsApp branch.
                     PhoneActionListener callNumClick = new PhoneActionListener(this, sfPhoneModel, 0);
-                    ((MaterialCardView) phoneViewHolder.binding.primaryCard).setOnClickListener(callNumClick);
+                    ((MaterialCardView) phoneViewHolder.binding.call).setOnClickListener(callNumClick);
 
                     PhoneActionListener videoCallClick = new PhoneActionListener(this, sfPhoneModel, 1);
-                    ((MaterialCardView) phoneViewHolder.binding.secondaryCard).setOnClickListener(videoCallClick);
+                    ((MaterialCardView) phoneViewHolder.binding.videoCall).setOnClickListener(videoCallClick);
 
                     PhoneActionListener messageClick = new PhoneActionListener(this, sfPhoneModel, 2);
-                    ((MaterialCardView) phoneViewHolder.binding.quaternaryCard).setOnClickListener(messageClick);
+                    ((MaterialCardView) phoneViewHolder.binding.msg).setOnClickListener(messageClick);
 
                     PhoneActionListener whatsAppClick = new PhoneActionListener(this, sfPhoneModel, 3);
-                    ((MaterialCardView) phoneViewHolder.binding.fourthCard).setOnClickListener(whatsAppClick);
+                    ((MaterialCardView) phoneViewHolder.binding.linRoot).setOnClickListener(whatsAppClick);
                 }
                 break;
             }
@@ -196,7 +200,7 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             case 2: {
                 ContactRowViewHolder viewHolder = (ContactRowViewHolder) holder;
-                ((AppCompatTextView) viewHolder.binding.tintIdsC).setText(((SpeedDialEntry) items.get(position)).getDialNo() + "");
+                ((AppCompatTextView) viewHolder.binding.deleteByKeyStatement).setText(((SpeedDialEntry) items.get(position)).getDialNo() + "");
                 // A null or empty name falls back to the number, which then drives both the name
                 // text and the initials.
                 String name;
@@ -209,10 +213,10 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     name = ((SpeedDialEntry) items.get(position)).getNumber();
                 }
-                ((AppCompatTextView) viewHolder.binding.tintIdsD).setText(name);
+                ((AppCompatTextView) viewHolder.binding.deleteByNumberStatement).setText(name);
 
 
-                ((AppCompatTextView) viewHolder.binding.tintIdsE).setText(((SpeedDialEntry) items.get(position)).getNumber());
+                ((AppCompatTextView) viewHolder.binding.deleteByNameStatement).setText(((SpeedDialEntry) items.get(position)).getNumber());
 
                 Random rnd = new Random();
 
@@ -234,7 +238,7 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // gets index 2.
                 int bgiIds = resourceIds[position % resourceIds.length];
 
-                ((AppCompatImageView) viewHolder.binding.tintIdsF)
+                ((AppCompatImageView) viewHolder.binding.extraStatement)
                         .setImageResource(bgiIds);
 
                 // Initials come from the first letters of the first two space-separated words:
@@ -254,26 +258,26 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 }
 
-                ((AppCompatTextView) viewHolder.binding.tintIdsA)
+                ((AppCompatTextView) viewHolder.binding.database)
                         .setText(usernameText);
 
                 // A photo replaces the cycled background in the same image view and hides the
                 // initials. Loading through the application context ties the request to the app
                 // lifecycle, not to the Activity.
                 if (((SpeedDialEntry) items.get(position)).getPhotoUri() != null) {
-                    ((AppCompatTextView) viewHolder.binding.tintIdsA)
+                    ((AppCompatTextView) viewHolder.binding.database)
                             .setVisibility(View.GONE);
 
                     Glide.with(((Activity) context)
                                     .getApplicationContext())
                             .load(((SpeedDialEntry) items.get(position)).getPhotoUri())
-                            .into((AppCompatImageView) viewHolder.binding.tintIdsF);
+                            .into((AppCompatImageView) viewHolder.binding.extraStatement);
                 } else {
-                    ((AppCompatTextView) viewHolder.binding.tintIdsA)
+                    ((AppCompatTextView) viewHolder.binding.database)
                             .setVisibility(View.VISIBLE);
                 }
 
-                ((MaterialCardView) viewHolder.binding.tintIdsB)
+                ((MaterialCardView) viewHolder.binding.insertAdapter)
                         .setOnClickListener(new ItemClickHandler(this, position, 3));
                 // The listener receives the same background resource id that this row shows.
                 viewHolder.itemView
@@ -287,16 +291,16 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 3: {
                 ListItemHolder listItemHolder = (ListItemHolder) holder;
 
-                ((AppCompatTextView) listItemHolder.binding.numberText).setText(((SFContactModel) payload).getName());
+                ((AppCompatTextView) listItemHolder.binding.txtLetter).setText(((SFContactModel) payload).getName());
 
                 // This Glide request is bound to the Activity's lifecycle, so it stops when that
                 // Activity is destroyed.
                 if (((SFContactModel) payload).getImgUri() != null) {
-                    ((AppCompatTextView) listItemHolder.binding.numberText).setVisibility(View.GONE);
+                    ((AppCompatTextView) listItemHolder.binding.txtLetter).setVisibility(View.GONE);
 
                     Glide.with((Activity) context)
                             .load(((SFContactModel) payload).getImgUri())
-                            .into((AppCompatImageView) listItemHolder.binding.secondaryCard);
+                            .into((AppCompatImageView) listItemHolder.binding.ivUser);
                 } else {
 
                     // Runs off the main thread, so any view update it makes has to be posted back
@@ -304,11 +308,11 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     new Thread(new TaskRunnable(this, position, listItemHolder, 0)).start();
                 }
 
-                ((AppCompatTextView) listItemHolder.binding.typeText).setText(((SFContactModel) payload).getName());
+                ((AppCompatTextView) listItemHolder.binding.txtName).setText(((SFContactModel) payload).getName());
 
-                ((AppCompatTextView) listItemHolder.binding.fourthCard).setText(((ArrayList<StorageModel>) items)
+                ((AppCompatTextView) listItemHolder.binding.txtNumber).setText(((ArrayList<StorageModel>) items)
                         .get(position).getCallNumber());
-                ((AppCompatTextView) listItemHolder.binding.quaternaryCard).setText(((ArrayList<StorageModel>) items)
+                ((AppCompatTextView) listItemHolder.binding.txtAccountName).setText(((ArrayList<StorageModel>) items)
                         .get(position).getAccountType());
 
 
@@ -331,10 +335,10 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Date reminderDate = new Date(reminderItem.time);
 
                 if (!reminderItem.label.isEmpty())
-                    ((AppCompatTextView) viewHolder.binding.tintIdsD).setText(reminderItem.label);
+                    ((AppCompatTextView) viewHolder.binding.deleteByNumberStatement).setText(reminderItem.label);
 
 
-                ((AppCompatTextView) viewHolder.binding.tintIdsF).setText(timeFormat.format(reminderDate).toString());
+                ((AppCompatTextView) viewHolder.binding.extraStatement).setText(timeFormat.format(reminderDate).toString());
 
                 // Formatted with the same pattern as currentDay, so the two strings can be
                 // compared directly.
@@ -343,10 +347,10 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (currentDay.equals(date))
                     date = "Today";
 
-                ((AppCompatTextView) viewHolder.binding.tintIdsE).setText(date);
-                ((AppCompatImageView) viewHolder.binding.tintIdsB).setImageTintList(ColorStateList.valueOf(reminderItem.color));
+                ((AppCompatTextView) viewHolder.binding.deleteByNameStatement).setText(date);
+                ((AppCompatImageView) viewHolder.binding.insertAdapter).setImageTintList(ColorStateList.valueOf(reminderItem.color));
 
-                ((AppCompatImageView) viewHolder.binding.tintIdsC)
+                ((AppCompatImageView) viewHolder.binding.deleteByKeyStatement)
                         .setOnClickListener(new ActionClickListener(14, this, holder));
 
                 break;
@@ -377,18 +381,18 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         View view;
         switch (viewType) {
             case 0: {
-                view = ViewInflater.inflate(parent, R.layout.email_item_layout, null, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.email_item_layout, null, false);
                 int id = ViewIds.ivEmail;
-                MaterialCardView ivEmail = (MaterialCardView) ViewFinder.findView(id, view);
+                MaterialCardView ivEmail = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                 if (ivEmail != null) {
                     id = ViewIds.tvEmail;
-                    AppCompatTextView tvEmail = (AppCompatTextView) ViewFinder.findView(id, view);
+                    AppCompatTextView tvEmail = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (tvEmail != null) {
                         id = ViewIds.tvEmailType;
-                        AppCompatTextView tvEmailType = (AppCompatTextView) ViewFinder.findView(id, view);
+                        AppCompatTextView tvEmailType = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (tvEmailType != null) {
                             id = ViewIds.viewLine;
-                            View viewLine = ViewFinder.findView(id, view);
+                            View viewLine = ViewBindings.findChildViewById(view, id);
                             if (viewLine != null) {
                                 LinearLayout rootView = (LinearLayout) view;
 
@@ -407,38 +411,38 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
             case 1: {
-                view = ViewInflater.inflate(parent, R.layout.list_item_number, null, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_number, null, false);
                 int id = ViewIds.call;
-                MaterialCardView call = (MaterialCardView) ViewFinder.findView(id, view);
+                MaterialCardView call = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                 if (call != null) {
                     id = ViewIds.linEnd;
-                    LinearLayoutCompat linEnd = (LinearLayoutCompat) ViewFinder.findView(id, view);
+                    LinearLayoutCompat linEnd = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                     if (linEnd != null) {
                         id = ViewIds.linRoot;
-                        MaterialCardView linRoot = (MaterialCardView) ViewFinder.findView(id, view);
+                        MaterialCardView linRoot = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                         if (linRoot != null) {
                             id = ViewIds.morenumlayout;
-                            RelativeLayout morenumlayout = (RelativeLayout) ViewFinder.findView(id, view);
+                            RelativeLayout morenumlayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (morenumlayout != null) {
                                 id = ViewIds.msg;
-                                MaterialCardView msg = (MaterialCardView) ViewFinder.findView(id, view);
+                                MaterialCardView msg = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                 if (msg != null) {
                                     id = ViewIds.number;
-                                    AppCompatTextView number = (AppCompatTextView) ViewFinder.findView(id, view);
+                                    AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (number != null) {
                                         id = ViewIds.tvType;
-                                        AppCompatTextView tvType = (AppCompatTextView) ViewFinder.findView(id, view);
+                                        AppCompatTextView tvType = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (tvType != null) {
                                             id = ViewIds.video_call;
-                                            MaterialCardView videoCall = (MaterialCardView) ViewFinder.findView(id, view);
+                                            MaterialCardView videoCall = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                             if (videoCall != null) {
                                                 id = ViewIds.viewLine;
-                                                View viewLine = ViewFinder.findView(id, view);
+                                                View viewLine = ViewBindings.findChildViewById(view, id);
                                                 if (viewLine != null) {
                                                     // linEnd and morenumlayout must exist, or creation
                                                     // fails, even though the binding does not keep them.
                                                     RelativeLayout rootView = (RelativeLayout) view;
-                                                    CallRowBinding binding = new CallRowBinding(rootView, call, linRoot, msg, number, tvType, videoCall, viewLine);
+                                                    ListItemNumberBinding binding = new ListItemNumberBinding(rootView, call, linRoot, msg, number, tvType, videoCall, viewLine);
                                                     PhoneViewHolder phoneViewHolder = new PhoneViewHolder(rootView);
                                                     phoneViewHolder.binding = binding;
                                                     return phoneViewHolder;
@@ -456,33 +460,33 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
             case 2: {
-                view = ViewInflater.inflate(parent, R.layout.speeddial_item_card, null, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.speeddial_item_card, null, false);
                 int id = ViewIds.drawableTextView;
-                AppCompatTextView drawableTextView = (AppCompatTextView) ViewFinder.findView(id, view);
+                AppCompatTextView drawableTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (drawableTextView != null) {
                     id = ViewIds.ivDelete;
-                    MaterialCardView ivDelete = (MaterialCardView) ViewFinder.findView(id, view);
+                    MaterialCardView ivDelete = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                     if (ivDelete != null) {
                         id = ViewIds.linearLayout;
-                        LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewFinder.findView(id, view);
+                        LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             // linearLayout and relaContactName are required here but are not
                             // passed to the binding.
                             LinearLayout rootView = (LinearLayout) view;
                             id = ViewIds.relaContactName;
-                            RelativeLayout relaContactName = (RelativeLayout) ViewFinder.findView(id, view);
+                            RelativeLayout relaContactName = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (relaContactName != null) {
                                 id = ViewIds.tvCount;
-                                AppCompatTextView tvCount = (AppCompatTextView) ViewFinder.findView(id, view);
+                                AppCompatTextView tvCount = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (tvCount != null) {
                                     id = ViewIds.txtName;
-                                    AppCompatTextView txtName = (AppCompatTextView) ViewFinder.findView(id, view);
+                                    AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (txtName != null) {
                                         id = ViewIds.txtNumber;
-                                        AppCompatTextView txtNumber = (AppCompatTextView) ViewFinder.findView(id, view);
+                                        AppCompatTextView txtNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (txtNumber != null) {
                                             id = ViewIds.user_img;
-                                            AppCompatImageView userImg = (AppCompatImageView) ViewFinder.findView(id, view);
+                                            AppCompatImageView userImg = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                             if (userImg != null) {
                                                 CallLogDao binding = new CallLogDao(rootView, drawableTextView, ivDelete, tvCount, txtName, txtNumber, userImg, 6);
 
@@ -502,33 +506,33 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
             case 3: {
-                view = ViewInflater.inflate(parent, R.layout.list_item_contacts, null, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_contacts, null, false);
                 int id = ViewIds.cardProfile;
-                CardView cardProfile = (CardView) ViewFinder.findView(id, view);
+                CardView cardProfile = (CardView) ViewBindings.findChildViewById(view, id);
                 if (cardProfile != null) {
                     id = ViewIds.frameLayout;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(id, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
                         id = ViewIds.ivUser;
-                        AppCompatImageView ivUser = (AppCompatImageView) ViewFinder.findView(id, view);
+                        AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (ivUser != null) {
                             id = ViewIds.lin;
-                            LinearLayout lin = (LinearLayout) ViewFinder.findView(id, view);
+                            LinearLayout lin = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (lin != null) {
                                 id = ViewIds.txtAccountName;
-                                AppCompatTextView txtAccountName = (AppCompatTextView) ViewFinder.findView(id, view);
+                                AppCompatTextView txtAccountName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (txtAccountName != null) {
                                     id = ViewIds.txtLetter;
-                                    AppCompatTextView txtLetter = (AppCompatTextView) ViewFinder.findView(id, view);
+                                    AppCompatTextView txtLetter = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (txtLetter != null) {
                                         id = ViewIds.txtName;
-                                        AppCompatTextView txtName = (AppCompatTextView) ViewFinder.findView(id, view);
+                                        AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (txtName != null) {
                                             id = ViewIds.txtNumber;
-                                            AppCompatTextView txtNumber = (AppCompatTextView) ViewFinder.findView(id, view);
+                                            AppCompatTextView txtNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                             if (txtNumber != null) {
                                                 LinearLayout rootView = (LinearLayout) view;
-                                                CallRowBinding binding = new CallRowBinding(rootView, cardProfile, frameLayout, ivUser, txtAccountName, txtLetter, txtName, txtNumber);
+                                                ListItemContactsBinding binding = new ListItemContactsBinding(rootView, cardProfile, frameLayout, ivUser, txtAccountName, txtLetter, txtName, txtNumber);
 
                                                 ListItemHolder listItemHolder = new ListItemHolder(rootView);
                                                 listItemHolder.binding = binding;
@@ -550,19 +554,19 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // root apply. This requires context to be set.
                 view = LayoutInflater.from(context).inflate(R.layout.reminder_item_layout, parent, false);
                 int id = ViewIds.frame_color_item;
-                AppCompatImageView frameColorItem = (AppCompatImageView) ViewFinder.findView(id, view);
+                AppCompatImageView frameColorItem = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (frameColorItem != null) {
                     id = ViewIds.img_delete;
-                    AppCompatImageView imgDelete = (AppCompatImageView) ViewFinder.findView(id, view);
+                    AppCompatImageView imgDelete = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (imgDelete != null) {
                         id = ViewIds.reminderDetails;
-                        AppCompatTextView reminderDetails = (AppCompatTextView) ViewFinder.findView(id, view);
+                        AppCompatTextView reminderDetails = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (reminderDetails != null) {
                             id = ViewIds.txt_day;
-                            AppCompatTextView txtDay = (AppCompatTextView) ViewFinder.findView(id, view);
+                            AppCompatTextView txtDay = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (txtDay != null) {
                                 id = ViewIds.txt_time;
-                                AppCompatTextView txtTime = (AppCompatTextView) ViewFinder.findView(id, view);
+                                AppCompatTextView txtTime = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (txtTime != null) {
                                     LinearLayout rootView = (LinearLayout) view;
                                     CallLogDao binding = new CallLogDao(rootView, frameColorItem, imgDelete, reminderDetails, txtDay, txtTime);
@@ -579,9 +583,9 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
             default: {
-                view = ViewInflater.inflate(parent, R.layout.message_item, null, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.message_item, null, false);
                 int id = ViewIds.txtMessage;
-                TextView textView = (TextView) ViewFinder.findView(id, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
 
                 if (textView != null) {
                     LinearLayout rootView = (LinearLayout) view;

@@ -29,8 +29,8 @@ public final class ExpandToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         SFSearchActivity activity = (SFSearchActivity) adapter.listener;
         // A non-empty query is stored as a recent search before the row toggles.
-        if (activity.binding.searchInput.getText().length() > 0)
-            activity.saveRecentSearch(activity.binding.searchInput.getText().toString());
+        if (activity.binding.searchField.getText().length() > 0)
+            activity.saveRecentSearch(activity.binding.searchField.getText().toString());
         if (PhoneUtils.lastSimCount == position) {
             // Tapping the expanded row again collapses it
             if (holder.binding.optionsLayout.getVisibility() == View.VISIBLE) {

@@ -2,15 +2,15 @@ package app.adapter;
 
 import android.view.View;
 
-import app.models.SimChooseBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemStorageLocationBinding;
 
 /**
- * Row holder whose SimChooseBinding is assigned after construction, not here.
+ * Row holder whose ItemStorageLocationBinding is assigned after construction, not here.
  */
-public final class FooterViewHolder extends androidx.recyclerview.widget.n_2 {
+public final class FooterViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public FooterViewHolder(View itemView) {
         super(itemView);
     }
 
-    public SimChooseBinding binding;
+    public ItemStorageLocationBinding binding;
 }

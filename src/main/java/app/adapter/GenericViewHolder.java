@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.AdDismissHandler;
+import app.media.ItemRowBinding;
 
 /**
  * The binding is null until the creator assigns it after construction.
  */
 public final class GenericViewHolder extends RecyclerView.ViewHolder {
     
-    public AdDismissHandler binding;
+    public ItemRowBinding binding;
     
     public GenericViewHolder(@NonNull View view) {
         super(view);

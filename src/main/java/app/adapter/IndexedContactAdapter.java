@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.calllog.ItemRowViewHolder;
-import app.media.AdDismissHandler;
+import app.media.ItemRowBinding;
 import app.layouts.ActivityRecentListBinding;
 import dialer.util.ActivityContext;
 
@@ -106,7 +106,8 @@ public final class IndexedContactAdapter extends RecyclerView.Adapter implements
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A header row shows its model's first letter.
         if (holder instanceof ItemRowViewHolder) {
-            ((AppCompatTextView) ((ItemRowViewHolder) holder).binding.headerText).setText(((SFContactModel) models.get(position)).getFirstLetter());
+            ((AppCompatTextView) ((ItemRowViewHolder) holder).binding.dateText).setText
+(((SFContactModel) models.get(position)).getFirstLetter());
         } else if (holder instanceof ContactCardViewHolder2) {
             final ContactCardViewHolder2 ih = (ContactCardViewHolder2) holder;
             final SFContactModel item = (SFContactModel) models.get(position);
@@ -229,7 +230,7 @@ public final class IndexedContactAdapter extends RecyclerView.Adapter implements
             return viewHolder;
         } else {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            AdDismissHandler binding = AdDismissHandler.inflate(layoutInflater);
+            ItemRowBinding binding = ItemRowBinding.inflate(layoutInflater);
             ItemRowViewHolder viewHolder = new ItemRowViewHolder((RelativeLayout) binding.root);
             viewHolder.binding = binding;
             return viewHolder;

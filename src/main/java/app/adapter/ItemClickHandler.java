@@ -29,8 +29,8 @@ import app.callbacks.ClickDispatchTask;
 import app.obbetix.ChoiceAdapter;
 import app.db.BottomSheetBinding;
 import app.dialer.InCallFragment;
-import dialogs.ActiveDialog;
-import popup.ActionPopup;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.popup.ActionPopup;
 import app.contactadd.typepicker.TypeListAdapter;
 import dialer.util.ActivityContext;
 
@@ -59,7 +59,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 SFActivityBlockNumberList blockNumberList = (SFActivityBlockNumberList) (Context) multiViewAdapter2.source;
                 String number = ((SFContactModel_Favorites) ((ArrayList) multiViewAdapter2.items).get(this.position)).getNumber();
                 ContactActions.unblockNumber(blockNumberList, number);
-                blockNumberList.refreshList();
+                blockNumberList.refreshBlockedList();
                 break;
             // Every entry is cleared before one is set, so exactly one language is selected. The
             // full refresh redraws the previously selected row, whose position is not known.
@@ -81,7 +81,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 SFSpeedDialActivity sFSpeedDialActivity = (SFSpeedDialActivity) ((ActivityContext) numberGridAdapter.theme).activity;
                 ((AppCompatTextView) sFSpeedDialActivity.binding.selectedKey).setText(String.valueOf(i));
                 sFSpeedDialActivity.filterMode = String.valueOf(i);
-                sFSpeedDialActivity.contactsBinding.dismiss();
+                sFSpeedDialActivity.numberPopup.dismiss();
 
                 numberGridAdapter.selectedNumber = this.position + 1;
                 numberGridAdapter.notifyDataSetChanged();
@@ -94,7 +94,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             // A full refresh, so both the old and the new selected rows redraw.
             case 4:
                 ChoiceAdapter choiceAdapter = (ChoiceAdapter) this.host;
-                choiceAdapter.owner.selectedPosition = this.position;
+                choiceAdapter.owner.selectedLabel = this.position;
                 choiceAdapter.notifyDataSetChanged();
                 break;
             // selectedType is set before the refresh so the highlight moves to the chosen row. The
@@ -127,12 +127,12 @@ public final class ItemClickHandler implements View.OnClickListener {
             // An open call sheet is dismissed first. The call is then rejected with the message at
             // this position.
             default:
-                ActiveDialog activeDialog = InCallFragment.callBottomSheet;
+                BottomSheetDialog activeDialog = InCallFragment.callBottomSheet;
                 if (activeDialog != null) {
                     activeDialog.dismiss();
                 }
-                MultiTypeListAdapter multiTypeListAdapter = (MultiTypeListAdapter) this.host;
-                ContactActions.rejectWithMessage(multiTypeListAdapter.context, (Call) multiTypeListAdapter.payload, (String) ((ArrayList) multiTypeListAdapter.items).get(this.position));
+                EmailListAdapter multiTypeListAdapter = (EmailListAdapter) this.host;
+                ContactActions.rejectCall(multiTypeListAdapter.context, (Call) multiTypeListAdapter.payload, (String) ((ArrayList) multiTypeListAdapter.items).get(this.position));
                 break;
         }
     }

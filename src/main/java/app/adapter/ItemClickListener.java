@@ -10,7 +10,7 @@ import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFC
 
 import app.ids.PhoneUtils;
 import app.ids.ViewIds;
-import helper.AudioHelper;
+import app.helpers.AudioHelper;
 
 /**
  * Row tap. In selection mode it toggles the contact; otherwise it keeps at most one row with its

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.db.BottomSheetBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemSpeedDialBinding;
 
 /**
- * Holds a BottomSheetBinding, which is assigned after construction.
+ * Holds a ItemSpeedDialBinding, which is assigned after construction.
  */
 public final class ItemHolder extends RecyclerView.ViewHolder {
-    public BottomSheetBinding binding;
+    public ItemSpeedDialBinding binding;
 
     public ItemHolder(View view) {
         super(view);

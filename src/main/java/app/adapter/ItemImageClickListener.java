@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
 
-import helper.AudioHelper;
+import app.helpers.AudioHelper;
 
 /**
  * Photo tap on a contact row. It opens the detail screen only when the adapter has a listener;

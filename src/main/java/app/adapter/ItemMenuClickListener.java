@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
 
-import helper.AudioHelper;
+import app.helpers.AudioHelper;
 
 /**
  * Info option of a contact row. It takes the same steps as the photo tap and likewise does nothing

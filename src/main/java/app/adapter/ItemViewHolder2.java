@@ -2,13 +2,13 @@ package app.adapter;
 
 import android.view.View;
 
-import app.models.SimChooseBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemRecentSearchBinding;
 
 /**
  * binding starts null and must be assigned after construction.
  */
-public final class ItemViewHolder2 extends androidx.recyclerview.widget.n_2 {
-    public SimChooseBinding binding;
+public final class ItemViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public ItemRecentSearchBinding binding;
 
     public ItemViewHolder2(final View itemView) {
         super(itemView);

@@ -2,14 +2,15 @@ package app.adapter;
 
 import android.view.View;
 
-import app.rows.CallRowBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ListItemContactsBinding;
 
 /**
- * Row holder whose CallRowBinding is assigned after construction, not here.
+ * Row holder whose ListItemContactsBinding is assigned after construction, not here.
  */
-public final class ListItemHolder extends androidx.recyclerview.widget.n_2 {
+public final class ListItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
-    public CallRowBinding binding;
+    public ListItemContactsBinding binding;
+
 
     public ListItemHolder(View itemView) {
         super(itemView);

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -43,10 +44,9 @@ import com.zentarel.contactsdialer.dialpad.sf_contactadd.sf_model.SFEmail;
 import com.zentarel.contactsdialer.dialpad.sf_contactadd.sf_model.SFPhoneNumber;
 import com.zentarel.contactsdialer.dialpad.sf_models.SFPhoneModel;
 import com.google.android.material.card.MaterialCardView;
-import compat.ContextHelper;
 import prefs.AppPreferences;
-import views.ViewFinder;
-import layout.ViewInflater;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 SFSimChooseActivity simAdapter = (SFSimChooseActivity) activity;
                 // The first account gets one tint, and every later account gets the other.
                 int colorRes = (position == 0) ? 2131100509 : 2131100510;
-                int tintColor = ContextHelper.getColor(simAdapter, colorRes);
+                int tintColor = ContextCompat.getColor(simAdapter, colorRes);
                 callHolder.binding.iconView.setImageTintList(ColorStateList.valueOf(tintColor));
 
                 // The saved choice is compared with the account label ignoring case, so "SIM 1"
@@ -140,9 +140,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
                 // The last row hides its divider, so no line follows the list.
                 if (position == items.size() - 1) {
-                    ((View) contactHolder.binding.tintIdsF).setVisibility(View.GONE);
+                    ((View) contactHolder.binding.extraStatement).setVisibility(View.GONE);
                 } else {
-                    ((View) contactHolder.binding.tintIdsF).setVisibility(View.VISIBLE);
+                    ((View) contactHolder.binding.extraStatement).setVisibility(View.VISIBLE);
                 }
 
                 Context ctx = (Context) context;
@@ -160,7 +160,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     model.setColorCode(colors[position % colors.length]);
                 }
 
-                ((AppCompatTextView) contactHolder.binding.tintIdsD).setText(model.getDisplayNumber());
+                ((AppCompatTextView) contactHolder.binding.deleteByNumberStatement).setText(model.getDisplayNumber());
 
                 // For this kind, contextRef holds the search query or null.
                 String query = (String) contextRef;
@@ -171,27 +171,27 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 if (query != null && !query.equals("")) {
                     for (SFPhoneModel phonex : model.getNumbers()) {
                         if (phonex.getCallNumber().contains(query)) {
-                            ((AppCompatTextView) binding.tintIdsD).setText(phonex.getCallNumber());
+                            ((AppCompatTextView) binding.deleteByNumberStatement).setText(phonex.getCallNumber());
                             break;
                         }
                     }
                 }
 
-                ((AppCompatTextView) binding.tintIdsB).setVisibility(View.VISIBLE);
+                ((AppCompatTextView) binding.insertAdapter).setVisibility(View.VISIBLE);
                 int avatar = model.getColorCode();
-                ((AppCompatImageView) binding.tintIdsE).setImageResource(avatar);
-                ((AppCompatTextView) binding.tintIdsC).setText(model.getName());
-                ((AppCompatTextView) binding.tintIdsB).setText(model.getName());
+                ((AppCompatImageView) binding.deleteByNameStatement).setImageResource(avatar);
+                ((AppCompatTextView) binding.deleteByKeyStatement).setText(model.getName());
+                ((AppCompatTextView) binding.insertAdapter).setText(model.getName());
 
                 // A photo URI takes precedence over the color avatar and hides the letter label.
                 // Without one, the color and letter are set again, replacing whatever a recycled
                 // row held.
                 if (model.getImgUri() != null) {
-                    ((AppCompatTextView) binding.tintIdsB).setVisibility(View.GONE);
-                    Glide.with(ctx).load(model.getImgUri()).into((AppCompatImageView) binding.tintIdsE);
+                    ((AppCompatTextView) binding.insertAdapter).setVisibility(View.GONE);
+                    Glide.with(ctx).load(model.getImgUri()).into((AppCompatImageView) binding.deleteByNameStatement);
                 } else {
-                    ((AppCompatImageView) binding.tintIdsE).setImageResource(model.getColorCode());
-                    ((AppCompatTextView) binding.tintIdsB).setVisibility(View.VISIBLE);
+                    ((AppCompatImageView) binding.deleteByNameStatement).setImageResource(model.getColorCode());
+                    ((AppCompatTextView) binding.insertAdapter).setVisibility(View.VISIBLE);
                 }
 
                 // Highlight indices come from the lowercased name and are applied to the shown
@@ -204,13 +204,13 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                             // Example: query "an" in "dana" gives start 1 and end 3.
                             int start = lowerName.indexOf(query);
                             int end = start + query.length();
-                            CharSequence original = ((AppCompatTextView) binding.tintIdsC).getText();
+                            CharSequence original = ((AppCompatTextView) binding.deleteByKeyStatement).getText();
                             Spannable spannable = Spannable.Factory.getInstance().newSpannable(original);
                             int color = ctx.getColor(2131099806);
                             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the colored range does
                             // not grow when text is inserted at either end.
                             spannable.setSpan(new ForegroundColorSpan(color), start, end, 33);
-                            ((AppCompatTextView) binding.tintIdsC).setText(spannable, TextView.BufferType.SPANNABLE);
+                            ((AppCompatTextView) binding.deleteByKeyStatement).setText(spannable, TextView.BufferType.SPANNABLE);
                         }
                     } catch (Exception ignored) {
                     }
@@ -293,25 +293,25 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
 
-                View root = ViewInflater.inflate(parent, 2131558623, null, false);
+                View root = LayoutInflater.from(parent.getContext()).inflate(2131558623, null, false);
                 // Each id is stored before its lookup, so the exception below names the first view
                 // that was not found.
                 int id = ViewIds.relSim;
                 lookup:
                 {
-                    RelativeLayout btn = (RelativeLayout) ViewFinder.findChildView(id, root);
+                    RelativeLayout btn = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                     if (btn == null) break lookup;
                     id = ViewIds.sim_icn;
-                    AppCompatImageView img = (AppCompatImageView) ViewFinder.findChildView(id, root);
+                    AppCompatImageView img = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                     if (img == null) break lookup;
                     id = ViewIds.sim_name;
-                    AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildView(id, root);
+                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                     if (title == null) break lookup;
                     id = ViewIds.sim_no;
-                    AppCompatTextView sub = (AppCompatTextView) ViewFinder.findChildView(id, root);
+                    AppCompatTextView sub = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                     if (sub == null) break lookup;
                     id = ViewIds.timer;
-                    AppCompatTextView timer = (AppCompatTextView) ViewFinder.findChildView(id, root);
+                    AppCompatTextView timer = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                     if (timer == null) break lookup;
 
                     // The layout root must be a LinearLayout, or the cast throws.
@@ -328,41 +328,41 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
             case 1:
 
-                View root2 = ViewInflater.inflate(parent, 2131558621, null, false);
+                View root2 = LayoutInflater.from(parent.getContext()).inflate(2131558621, null, false);
 
                 // Same pattern: id2 always names the view under lookup.
                 int id2 = ViewIds.frameLayout;
                 lookup:
                 {
-                    FrameLayout container = (FrameLayout) ViewFinder.findChildView(id2, root2);
+                    FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root2, id2);
                     if (container == null) break lookup;
 
                     id2 = ViewIds.lin;
-                    LinearLayout inner = (LinearLayout) ViewFinder.findChildView(id2, root2);
+                    LinearLayout inner = (LinearLayout) ViewBindings.findChildViewById(root2, id2);
                     if (inner == null) break lookup;
 
                     id2 = ViewIds.rel;
-                    LinearLayoutCompat relWrapper = (LinearLayoutCompat) ViewFinder.findChildView(id2, root2);
+                    LinearLayoutCompat relWrapper = (LinearLayoutCompat) ViewBindings.findChildViewById(root2, id2);
                     if (relWrapper == null) break lookup;
 
                     id2 = ViewIds.txtLetter;
-                    AppCompatTextView letter = (AppCompatTextView) ViewFinder.findChildView(id2, root2);
+                    AppCompatTextView letter = (AppCompatTextView) ViewBindings.findChildViewById(root2, id2);
                     if (letter == null) break lookup;
 
                     id2 = ViewIds.txtName;
-                    AppCompatTextView nameLabel = (AppCompatTextView) ViewFinder.findChildView(id2, root2);
+                    AppCompatTextView nameLabel = (AppCompatTextView) ViewBindings.findChildViewById(root2, id2);
                     if (nameLabel == null) break lookup;
 
                     id2 = ViewIds.txtNumber;
-                    AppCompatTextView numberLabel = (AppCompatTextView) ViewFinder.findChildView(id2, root2);
+                    AppCompatTextView numberLabel = (AppCompatTextView) ViewBindings.findChildViewById(root2, id2);
                     if (numberLabel == null) break lookup;
 
                     id2 = ViewIds.user_img;
-                    AppCompatImageView avatar2 = (AppCompatImageView) ViewFinder.findChildView(id2, root2);
+                    AppCompatImageView avatar2 = (AppCompatImageView) ViewBindings.findChildViewById(root2, id2);
                     if (avatar2 == null) break lookup;
 
                     id2 = ViewIds.viewLine;
-                    View dividerLine = ViewFinder.findChildView(id2, root2);
+                    View dividerLine = ViewBindings.findChildViewById(root2, id2);
                     if (dividerLine == null) break lookup;
 
                     // The layout root must be a LinearLayout.
@@ -388,29 +388,29 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
             case 2:
 
-                View emailRoot = ViewInflater.inflate(parent, 2131558503, null, false);
+                View emailRoot = LayoutInflater.from(parent.getContext()).inflate(2131558503, null, false);
 
                 // The email and phone layouts must both define these five ids.
                 int emailId = ViewIds.edtNumber;
                 lookup:
                 {
-                    AppCompatEditText emailInput = (AppCompatEditText) ViewFinder.findChildView(emailId, emailRoot);
+                    AppCompatEditText emailInput = (AppCompatEditText) ViewBindings.findChildViewById(emailRoot, emailId);
                     if (emailInput == null) break lookup;
 
                     emailId = ViewIds.ivArrowDown;
-                    AppCompatImageView iconEmail = (AppCompatImageView) ViewFinder.findChildView(emailId, emailRoot);
+                    AppCompatImageView iconEmail = (AppCompatImageView) ViewBindings.findChildViewById(emailRoot, emailId);
                     if (iconEmail == null) break lookup;
 
                     emailId = ViewIds.ivDelete;
-                    MaterialCardView clearEmailCard = (MaterialCardView) ViewFinder.findChildView(emailId, emailRoot);
+                    MaterialCardView clearEmailCard = (MaterialCardView) ViewBindings.findChildViewById(emailRoot, emailId);
                     if (clearEmailCard == null) break lookup;
 
                     emailId = ViewIds.relspin;
-                    MaterialCardView typeEmailCard = (MaterialCardView) ViewFinder.findChildView(emailId, emailRoot);
+                    MaterialCardView typeEmailCard = (MaterialCardView) ViewBindings.findChildViewById(emailRoot, emailId);
                     if (typeEmailCard == null) break lookup;
 
                     emailId = ViewIds.spinNumberType;
-                    AppCompatTextView emailTypeLabel = (AppCompatTextView) ViewFinder.findChildView(emailId, emailRoot);
+                    AppCompatTextView emailTypeLabel = (AppCompatTextView) ViewBindings.findChildViewById(emailRoot, emailId);
 
                     if (emailTypeLabel == null) break lookup;
 
@@ -427,28 +427,28 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
             case 3:
 
-                View phoneRoot = ViewInflater.inflate(parent, 2131558515, null, false);
+                View phoneRoot = LayoutInflater.from(parent.getContext()).inflate(2131558515, null, false);
 
                 int phoneId = ViewIds.edtNumber;
                 lookup:
                 {
-                    AppCompatEditText numberInput = (AppCompatEditText) ViewFinder.findChildView(phoneId, phoneRoot);
+                    AppCompatEditText numberInput = (AppCompatEditText) ViewBindings.findChildViewById(phoneRoot, phoneId);
                     if (numberInput == null) break lookup;
 
                     phoneId = ViewIds.ivArrowDown;
-                    AppCompatImageView iconPhone = (AppCompatImageView) ViewFinder.findChildView(phoneId, phoneRoot);
+                    AppCompatImageView iconPhone = (AppCompatImageView) ViewBindings.findChildViewById(phoneRoot, phoneId);
                     if (iconPhone == null) break lookup;
 
                     phoneId = ViewIds.ivDelete;
-                    MaterialCardView clearPhoneCard = (MaterialCardView) ViewFinder.findChildView(phoneId, phoneRoot);
+                    MaterialCardView clearPhoneCard = (MaterialCardView) ViewBindings.findChildViewById(phoneRoot, phoneId);
                     if (clearPhoneCard == null) break lookup;
 
                     phoneId = ViewIds.relspin;
-                    MaterialCardView typePhoneCard = (MaterialCardView) ViewFinder.findChildView(phoneId, phoneRoot);
+                    MaterialCardView typePhoneCard = (MaterialCardView) ViewBindings.findChildViewById(phoneRoot, phoneId);
                     if (typePhoneCard == null) break lookup;
 
                     phoneId = ViewIds.spinNumberType;
-                    AppCompatTextView phoneTypeLabel = (AppCompatTextView) ViewFinder.findChildView(phoneId, phoneRoot);
+                    AppCompatTextView phoneTypeLabel = (AppCompatTextView) ViewBindings.findChildViewById(phoneRoot, phoneId);
                     if (phoneTypeLabel == null) break lookup;
 
                     // The layout root must be a RelativeLayout.
@@ -465,18 +465,18 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
         // Text rows use nested checks instead of a labeled block, with sheetId tracking the view
         // under lookup in the same way.
-        View sheetRoot = ViewInflater.inflate(parent, 2131558517, null, false);
+        View sheetRoot = LayoutInflater.from(parent.getContext()).inflate(2131558517, null, false);
 
         int sheetId = ViewIds.imgDelete;
-        MaterialCardView imgDelete = (MaterialCardView) ViewFinder.findChildView(sheetId, sheetRoot);
+        MaterialCardView imgDelete = (MaterialCardView) ViewBindings.findChildViewById(sheetRoot, sheetId);
 
         if (imgDelete != null) {
             sheetId = ViewIds.txtMessage;
-            AppCompatTextView txtMessage = (AppCompatTextView) ViewFinder.findChildView(sheetId, sheetRoot);
+            AppCompatTextView txtMessage = (AppCompatTextView) ViewBindings.findChildViewById(sheetRoot, sheetId);
 
             if (txtMessage != null) {
                 sheetId = ViewIds.viewLine;
-                View viewLine = ViewFinder.findChildView(sheetId, sheetRoot);
+                View viewLine = ViewBindings.findChildViewById(sheetRoot, sheetId);
 
                 if (viewLine != null) {
                     // The layout root must be a LinearLayoutCompat.

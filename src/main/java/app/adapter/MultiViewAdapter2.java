@@ -31,14 +31,17 @@ import java.util.Locale;
 
 import app.callbacks.ActionClickListener;
 import app.callbacks.DispatchRunnable;
-import app.db.BottomSheetBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemConferenceCallBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemLanguageBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemRecentSearchBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemSpeedDialBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemStorageLocationBinding;
 import app.db.CallRecord;
 import app.ids.ViewIds;
-import app.imageload.GlideRequest;
-import app.imageload.ImageManager;
-import app.layout.ViewInflater;
-import app.models.SimChooseBinding;
-import app.views.ViewFinder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 import dialer.util.DialerHelper;
 
 /**
@@ -89,18 +92,18 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 SFContactModel_Favorites favoritesModel = (SFContactModel_Favorites) ((ArrayList) items).get(position);
                 // A null or empty name hides the name view, so the row shows only the number.
                 if (favoritesModel.getName() != null && !favoritesModel.getName().equals("")) {
-                    ((AppCompatTextView) itemHolder.binding.second).setText(favoritesModel.getName());
-                    ((AppCompatTextView) itemHolder.binding.second).setVisibility(View.VISIBLE);
+                    ((AppCompatTextView) itemHolder.binding.txtName).setText(favoritesModel.getName());
+                    ((AppCompatTextView) itemHolder.binding.txtName).setVisibility(View.VISIBLE);
                 } else {
-                    ((AppCompatTextView) itemHolder.binding.second).setVisibility(View.GONE);
+                    ((AppCompatTextView) itemHolder.binding.txtName).setVisibility(View.GONE);
                 }
 
-                ((AppCompatTextView) itemHolder.binding.third).
+                ((AppCompatTextView) itemHolder.binding.txtNumber).
                         setText(
                                 favoritesModel.getNumber()
                         );
 
-                ((MaterialCardView) itemHolder.binding.first).setOnClickListener(
+                ((MaterialCardView) itemHolder.binding.imgDelete).setOnClickListener(
                         new ItemClickHandler(
                                 this, position, 0
                         )
@@ -118,11 +121,11 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 // phone number.
                 String displayName = DialerHelper.getDisplayName(callData_class);
                 if (displayName != null && !displayName.equals(context.getString(2131886577))) {
-                    ((TextView) c_rowHolder.binding.third).setText(
+                    ((TextView) c_rowHolder.binding.numberTv).setText(
                             displayName
                     );
                 } else {
-                    ((TextView) c_rowHolder.binding.third).setText(
+                    ((TextView) c_rowHolder.binding.numberTv).setText(
                             DialerHelper.getPhoneNumber(callData_class)
                     );
                 }
@@ -136,9 +139,9 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 } catch (Exception ignored) {
 
                 }
-                ((Chronometer) c_rowHolder.binding.first).setBase(callData_class.getBaseTime());
-                ((Chronometer) c_rowHolder.binding.first).start();
-                ((ImageView) c_rowHolder.binding.second).setOnClickListener(
+                ((Chronometer) c_rowHolder.binding.chronometer).setBase(callData_class.getBaseTime());
+                ((Chronometer) c_rowHolder.binding.chronometer).start();
+                ((ImageView) c_rowHolder.binding.endCall).setOnClickListener(
                         new ActionClickListener(
                                 9, this, callData_class
                         )
@@ -149,12 +152,12 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 // Modes 2 and 3 keep their rows in source, not items.
                 SFLanguageModel languageModel = (SFLanguageModel) ((List) source).get(position);
 
-                ((AppCompatImageView) viewHolder_3.binding.first).
+                ((AppCompatImageView) viewHolder_3.binding.imgLanguage).
                         setImageResource(
                                 languageModel.getLangImage()
                         );
 
-                ((AppCompatTextView) viewHolder_3.binding.third).
+                ((AppCompatTextView) viewHolder_3.binding.txtLanguageName).
                         setText(
                                 languageModel.getLangName()
                         );
@@ -162,12 +165,12 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 // The radio icon follows the model's isSelected flag, so the image changes only
                 // after the adapter rebinds.
                 if (languageModel.isSelected()) {
-                    ((AppCompatImageView) viewHolder_3.binding.second).
+                    ((AppCompatImageView) viewHolder_3.binding.radioSelected).
                             setImageResource(
                                     2131231011
                             );
                 } else {
-                    ((AppCompatImageView) viewHolder_3.binding.second).setImageResource(2131231093);
+                    ((AppCompatImageView) viewHolder_3.binding.radioSelected).setImageResource(2131231093);
                 }
 
                 ((View) viewHolder_3.itemView).setOnClickListener(
@@ -181,7 +184,7 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 ItemViewHolder2 itemView = (ItemViewHolder2) holder;
                 // Unchecked cast; every element must be a CallRecord.
                 List<CallRecord> data = (List<CallRecord>) source;
-                ((AppCompatTextView) itemView.binding.third).
+                ((AppCompatTextView) itemView.binding.txtName).
                         setText(
                                 ((CallRecord) data.get(position)).callId
                         );
@@ -196,7 +199,7 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 // "3:05 PM".
                 SimpleDateFormat simpleDateFormat = now.getMonth() == callDate.getMonth() ? (now.getDate() - callDate.getDate() > 1 ? new SimpleDateFormat("dd MMM", Locale.getDefault()) : new SimpleDateFormat("h:mm aa", Locale.getDefault())) : (now.getYear() == callDate.getYear() ? new SimpleDateFormat("dd MMM", Locale.getDefault()) : new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()));
                 String formattedLastModified = simpleDateFormat.format(callDate);
-                ((AppCompatTextView) itemView.binding.second).
+                ((AppCompatTextView) itemView.binding.tvTime).
                         setText(
                                 formattedLastModified
                         );
@@ -206,7 +209,7 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                                 this, position, 0
                         )
                 );
-                ((AppCompatImageView) itemView.binding.first).setOnClickListener(
+                ((AppCompatImageView) itemView.binding.ivClose).setOnClickListener(
                         new SuggestionClickListener(
                                 this, position, 1
                         )
@@ -217,7 +220,7 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 // In the default mode items must hold StorageModel instances.
                 StorageModel model = (StorageModel) ((ArrayList) items).get(position);
 
-                ((AppCompatTextView) vh.binding.second).
+                ((AppCompatTextView) vh.binding.txtAccountName).
                         setText(
                                 model.getAccountType()
                         );
@@ -226,29 +229,26 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 // Matching ignores case, and getAccountType() must be non-null because it is
                 // dereferenced here. Other account types set no image in this method.
                 if (model.getAccountType().equalsIgnoreCase("whatsapp")) {
-                    ImageManager imageManager = com.bumptech.glide.a.e(activity);
+                    RequestManager imageManager = Glide.with(activity);
 
                     Integer intValue = 2131231102;
                     // Dereferences the manager, so a null one fails here before the request is
                     // built.
                     imageManager.getClass();
-                    GlideRequest request = new GlideRequest(imageManager.context, imageManager, Drawable.class, imageManager.defaults);
-                    request.apply(request.load(intValue)).into(((AppCompatImageView) vh.binding.first));
+                    imageManager.load(intValue).into(((AppCompatImageView) vh.binding.ivUser));
                 } else if (model.getAccountType().equalsIgnoreCase("whatsapp business") || model.getAccountType().equalsIgnoreCase("business whatsapp")) {
                     // Both word orders of the business account name map to the same icon.
-                    ImageManager imageManager2 = com.bumptech.glide.a.e(activity);
+                    RequestManager imageManager2 = Glide.with(activity);
                     Integer intValue2 = 2131231103;
                     imageManager2.getClass();
-                    GlideRequest request2 = new GlideRequest(imageManager2.context, imageManager2, Drawable.class, imageManager2.defaults);
-                    request2.apply(request2.load(intValue2)).into(((AppCompatImageView) vh.binding.first));
+                    imageManager2.load(intValue2).into(((AppCompatImageView) vh.binding.ivUser));
                 } else if (model.getAccountType().equalsIgnoreCase("meet")) {
-                    ImageManager imageManager3 = com.bumptech.glide.a.e(activity);
+                    RequestManager imageManager3 = Glide.with(activity);
                     Integer intValue3 = 2131231037;
                     imageManager3.getClass();
-                    GlideRequest request3 = new GlideRequest(imageManager3.context, imageManager3, Drawable.class, imageManager3.defaults);
-                    request3.apply(request3.load(intValue3)).into(((AppCompatImageView) vh.binding.first));
+                    imageManager3.load(intValue3).into(((AppCompatImageView) vh.binding.ivUser));
                 }
-                ((MaterialCardView) vh.binding.third).setOnClickListener(new ActionClickListener(13, this, model));
+                ((MaterialCardView) vh.binding.linRoot).setOnClickListener(new ActionClickListener(13, this, model));
                 break;
         }
     }
@@ -259,36 +259,36 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         switch (this.viewType) {
             case 0:
                 // Inflated without attaching; RecyclerView adds the view to the parent itself.
-                View inflate = ViewInflater.inflate(parent, 2131558504, null, false);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558504, null, false);
                 // il always holds the id looked up last, so the exception below names the first
                 // view that is missing. For example, if txtName is absent, the message names
                 // txtName.
                 int il = ViewIds.drawableTextView;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(il, inflate);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, il);
                 if (appCompatTextView != null) {
                     il = ViewIds.imgDelete;
-                    MaterialCardView materialCardView = (MaterialCardView) ViewFinder.find(il, inflate);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, il);
                     if (materialCardView != null) {
                         il = ViewIds.linearLayout;
                         // This view and relaContactName must exist but are not stored in the
                         // binding.
-                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.find(il, inflate);
+                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, il);
                         if (linearLayoutCompat != null) {
                             LinearLayout t = (LinearLayout) inflate;
                             il = ViewIds.relaContactName;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(il, inflate);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, il);
                             if (relativeLayout != null) {
                                 il = ViewIds.txtName;
-                                AppCompatTextView nameView = (AppCompatTextView) ViewFinder.find(il, inflate);
+                                AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, il);
                                 if (nameView != null) {
                                     il = ViewIds.txtNumber;
-                                    AppCompatTextView numberView = (AppCompatTextView) ViewFinder.find(il, inflate);
+                                    AppCompatTextView numberView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, il);
                                     if (numberView != null) {
                                         // user_img is required but not kept in the binding either.
                                         il = ViewIds.user_img;
-                                        AppCompatImageView userImage = (AppCompatImageView) ViewFinder.find(il, inflate);
+                                        AppCompatImageView userImage = (AppCompatImageView) ViewBindings.findChildViewById(inflate, il);
                                         if (userImage != null) {
-                                            BottomSheetBinding son = new BottomSheetBinding(t, materialCardView, nameView, numberView, 25);
+                                            ItemSpeedDialBinding son = new ItemSpeedDialBinding(t, materialCardView, nameView, numberView);
                                             ItemHolder mainHolder = new ItemHolder(t);
                                             mainHolder.binding = son;
                                             return mainHolder;
@@ -304,23 +304,23 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 String e = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(il));
                 throw new NullPointerException(e);
             case 1:
-                View inflate1 = ViewInflater.inflate(parent, 2131558507, null, false);
+                View inflate1 = LayoutInflater.from(parent.getContext()).inflate(2131558507, null, false);
                 // Same check chain as above; id1 names the first missing view.
                 int id1 = ViewIds.chronometer;
-                Chronometer chronometer = (Chronometer) ViewFinder.find(id1, inflate1);
+                Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(inflate1, id1);
                 if (chronometer != null) {
                     id1 = ViewIds.endCall;
-                    ImageView imageView = (ImageView) ViewFinder.find(id1, inflate1);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate1, id1);
                     if (imageView != null) {
                         // ivConf must exist but is not passed to the binding.
                         id1 = ViewIds.ivConf;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(id1, inflate1);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate1, id1);
                         if (appCompatImageView != null) {
                             id1 = ViewIds.number_tv;
-                            TextView textView = (TextView) ViewFinder.find(id1, inflate1);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate1, id1);
                             if (textView != null) {
                                 LinearLayout t = (LinearLayout) inflate1;
-                                BottomSheetBinding son = new BottomSheetBinding(t, chronometer, imageView, textView, 26);
+                                ItemConferenceCallBinding son = new ItemConferenceCallBinding(t, chronometer, imageView, textView);
                                 CallRowHolder mainHolder = new CallRowHolder(t);
                                 mainHolder.binding = son;
                                 return mainHolder;
@@ -332,19 +332,19 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 String id2 = "Missing required view with ID: ".concat(inflate1.getResources().getResourceName(id1));
                 throw new NullPointerException(id2);
             case 2:
-                View inflate_1 = ViewInflater.inflate(parent, 2131558512, null, false);
+                View inflate_1 = LayoutInflater.from(parent.getContext()).inflate(2131558512, null, false);
                 // id_1 tracks the last id looked up, for the error message.
                 int id_1 = ViewIds.imgLanguage;
-                AppCompatImageView appCompatImageView_1 = (AppCompatImageView) ViewFinder.find(id_1, inflate_1);
+                AppCompatImageView appCompatImageView_1 = (AppCompatImageView) ViewBindings.findChildViewById(inflate_1, id_1);
                 if (appCompatImageView_1 != null) {
                     id_1 = ViewIds.radioSelected;
-                    AppCompatImageView appCompatImageView_2 = (AppCompatImageView) ViewFinder.find(id_1, inflate_1);
+                    AppCompatImageView appCompatImageView_2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate_1, id_1);
                     if (appCompatImageView_2 != null) {
                         id_1 = ViewIds.txtLanguageName;
-                        AppCompatTextView appCompatTextView_1 = (AppCompatTextView) ViewFinder.find(id_1, inflate_1);
+                        AppCompatTextView appCompatTextView_1 = (AppCompatTextView) ViewBindings.findChildViewById(inflate_1, id_1);
                         if (appCompatTextView_1 != null) {
                             RelativeLayout t = (RelativeLayout) inflate_1;
-                            BottomSheetBinding son = new BottomSheetBinding(t, appCompatImageView_1, appCompatImageView_2, appCompatTextView_1, 27);
+                            ItemLanguageBinding son = new ItemLanguageBinding(t, appCompatImageView_1, appCompatImageView_2, appCompatTextView_1);
                             DigitRowViewHolder mainHolder = new DigitRowViewHolder(t);
                             mainHolder.binding = son;
                             return mainHolder;
@@ -355,19 +355,19 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 String id_2 = "Missing required view with ID: ".concat(inflate_1.getResources().getResourceName(id_1));
                 throw new NullPointerException(id_2);
             case 3:
-                View inflate_2 = ViewInflater.inflate(parent, 2131558519, null, false);
+                View inflate_2 = LayoutInflater.from(parent.getContext()).inflate(2131558519, null, false);
                 // id_3 tracks the last id looked up, for the error message.
                 int id_3 = ViewIds.ivClose;
-                AppCompatImageView appCompatImageView_3 = (AppCompatImageView) ViewFinder.find(id_3, inflate_2);
+                AppCompatImageView appCompatImageView_3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate_2, id_3);
                 if (appCompatImageView_3 != null) {
                     id_3 = ViewIds.tvTime;
-                    AppCompatTextView appCompatTextView_2 = (AppCompatTextView) ViewFinder.find(id_3, inflate_2);
+                    AppCompatTextView appCompatTextView_2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate_2, id_3);
                     if (appCompatTextView_2 != null) {
                         id_3 = ViewIds.txtName;
-                        AppCompatTextView appCompatTextView_3 = (AppCompatTextView) ViewFinder.find(id_3, inflate_2);
+                        AppCompatTextView appCompatTextView_3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate_2, id_3);
                         if (appCompatTextView_3 != null) {
                             LinearLayout t = (LinearLayout) inflate_2;
-                            SimChooseBinding son = new SimChooseBinding(t, appCompatImageView_3, appCompatTextView_2, appCompatTextView_3, 0);
+                            ItemRecentSearchBinding son = new ItemRecentSearchBinding(t, appCompatImageView_3, appCompatTextView_2, appCompatTextView_3);
                             ItemViewHolder2 mainHolder = new ItemViewHolder2(t);
                             mainHolder.binding = son;
                             return mainHolder;
@@ -378,22 +378,22 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 String id_4 = "Missing required view with ID: ".concat(inflate_2.getResources().getResourceName(id_3));
                 throw new NullPointerException(id_4);
             default:
-                View inflate_3 = ViewInflater.inflate(parent, 2131558521, null, false);
+                View inflate_3 = LayoutInflater.from(parent.getContext()).inflate(2131558521, null, false);
                 // id_5 tracks the last id looked up; lin is required but not kept in the binding.
                 int id_5 = ViewIds.ivUser;
-                AppCompatImageView appCompatImageView_4 = (AppCompatImageView) ViewFinder.find(id_5, inflate_3);
+                AppCompatImageView appCompatImageView_4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate_3, id_5);
                 if (appCompatImageView_4 != null) {
                     id_5 = ViewIds.lin;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.find(id_5, inflate_3);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate_3, id_5);
                     if (linearLayout != null) {
                         id_5 = ViewIds.linRoot;
-                        MaterialCardView materialCardView_1 = (MaterialCardView) ViewFinder.find(id_5, inflate_3);
+                        MaterialCardView materialCardView_1 = (MaterialCardView) ViewBindings.findChildViewById(inflate_3, id_5);
                         if (materialCardView_1 != null) {
                             id_5 = ViewIds.txtAccountName;
-                            AppCompatTextView appCompatTextView_4 = (AppCompatTextView) ViewFinder.find(id_5, inflate_3);
+                            AppCompatTextView appCompatTextView_4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate_3, id_5);
                             if (appCompatTextView_4 != null) {
                                 LinearLayout t = (LinearLayout) inflate_3;
-                                SimChooseBinding son = new SimChooseBinding(t, appCompatImageView_4, materialCardView_1, appCompatTextView_4);
+                                ItemStorageLocationBinding son = new ItemStorageLocationBinding(t, appCompatImageView_4, materialCardView_1, appCompatTextView_4);
                                 FooterViewHolder mainHolder = new FooterViewHolder(t);
                                 mainHolder.binding = son;
                                 return mainHolder;

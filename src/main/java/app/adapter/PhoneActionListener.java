@@ -1,12 +1,12 @@
 package app.adapter;
 
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import com.zentarel.contactsdialer.dialpad.sf_models.SFPhoneModel;
 
-import app.call.CallHelper;
+import app.calls.CallHelper;
 import app.ids.PhoneUtils;
-import app.util.PermissionChecker;
 
 /**
  * Runs one of four actions for a phone row, chosen by actionType. Codes 0 and 1 dial, 2 sends an
@@ -29,11 +29,11 @@ public final class PhoneActionListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 // Only a result of 0 dials. Otherwise the tap does nothing.
-                if (PermissionChecker
+                if (ContextCompat
                         .checkSelfPermission(adapter.context, "android.permission.CALL_PHONE") == 0) {
                     // A failed dial is swallowed, so the tap simply has no effect.
                     try {
-                        ((CallHelper) adapter.payload).dialNumber(model.getCallNumber());
+                        ((CallHelper) adapter.payload).callNumber(model.getCallNumber());
                     } catch (Exception e) {
 
                     }
@@ -41,10 +41,10 @@ public final class PhoneActionListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                if (PermissionChecker
+                if (ContextCompat
                         .checkSelfPermission(adapter.context, "android.permission.CALL_PHONE") == 0) {
                     try {
-                        ((CallHelper) adapter.payload).dialNumber(model.getCallNumber());
+                        ((CallHelper) adapter.payload).callNumber(model.getCallNumber());
                     } catch (Exception e) {
                     }
                     return;
@@ -53,7 +53,7 @@ public final class PhoneActionListener implements View.OnClickListener {
             // No permission check is made before sending the SMS.
             case 2:
                 ((CallHelper) adapter.payload)
-                        .sendSms(model.getCallNumber());
+                        .sendMessage(model.getCallNumber());
                 return;
             default:
                 PhoneUtils.openWhatsApp(

@@ -5,14 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CallRowBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ListItemNumberBinding;
 
 /**
  * The binding is null until the creator assigns it after construction.
  */
 public final class PhoneViewHolder extends RecyclerView.ViewHolder {
 
-    public CallRowBinding binding;
+    public ListItemNumberBinding binding;
+
 
     public PhoneViewHolder(@NonNull View view) {
         super(view);

@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 
 import app.db.CallRecord;
 import app.callbacks.ClickDispatchTask;
-import dialer.util.AboutUsBinding;
+
 
 /**
  * actionType 0 puts the tapped suggestion into the search box. Any other value passes the tapped
@@ -34,17 +34,17 @@ public final class SuggestionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (actionType) {
             case 0:
-                AboutUsBinding bindingSuggest = (AboutUsBinding) host.items;
+                RecentSearches bindingSuggest = (RecentSearches) host.items;
                 // Suggestions are read from host.source, while recents come from
                 // bindingRecents.records.
                 String searchText = ((CallRecord) ((List) host.source).get(position)).callId;
                 SFSearchActivity activity = (SFSearchActivity) bindingSuggest.activity;
-                activity.binding.searchInput.setText(searchText);
+                activity.binding.searchField.setText(searchText);
                 // Moves the cursor to the end of the inserted text.
-                activity.binding.searchInput.setSelection(activity.binding.searchInput.getText().length());
+                activity.binding.searchField.setSelection(activity.binding.searchField.getText().length());
                 break;
             default:
-                AboutUsBinding bindingRecents = (AboutUsBinding) host.items;
+                RecentSearches bindingRecents = (RecentSearches) host.items;
                 final int iId = ((CallRecord) ((List) bindingRecents.records).get(position)).id;
                 SFSearchActivity recentsActivity = (SFSearchActivity) bindingRecents.activity;
 

@@ -94,7 +94,7 @@ public final class AppOpenManager implements LifecycleObserver {
             // No ad over the listed call, popup and guide screens, or while isNetworkReady is set.
             if (!strcurrentActivity.equals("com.zentarel.contactsdialer.dialpad.activity.ParentCallAcitvity") &&
                     !strcurrentActivity.equals("com.zentarel.contactsdialer.dialpad.activity.AskPopupActivity") &&
-                    !SFApplication.isNetworkReady &&
+                    !SFApplication.networkReady &&
                     !strcurrentActivity.equals("com.zentarel.contactsdialer.dialpad.XiomiGuideActivity") &&
                     !strcurrentActivity.equals("com.zentarel.contactsdialer.dialpad.activity.TranslucentActivity") &&
                     !strcurrentActivity.equals("com.zentarel.contactsdialer.dialpad.callendservice.MainCallActivity")
@@ -103,7 +103,7 @@ public final class AppOpenManager implements LifecycleObserver {
             }
         } catch (Exception e) {
             Log.d("TAG", "getTimeFormat: Exception: " + e.getMessage());
-            if (!SFApplication.isNetworkReady) {
+            if (!SFApplication.networkReady) {
                 showAd();
             }
         }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -22,34 +24,32 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.action.ContactActions;
+import actions.ContactActions;
 import app.adapter.ContactSearchAdapter;
-import app.adapter.MultiTypeListAdapter;
+import app.adapter.EmailListAdapter;
 import app.adapter.MultiViewAdapter;
 import app.adapter.MultiViewAdapter2;
 import app.ads.UserPrefs;
-import app.anim.ViewAnimator;
-import app.call.CallHelper;
+import app.helpers.AudioHelper;
+import app.calls.CallHelper;
 import app.pridatro.CallController;
-import app.obbetix.ReminderPanel;
-import app.compat.PermissionChecker;
+import app.obbetix.ScheduleFragment;
 import app.db.AppExecutors;
 import app.db.CallLogEntry;
 import app.dialer.BaseCallFragment;
 import app.dialer.DialerFragment;
 import app.dialer.InCallFragment;
-import app.filter.CallLogFilter;
+import app.calllog.CallLogFilter;
 import app.holder.ReminderViewHolder;
 import app.ids.PhoneUtils;
 import app.media.DelegatingHolder;
-import app.models.HomeBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ActivityMainBinding;
 import app.models.SwipeListBinding;
-import app.permission.PermissionRequester;
 import app.picker.ItemViewHolder;
 import app.picker.StorageAdapter;
 import app.popup.ActionPopup;
 import app.reminder.ReminderItem;
-import app.search.CallLogAdapterHolder;
+import app.recents.CallLogAdapterHolder;
 import app.sheet.BottomSheetBinding;
 import app.storage.ReminderDatabase;
 import dialer.util.ActivityContext;
@@ -149,12 +149,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // PackageManager.PERMISSION_GRANTED). Otherwise the user is sent to choose the
                     // default dialer and nothing is touched.
                     if (DialerHelper.isDefaultDialer(clickListener.contactList)
-                            && PermissionChecker.checkSelfPermission(clickListener.contactList, "android.permission.READ_CONTACTS") == 0
-                            && PermissionChecker.checkSelfPermission(clickListener.contactList, "android.permission.WRITE_CONTACTS") == 0) {
-                        for (SFContactModel model : (ArrayList<SFContactModel>) clickListener.contactList.contacts) {
+                            && ContextCompat.checkSelfPermission(clickListener.contactList, "android.permission.READ_CONTACTS") == 0
+                            && ContextCompat.checkSelfPermission(clickListener.contactList, "android.permission.WRITE_CONTACTS") == 0) {
+                        for (SFContactModel model : (ArrayList<SFContactModel>) clickListener.contactList.selectedNumbers) {
                             // One new thread per contact, so 200 contacts start 200 threads, and
                             // they finish in no fixed order.
-                            new Thread(new ItemTask(1, this, model)).start();
+                            new Thread(new TaskRunner(1, this, model)).start();
                         }
                     } else {
                         DialerHelper.launchSetDefaultDialer(clickListener.contactList);
@@ -165,12 +165,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     RecentListClickListener clickListener = (RecentListClickListener) this.listener;
                     if (DialerHelper.isDefaultDialer(clickListener.activity)
-                            && PermissionChecker.checkSelfPermission(clickListener.activity, "android.permission.READ_CONTACTS") == 0
-                            && PermissionChecker.checkSelfPermission(clickListener.activity, "android.permission.WRITE_CONTACTS") == 0) {
-                        for (CallLogEntry entry : (ArrayList<CallLogEntry>) clickListener.activity.callLogs) {
+                            && ContextCompat.checkSelfPermission(clickListener.activity, "android.permission.READ_CONTACTS") == 0
+                            && ContextCompat.checkSelfPermission(clickListener.activity, "android.permission.WRITE_CONTACTS") == 0) {
+                        for (CallLogEntry entry : (ArrayList<CallLogEntry>) clickListener.activity.cachedItems) {
                             // One thread per call log entry, with the same unordered completion as
                             // action 1.
-                            new Thread(new ItemTask(2, this, entry)).start();
+                            new Thread(new TaskRunner(2, this, entry)).start();
                         }
                     } else {
                         DialerHelper.launchSetDefaultDialer(clickListener.activity);
@@ -181,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((BottomSheetDialog) this.parent).dismiss();
                 // The sheet closes first. The task gets this listener so it can read listener and
                 // parent off the main thread.
-                AppExecutors.getInstance().executor.execute(new ListenerTask(this, 11));
+                AppExecutors.getInstance().executor.execute(new DispatchRunnable(this, 11));
                 return;
             case 4:
                 {
@@ -189,8 +189,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((BottomSheetDialog) this.parent).dismiss();
                     CallLogDetailClickListener clickListener = (CallLogDetailClickListener) this.listener;
                     if (!DialerHelper.isDefaultDialer(clickListener.activity)
-                            && PermissionChecker.checkSelfPermission(clickListener.activity, "android.permission.READ_CONTACTS") != 0
-                            && PermissionChecker.checkSelfPermission(clickListener.activity, "android.permission.WRITE_CONTACTS") != 0) {
+                            && ContextCompat.checkSelfPermission(clickListener.activity, "android.permission.READ_CONTACTS") != 0
+                            && ContextCompat.checkSelfPermission(clickListener.activity, "android.permission.WRITE_CONTACTS") != 0) {
                         DialerHelper.launchSetDefaultDialer(clickListener.activity);
                     } else {
                         clickListener.activity.isFavorite = false;
@@ -210,12 +210,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     // Delete the contact, refresh the lists and return the result
                     SFContactDetailActivity activity = (SFContactDetailActivity) this.listener;
-                    if (PermissionChecker.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0
-                            && PermissionChecker.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") == 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0
+                            && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") == 0) {
                         // The delete runs on the main thread before the sheet closes and the
                         // result is returned.
                         SFContactLoaderBuilder.getInstance(activity, null).deleteContact(activity.getContentResolver(), activity.contactKey);
-                        AppExecutors.getInstance().executor.execute(new ListenerTask(this, 13));
+                        AppExecutors.getInstance().executor.execute(new DispatchRunnable(this, 13));
                         ((BottomSheetDialog) this.parent).dismiss();
                         Toast.makeText(activity, "Contact deleted.", 0).show();
                         // Cached contacts are cleared before each reload so the deleted one cannot
@@ -224,10 +224,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             SFContactLoaderBuilder.getInstance(activity, null).clearContacts();
                             SFMainActivity.contactFragment.loadContacts(SFApplication.instance.getAccountType());
                         }
-                        DialerFragment dialerFragment = SFMainActivity.dialerFragment;
+                        DialerFragment dialerFragment = SFMainActivity.recentFragment;
                         if (dialerFragment != null && dialerFragment.contactLoader != null) {
                             SFDialerLoaderContact.getInstance(SFApplication.instance, null).clearContactsData();
-                            SFMainActivity.dialerFragment.reloadContacts();
+                            SFMainActivity.recentFragment.reloadContacts();
                         }
                         // -1 is Activity.RESULT_OK. The position lets the caller find the row, and
                         // isEdit false marks a deletion rather than an edit.
@@ -239,7 +239,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         // 102 identifies this request in the permission result. Nothing is deleted
                         // until the user taps again.
-                        PermissionRequester.requestPermissions(activity,
+                        ActivityCompat.requestPermissions(activity,
                                 new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"},
                                 102);
                     }
@@ -252,8 +252,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     ContactDetailClickListener clickListener = (ContactDetailClickListener) this.listener;
                     // Unlike action 4, only the two contact permissions are checked here, not the
                     // default dialer role.
-                    if (PermissionChecker.checkSelfPermission(clickListener.activity, "android.permission.WRITE_CONTACTS") == 0
-                            && PermissionChecker.checkSelfPermission(clickListener.activity, "android.permission.READ_CONTACTS") == 0) {
+                    if (ContextCompat.checkSelfPermission(clickListener.activity, "android.permission.WRITE_CONTACTS") == 0
+                            && ContextCompat.checkSelfPermission(clickListener.activity, "android.permission.READ_CONTACTS") == 0) {
                         clickListener.activity.isFavorite = false;
                         ContentValues values = new ContentValues();
                         values.put("starred", Integer.valueOf(0));
@@ -269,11 +269,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 7:
                 // The task is queued before the sheet closes. It runs asynchronously either way.
-                AppExecutors.getInstance().executor.execute(new ListenerTask(this, 15));
+                AppExecutors.getInstance().executor.execute(new DispatchRunnable(this, 15));
                 ((BottomSheetDialog) this.parent).dismiss();
                 return;
             case 8:
-                AppExecutors.getInstance().executor.execute(new ListenerTask(this, 16));
+                AppExecutors.getInstance().executor.execute(new DispatchRunnable(this, 16));
                 ((BottomSheetDialog) this.listener).dismiss();
                 return;
             case 9:
@@ -284,12 +284,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 {
                     // Put the chosen contact's number into the dialer and search with it
-                    DialerFragment fragment = ((ContactSearchAdapter) this.listener).fragment;
+                    DialerFragment fragment = ((ContactSearchAdapter) this.listener).listener;
                     // 8 is View.GONE. The search panel is revealed and the navigation bar hidden
                     // only when the panel was fully gone.
                     if (fragment.binding.searchLayout.getVisibility() == 8) {
-                        ViewAnimator.show(fragment.binding.searchLayout);
-                        HomeBinding homeBinding = SFMainActivity.instance.binding;
+                        AudioHelper.show(fragment.binding.searchLayout);
+                        ActivityMainBinding homeBinding = SFMainActivity.instance.binding;
                         // The main activity's binding is checked for null, but instance itself is
                         // not.
                         if (homeBinding != null) {
@@ -332,7 +332,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (activity.selectedContact != null) {
                         Executor executor = Executors.newSingleThreadExecutor();
                         Handler handler = new Handler(Looper.getMainLooper());
-                        executor.execute(new HandlerTask(6, activity, handler));
+                        executor.execute(new DispatchTask(6, activity, handler));
                     }
                     return;
                 }
@@ -391,7 +391,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // -1 is RecyclerView.NO_POSITION, meaning the holder is detached or pending,
                     // so nothing is removed.
                     if (holder.getAdapterPosition() != -1) {
-                        MultiTypeListAdapter adapter = (MultiTypeListAdapter) this.listener;
+                        EmailListAdapter adapter = (EmailListAdapter) this.listener;
                         // This bounds check stops a stale position from throwing
                         // IndexOutOfBoundsException after rapid taps.
                         if (((ArrayList) adapter.items).size() > holder.getAdapterPosition()) {
@@ -400,17 +400,17 @@ public final class ActionClickListener implements View.OnClickListener {
                             // The list is changed before notifyItemRemoved, as RecyclerView
                             // expects.
                             adapter.notifyItemRemoved(holder.getAdapterPosition());
-                            ActivityContext callback = (ActivityContext) adapter.callback;
+                            ActivityContext callback = (ActivityContext) adapter.payload;
                             // With no callback, the row leaves the list but stays in the database.
                             if (callback != null) {
-                                ReminderPanel panel = (ReminderPanel) callback.target;
+                                ScheduleFragment panel = (ScheduleFragment) callback.activity;
                                 ReminderDatabase database = panel.database;
                                 String[] args = {String.valueOf(item.id)};
                                 // The delete is keyed by the reminder id, not its list position,
                                 // and is passed as a bound argument.
                                 database.db.delete("Reminder", "_id=?", args);
-                                int size = ((ArrayList) panel.adapter.items).size();
-                                ((AppCompatImageView) panel.binding.emptyImage).setVisibility(size > 0 ? 8 : 0);
+                                int size = ((ArrayList) panel.reminderAdapter.items).size();
+                                ((AppCompatImageView) panel.binding.contentLayout).setVisibility(size > 0 ? 8 : 0);
                             }
                         }
                     }
@@ -428,10 +428,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Once the last email is removed, the icon is tinted, the list hides, and the
                     // plain input shows again.
                     if (activity.emails.isEmpty()) {
-                        activity.binding.emailIcon.setColorFilter(PermissionChecker.getColor(activity.getApplicationContext(), 2131099710),
+                        activity.binding.emailIcon.setColorFilter(ContextCompat.getColor(activity.getApplicationContext(), 2131099710),
                                 PorterDuff.Mode.SRC_IN);
-                        ViewAnimator.hide((RecyclerView) activity.binding.emailList);
-                        ViewAnimator.hide(activity.binding.emailContainer);
+                        AudioHelper.hide((RecyclerView) activity.binding.emailList);
+                        AudioHelper.hide(activity.binding.emailContainer);
                         ((AppCompatEditText) activity.binding.emailInput).setVisibility(0);
                     }
                     return;
@@ -440,16 +440,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     // The owner type differs from action 15 (ActivityContext here,
                     // DelegatingHolder there). Swapping them throws ClassCastException.
-                    SFAddContactActivity activity = (SFAddContactActivity) ((ActivityContext) ((MultiViewAdapter) this.listener).owner).target;
+                    SFAddContactActivity activity = (SFAddContactActivity) ((ActivityContext) ((MultiViewAdapter) this.listener).owner).activity;
                     activity.phoneNumbers.remove((SFPhoneNumber) this.parent);
                     MultiViewAdapter phoneAdapter = activity.phoneAdapter;
                     phoneAdapter.items = activity.phoneNumbers;
                     phoneAdapter.notifyDataSetChanged();
                     if (activity.phoneNumbers.isEmpty()) {
-                        activity.binding.phoneIcon.setColorFilter(PermissionChecker.getColor(activity.getApplicationContext(), 2131099710),
+                        activity.binding.phoneIcon.setColorFilter(ContextCompat.getColor(activity.getApplicationContext(), 2131099710),
                                 PorterDuff.Mode.SRC_IN);
-                        ViewAnimator.hide((RecyclerView) activity.binding.phoneList);
-                        ViewAnimator.hide(activity.binding.phoneContainer);
+                        AudioHelper.hide((RecyclerView) activity.binding.phoneList);
+                        AudioHelper.hide(activity.binding.phoneContainer);
                         ((AppCompatEditText) activity.binding.phoneInput).setVisibility(0);
                     }
                     return;
@@ -460,8 +460,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The new instance is discarded. The static store call records the typed
                     // number before the call is handled.
                     new CallHelper(fragment.context);
-                    CallHelper.store(fragment.numberField.getText().toString());
-                    ContactActions.handleCall(fragment.context, (Call) this.parent, "");
+                    CallHelper.store(fragment.phoneNumber.getText().toString());
+                    ContactActions.rejectCall(fragment.context, (Call) this.parent, "");
                     // callBottomSheet is static and must be set before this runs.
                     InCallFragment.callBottomSheet.dismiss();
                     return;
@@ -479,8 +479,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     // Pick a contact for speed dial
                     CallLogFilter filter = (CallLogFilter) this.listener;
-                    ((CallLogAdapterHolder) filter.searchHolder).fragment
-                            .startActivityForResult(new Intent(((CallLogAdapterHolder) filter.searchHolder).binding.root.getContext(),
+                    ((CallLogAdapterHolder) filter.target).fragment
+                            .startActivityForResult(new Intent(((CallLogAdapterHolder) filter.target).binding.container.getContext(),
                             SFSelectContactActivity.class).putExtra("flagType", "speedDial"), 1001);
                     ((BottomSheetDialog) this.parent).dismiss();
                     return;

@@ -26,48 +26,38 @@ import com.zentarel.contactsdialer.dialpad.sf_contactadd.SFAddContactActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import contact.sync.DialogClickListener;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.ArrayList;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Each mode expects a specific type in target; a mismatched mode and target throws
  * ClassCastException in dispatch.
  */
-public final class ActionDispatcher {
+public final class ActionDispatcher extends OnBackPressedCallback {
 
-    public b5.a listener;
-    public final CopyOnWriteArrayList listeners;
     public Object target;
-    public boolean enabled;
     public int mode;
 
     /**
      * The enabled flag is true for the fragment constructor and false for the host constructor.
      */
     public ActionDispatcher(boolean enabled) {
-        this.enabled = enabled;
-        listeners = new CopyOnWriteArrayList();
+        super(enabled);
     }
 
-    public ActionDispatcher(androidx.fragment.app.m_2 fragment, int mode) {
+    public ActionDispatcher(FragmentActivity fragment, int mode) {
         this(true);
         this.mode = mode;
         target = fragment;
     }
 
     /**
-     * Mode 8 has no case of its own, so this constructor always leads to the default branch.
-     */
-    public ActionDispatcher(androidx.fragment.app.p_2 host) {
-        this(false);
-        this.mode = 8;
-        target = host;
-    }
-
-    /**
      * When an inner state is open, it is undone and the screen stays; otherwise the screen closes.
      */
-    public final void dispatch() {
+    @Override
+    public final void handleOnBackPressed() {
         boolean isAnyDialerVisible;
         switch (mode) {
             case 0:
@@ -186,8 +176,8 @@ public final class ActionDispatcher {
                             activity2.dialog = new Dialog(activity2, R.style.AppThemeFADNew);
                             LayoutExitBinding binding = LayoutExitBinding.inflate(activity2.getLayoutInflater());
                             activity2.dialog.setContentView(binding.getRoot());
-                            binding.tvExit.setOnClickListener(new CallLogFragment(activity2, 5));
-                            binding.btnNo.setOnClickListener(new CallLogFragment(activity2, 6));
+                            binding.tvExit.setOnClickListener(new MainMenuClickListener(activity2, 5));
+                            binding.btnNo.setOnClickListener(new MainMenuClickListener(activity2, 6));
                             if (!activity2.dialog.isShowing()) {
                                 activity2.dialog.show();
                             }
@@ -267,18 +257,6 @@ public final class ActionDispatcher {
                     SFSplashActivity splashActivity = (SFSplashActivity) target;
                     Log.d("TAG", "finishCountDown: false");
                     splashActivity.finishAffinity();
-                }
-                break;
-            default:
-                // Every mode outside 0–7, including the 8 set by the host constructor, ends here
-                // and requires a p_2 target.
-                androidx.fragment.app.p_2 callScreenActivity = (androidx.fragment.app.p_2) target;
-                callScreenActivity.x(true);
-
-                if (callScreenActivity.h.a) {
-                    callScreenActivity.M();
-                } else {
-                    callScreenActivity.g.c();
                 }
                 break;
         }

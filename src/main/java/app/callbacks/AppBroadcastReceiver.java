@@ -14,7 +14,7 @@ import com.zentarel.contactsdialer.dialpad.sf_models.SFCallModel;
 
 import java.util.ArrayList;
 
-import app.broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.calllog.CallLogFragment;
 import app.pridatro.CallActionTask;
 import app.pridatro.CallController;
@@ -24,7 +24,7 @@ import app.dialer.BaseCallFragment;
 import app.dialer.ContactsFragment;
 import app.dialer.DialerFragment;
 import app.receiver.BroadcastHandler;
-import app.refresh.ContactsRefreshTarget;
+import app.dialer.Refreshable;
 import app.speech.NetworkStatusTarget;
 import app.sync.ContactSyncManager;
 
@@ -50,7 +50,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                 // reload their contacts, and then this detail screen closes.
                 if (intent.getAction().equalsIgnoreCase("isChangesCreated")) {
                     SFContactDetailActivity sFContactDetailActivity = (SFContactDetailActivity) this.target;
-                    LocalBroadcaster.getInstance(sFContactDetailActivity).sendBroadcast(new Intent("isEdited"));
+                    LocalBroadcastManager.getInstance(sFContactDetailActivity).sendBroadcast(new Intent("isEdited"));
                     sFContactDetailActivity.finish();
                     return;
                 }
@@ -70,7 +70,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                     return;
                 }
             case 2:
-                ((BaseCallFragment) this.target).onIntentReceived(intent);
+                ((BaseCallFragment) this.target).handleAudioBroadcast(intent);
                 return;
             case 3:
                 ContactsFragment contactsFragment = (ContactsFragment) this.target;
@@ -128,7 +128,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                 }
                 return;
             case 6:
-                ((ContactsRefreshTarget) this.target).refresh();
+                ((Refreshable) this.target).refresh();
                 return;
             case 7:
                 ((BroadcastHandler) this.target).handleBroadcast(intent);

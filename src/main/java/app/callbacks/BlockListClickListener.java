@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,11 +11,10 @@ import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityBlockNumberList
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityContactList;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityRecentList;
 
-import app.actions.ContactActions;
-import app.compat.PermissionChecker;
+import actions.ContactActions;
 import app.ids.ViewIds;
 import app.popup.ActionPopup;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import dialer.util.DialerHelper;
 
 /**
@@ -43,8 +43,8 @@ public final class BlockListClickListener implements View.OnClickListener {
                 // is PERMISSION_GRANTED). Otherwise the user gets the default-dialer prompt and
                 // the typed number stays in the field.
                 if (DialerHelper.isDefaultDialer(activity)
-                        && PermissionChecker.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0
-                        && PermissionChecker.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") == 0) {
+                        && ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0
+                        && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") == 0) {
                     String addInput = activity.binding.numberInput.getText().toString();
                     ContactActions.blockNumber(activity, addInput);
                     // The field is cleared only after the block call and list refresh return.
@@ -58,10 +58,11 @@ public final class BlockListClickListener implements View.OnClickListener {
 
             case 2: {
                 SFActivityBlockNumberList activity = this.activity;
-                boolean isUnknownBlocked = activity.binding.blockUnknownSwitch.isChecked();
+                boolean isUnknownBlocked = activity.binding.swBlockUnknown.isChecked();
                 // Only the switch is flipped here. Saving is left to the switch's own
                 // checked-change listener.
-                activity.binding.blockUnknownSwitch.setChecked(!isUnknownBlocked);
+                activity.binding.swBlockUnknown.setChecked(!isUnknownBlocked);
+
                 return;
             }
 
@@ -84,7 +85,7 @@ public final class BlockListClickListener implements View.OnClickListener {
             default:
                 // Show popup menu with "Settings" option
                 View dialogView = activity.getLayoutInflater().inflate(2131558564, null, false);
-                AppCompatTextView tvSettings = (AppCompatTextView) ViewFinder.find(ViewIds.tvSetting, dialogView);
+                AppCompatTextView tvSettings = (AppCompatTextView) ViewBindings.findChildViewById(dialogView, ViewIds.tvSetting);
                 if (tvSettings != null) {
                     ActionPopup popupMenu = new ActionPopup((RelativeLayout) dialogView, -2, -2, true);
                     popupMenu.setElevation(3.0F);

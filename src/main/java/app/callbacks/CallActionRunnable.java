@@ -1,5 +1,8 @@
 package app.callbacks;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,17 +17,16 @@ import com.zentarel.contactsdialer.dialpad.SFApplication;
 import com.zentarel.contactsdialer.dialpad.service.SFCallReceiver;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFMainActivity;
 import com.zentarel.contactsdialer.dialpad.sf_contactadd.SFAddContactActivity;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.gson.Gson;
 
 import app.adapter.ItemClickHandler;
-import app.adapter.MultiTypeListAdapter;
+import app.adapter.EmailListAdapter;
 import app.db.CallLogDao;
 import app.db.CallLogEntry;
 import calls.CallStateListener;
 import logging.Logger2;
 import prefs.AppPreferences;
-import util.AudioHelper;
+import audio.AudioHelper;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -60,8 +62,8 @@ public final class CallActionRunnable implements Runnable {
                 CallLogDao dao = activity.repository.database.callLogDao();
                 List callIds = ((CallLogEntry) activity.selectedContacts.get(position)).callIds;
 
-                M0.l database = (M0.l) dao.database;
-                database.b();
+                RoomDatabase database = (RoomDatabase) dao.database;
+                database.assertNotSuspendingTransaction();
                 // One "?" is built per call id so ids are bound, never spliced in: 3 ids give "IN
                 // (?,?,?)".
                 StringBuilder builder = new StringBuilder("DELETE FROM SFCallLogDbModel WHERE callId IN (");
@@ -78,34 +80,34 @@ public final class CallActionRunnable implements Runnable {
 
                 String sql = builder.append(")").toString();
                 c5.i_2.e(sql, "sql");
-                database.a();
-                database.b();
-                R0.j_2 statement = database.g().K().h(sql);
+                database.assertNotMainThread();
+                database.assertNotSuspendingTransaction();
+                SupportSQLiteStatement statement = database.getOpenHelper().getWritableDatabase().compileStatement(sql);
 
 
                 int bindIndex = 1;
                 if (callIds == null) {
-                    statement.b0(1);
+                    statement.bindNull(1);
                 } else {
                     for (String id : (List<String>) callIds) {
                         if (id == null) {
                             // A null id is bound as SQL NULL and so deletes nothing.
-                            statement.b0(bindIndex);
+                            statement.bindNull(bindIndex);
                         } else {
-                            statement.i(bindIndex, id);
+                            statement.bindString(bindIndex, id);
                         }
                         bindIndex++;
                     }
                 }
 
-                database.c();
+                database.beginTransaction();
                 // The statement runs inside try so the closing call in finally happens even if it
                 // throws.
                 try {
-                    statement.e();
-                    database.n();
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
 
                 // Each id is then also deleted from the system call log, one row per id, which
@@ -122,12 +124,9 @@ public final class CallActionRunnable implements Runnable {
 
                 break;
             case 1:
-                MultiTypeListAdapter multiTypeListAdapter = (MultiTypeListAdapter) ((ItemClickHandler) target).host;
+                EmailListAdapter multiTypeListAdapter = (EmailListAdapter) ((ItemClickHandler) target).host;
                 ((ArrayList) multiTypeListAdapter.items).remove(position);
                 multiTypeListAdapter.notifyDataSetChanged();
-                break;
-            case 2:
-                ((M.m_2) target).onFontRetrievalFailed(position);
                 break;
             case 3: {
                 int defaultIndex = SFAddContactActivity.defaultIndex;
@@ -141,9 +140,6 @@ public final class CallActionRunnable implements Runnable {
                 addContactActivity.finish();
                 break;
             }
-            case 4:
-                SideSheetBehavior.b((SideSheetBehavior) target, position);
-                break;
             default:
                 CallStateListener callStateListener = (CallStateListener) target;
                 String contactName = AudioHelper.getContactName(SFApplication.instance, callStateListener.number);
@@ -174,7 +170,7 @@ public final class CallActionRunnable implements Runnable {
                     callStateListener.callback.getClass();
                     Log.d("TAG", "onPostExecute10:1--- " + callStateListener.number);
                 } else if (position == 0) {
-                    C0.b.a(context).c(new Intent("callLogUpdate"));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("callLogUpdate"));
                     AudioHelper.getContactName(SFApplication.instance, callStateListener.number);
                     if (callStateListener.number != null) {
 

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.core.content.ContextCompat;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -14,15 +15,14 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ads.UserPrefs;
-import app.contacts.ContactActions;
+import actions.ContactActions;
 import app.db.SpeedDialSheetBinding;
 import app.ids.PhoneUtils;
 import app.ids.ViewIds;
 import app.lookup.ContactLookup;
-import app.permissions.PermissionHelper;
 import app.sheets.BottomSheetBinding;
-import app.views.ViewFinder;
-import app.widget.ActionPopup;
+import androidx.viewbinding.ViewBindings;
+import app.popup.ActionPopup;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFCallLogDetailActivity;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFContactDetailActivity;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFCreateQrCodeActivity;
@@ -57,19 +57,19 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                 // checkSelfPermission returns 0 only when the permission is granted. The toast
                 // does not stop the call attempt below, and any exception from callNumber is
                 // dropped without logging.
-                if( PermissionHelper.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
+                if( ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, "Call Phone Permision Needed", 0).show();
 
                 }
                 try {
-                    activity.callLogHelper.callNumber(activity.phoneNumber);
+                    activity.callHelper.callNumber(activity.phoneNumber);
                 } catch (Exception e) {
                 }
                 break;
             case 2:
 
-                activity.callLogHelper.sendMessage(activity.phoneNumber);
+                activity.callHelper.sendMessage(activity.phoneNumber);
                 break;
             case 3:
 
@@ -203,16 +203,16 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                 // and both READ_CONTACTS and WRITE_CONTACTS are missing. Holding either permission
                 // is enough to go on to block or unblock. PermissionChoiceListener's block path
                 // uses a stricter test.
-                if (!DialerHelper.isDefaultDialer(this.activity) && PermissionHelper.checkSelfPermission(this.activity, "android.permission.READ_CONTACTS") != 0 && PermissionHelper.checkSelfPermission(this.activity, "android.permission.WRITE_CONTACTS") != 0) {
+                if (!DialerHelper.isDefaultDialer(this.activity) && ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_CONTACTS") != 0 && ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_CONTACTS") != 0) {
                     DialerHelper.launchSetDefaultDialer(this.activity);
                 } else if (ContactActions.isBlocked(this.activity, this.activity.phoneNumber)) {
-                    this.activity.callLogHelper.unblockNumber(this.activity.phoneNumber);
+                    this.activity.callHelper.unblockNumber(this.activity.phoneNumber);
                 } else {
-                    this.activity.callLogHelper.blockNumber(this.activity.phoneNumber);
+                    this.activity.callHelper.blockNumber(this.activity.phoneNumber);
                 }
                 break;
             case 9:
-                this.activity.getOnBackPressedDispatcher().c();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 10:
 
@@ -221,13 +221,13 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                     // viewId always holds the id of the latest lookup, so when a lookup fails the
                     // exception below names exactly that view.
                     int viewId = ViewIds.txtBlock;
-                    final AppCompatTextView txtBlock = (AppCompatTextView) ViewFinder.findChildView(viewId, popupView);
+                    final AppCompatTextView txtBlock = (AppCompatTextView) ViewBindings.findChildViewById(popupView, viewId);
                     if (txtBlock != null) {
                         viewId = ViewIds.txtClearHistory;
-                        AppCompatTextView txtClearHistory = (AppCompatTextView) ViewFinder.findChildView(viewId, popupView);
+                        AppCompatTextView txtClearHistory = (AppCompatTextView) ViewBindings.findChildViewById(popupView, viewId);
                         if (txtClearHistory != null) {
                             viewId = ViewIds.txtQrCode;
-                            AppCompatTextView txtQrCode = (AppCompatTextView) ViewFinder.findChildView(viewId, popupView);
+                            AppCompatTextView txtQrCode = (AppCompatTextView) ViewBindings.findChildViewById(popupView, viewId);
                             if (txtQrCode != null) {
                                 RelativeLayout root = (RelativeLayout) popupView;
                                 txtClearHistory.setOnClickListener(new CallLogDetailClickListener( this.activity, 6));
@@ -244,7 +244,7 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                                 // can dismiss it.
                                 this.activity.viewHelper = new ActionPopup(root, -2, -2, true);
                                 this.activity.viewHelper.setElevation(3.0f);
-                                this.activity.viewHelper.showAt(4, view);
+                                this.activity.viewHelper.show(4, view);
                                 // Leaves the switch. Reaching the throw means one of the three
                                 // views was missing.
                                 break;
@@ -281,7 +281,7 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
 
                     // Same default-dialer gate as case 8: it triggers only when the app is not the
                     // default dialer and both contact permissions are missing.
-                    if (!DialerHelper.isDefaultDialer(activity) && PermissionHelper.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != 0 && PermissionHelper.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") != 0) {
+                    if (!DialerHelper.isDefaultDialer(activity) && ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") != 0) {
                         DialerHelper.launchSetDefaultDialer(activity);
                         return;
                     }
@@ -298,7 +298,7 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
 
             case 12:
                     // Both contact permissions must be granted, otherwise the click does nothing.
-                    if (PermissionHelper.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") == 0 && PermissionHelper.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0) {
                         String contactIdText = activity.contactId + "";
 
                         Log.d("TAG", "editContact: "+contactIdText);

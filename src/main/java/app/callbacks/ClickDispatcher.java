@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.content.Intent;
-import android.os.Message;
 import android.view.View;
 
 /**
@@ -46,19 +45,19 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             // otherwise the list slides down and both views are removed from layout.
             if (fragment.callListView.getVisibility() == View.VISIBLE) {
                fragment.callerAvatar.setRotation(180.0f);
-               anim.ViewAnimations.slideUp(fragment.callListView);
+               app.helpers.AudioHelper.collapse(fragment.callListView);
                fragment.summaryView.setVisibility(View.VISIBLE);
                fragment.actionsView.setVisibility(View.VISIBLE);
             } else {
                fragment.callerAvatar.setRotation(0.0f);
-               anim.ViewAnimations.slideDown(fragment.callListView);
+               app.helpers.AudioHelper.expand(fragment.callListView);
                fragment.summaryView.setVisibility(View.GONE);
                fragment.actionsView.setVisibility(View.GONE);
             }
             return;
          }
          case 7:
-            ((app.dialer.DeferredActionRunnable) ((tabs.TabHolder) this.target).pendingAction).host.setDialpadVisible(false);
+            ((app.dialer.DeferredActionRunnable) ((tabs.TabHolder) this.target).pendingAction).fragment.setDialpadVisible(false);
             return;
          case 8:
             ((app.picker.StorageAdapter) this.target).listener.onSelected(0);
@@ -66,26 +65,6 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
          case 9:
             ((app.picker.AccountDialog) this.target).dismiss();
             return;
-         case 10: {
-            final dialogs.DialogController dialog = (dialogs.DialogController) this.target;
-            Message m = null;
-            // Only the clicked button's message is sent, and only if one was set for that button.
-            if (view == dialog.positiveButton && dialog.positiveMessage != null) {
-               // A copy is sent because a sent message is recycled after dispatch. This keeps the
-               // stored message usable for later clicks.
-               m = Message.obtain(dialog.positiveMessage);
-            } else if (view == dialog.negativeButton && dialog.negativeMessage != null) {
-               m = Message.obtain(dialog.negativeMessage);
-            } else if (view == dialog.neutralButton && dialog.neutralMessage != null) {
-               m = Message.obtain(dialog.neutralMessage);
-            }
-            if (m != null) {
-               m.sendToTarget();
-            }
-            // Sent on every click, even when no button message was sent above.
-            dialog.handler.obtainMessage(1, dialog.whichButton).sendToTarget();
-            return;
-         }
          case 11: {
             final com.zentarel.contactsdialer.dialpad.SFPermissionActivity activity =
                     (com.zentarel.contactsdialer.dialpad.SFPermissionActivity) this.target;
@@ -95,56 +74,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
          case 12:
             ((com.zentarel.contactsdialer.dialpad.SFXiomiGuideActivity) this.target).finish();
             return;
-         case 13:
-            ((action.ActionCallback) this.target).onAction();
-            return;
-         case 14: {
-            final widget.SearchBarView searchBar = (widget.SearchBarView) this.target;
-            final android.widget.ImageView searchButton = searchBar.searchButton;
-            final androidx.appcompat.widget.SearchView$SearchAutoComplete searchTextView = searchBar.searchTextView;
-            // Compares by identity against each child view. A click on any other view does
-            // nothing.
-            if (view == searchButton) {
-               searchBar.setIconified(false);
-               searchTextView.requestFocus();
-               searchTextView.setImeVisibility(true);
-               final android.view.View.OnClickListener listener = searchBar.onSearchClickListener;
-               if (listener != null) {
-                  // The bar itself is passed as the clicked view, not the search button.
-                  listener.onClick(searchBar);
-               }
-            } else if (view == searchBar.closeButton) {
-               searchBar.onCloseClicked();
-            } else if (view == searchBar.submitButtonView) {
-               searchBar.onSubmitClicked();
-            } else if (view == searchBar.voiceButton) {
-               final android.app.SearchableInfo info = searchBar.searchableInfo;
-               if (info != null) {
-                  try {
-                     if (info.getVoiceSearchLaunchWebSearch()) {
-                        Intent webSearchIntent = new Intent(searchBar.voiceWebSearchIntent);
-                        final android.content.ComponentName searchActivity = info.getSearchActivity();
-                        // The extra is null when the searchable has no search activity.
-                        webSearchIntent.putExtra("calling_package",
-                                searchActivity == null ? null : searchActivity.flattenToShortString());
-                        searchBar.getContext().startActivity(webSearchIntent);
-                     } else if (info.getVoiceSearchLaunchRecognizer()) {
-                        Intent voiceIntent = searchBar.createVoiceRecognizerIntent(searchBar.voiceRecognizerIntent, info);
-                        searchBar.getContext().startActivity(voiceIntent);
-                     }
-                  } catch (android.content.ActivityNotFoundException e) {
-                     android.util.Log.w("SearchView", "Could not find voice search activity");
-                  }
-               }
-            } else if (view == searchTextView) {
-               searchBar.onTextFieldClicked();
-            }
-            return;
-         }
-         case 15:
-            ((androidx.appcompat.widget.Toolbar) this.target).collapseActionView();
-            return;
-         // Every kind outside 0–15, including negative values, lands here and expects a
+         // Every kind outside 0–9, 11 and 12, including negative values, lands here and expects a
          // SwipeListBinding target.
          default: {
             final app.models.SwipeListBinding binding = (app.models.SwipeListBinding) this.target;

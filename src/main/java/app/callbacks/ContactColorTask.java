@@ -3,12 +3,10 @@ package app.callbacks;
 import android.os.Handler;
 
 import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import utils.ContactUtils;
 
 /**
- * The meaning of owner, arg and handler depends on kind; only kind 0 uses the contact path.
+ * The meaning of owner, arg and handler depends on kind; kind 0 is the contact path.
  */
 public final class ContactColorTask implements Runnable {
     public final int kind;
@@ -40,12 +38,6 @@ public final class ContactColorTask implements Runnable {
                 Runnable action = new DispatchTask(8, holder,
                         contact);
                 ((Handler) handler).post(action);
-                break;
-            }
-            default: {
-                Uploader uploader = (Uploader) owner;
-                // In this branch, handler holds a Runnable rather than a Handler.
-                Uploader.i(uploader, (TransportContext) arg, code, (Runnable) handler);
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -14,8 +15,7 @@ import com.zentarel.contactsdialer.dialpad.sf_models.SFPhoneModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.binding.BottomSheetBinding;
-import app.compat.PermissionCompat;
-import app.contacts.ContactActions;
+import actions.ContactActions;
 import app.popup.ActionPopup;
 import dialer.util.DialerHelper;
 
@@ -48,8 +48,8 @@ public final class ContactDetailClickListener implements View.OnClickListener {
                 bottomSheetDialog.setContentView((FrameLayout) binding.root);
                 // The overlay is hidden only while the container is visible (0 is View.VISIBLE).
                 // Setting it to 4 (View.INVISIBLE) keeps its layout space.
-                if (sFContactDetailActivity.binding.containerLayout.getVisibility() == 0) {
-                    sFContactDetailActivity.binding.overlayView.setVisibility(4);
+                if (sFContactDetailActivity.binding.adFrame.getVisibility() == 0) {
+                    sFContactDetailActivity.binding.adView.setVisibility(4);
                 }
                 // The listener is set before show(), so closing the sheet any way, by back or by
                 // an outside tap, goes through it.
@@ -60,7 +60,7 @@ public final class ContactDetailClickListener implements View.OnClickListener {
                 String message = sFContactDetailActivity.getString(2131886217);
                 AppCompatTextView messageView = (AppCompatTextView) binding.messageText;
                 messageView.setText(message);
-                ContactLoadTask contactLoadTask = new ContactLoadTask(bottomSheetDialog, 9);
+                DismissClickListener contactLoadTask = new DismissClickListener(bottomSheetDialog, 9);
                 AppCompatTextView cancelView = (AppCompatTextView) binding.cancelButton;
                 cancelView.setOnClickListener(contactLoadTask);
                 String confirmText = sFContactDetailActivity.getString(2131886214);
@@ -77,14 +77,14 @@ public final class ContactDetailClickListener implements View.OnClickListener {
                 // A null or empty number list falls back to the single phoneNumber field.
                 // Otherwise numbers are joined with "\n" and no trailing newline, so "111" and
                 // "222" give "111\n222".
-                if (sFContactDetailActivity.contact.getNumbers() == null || sFContactDetailActivity.contact.getNumbers().isEmpty()) {
+                if (sFContactDetailActivity.contactModel.getNumbers() == null || sFContactDetailActivity.contactModel.getNumbers().isEmpty()) {
                     sb.append(sFContactDetailActivity.phoneNumber);
                 } else {
-                    for (int index = 0; index < sFContactDetailActivity.contact.getNumbers().size(); index++) {
+                    for (int index = 0; index < sFContactDetailActivity.contactModel.getNumbers().size(); index++) {
                         if (index != 0) {
                             sb.append("\n");
                         }
-                        sb.append(((SFPhoneModel) sFContactDetailActivity.contact.getNumbers().get(index)).getCallNumber());
+                        sb.append(((SFPhoneModel) sFContactDetailActivity.contactModel.getNumbers().get(index)).getCallNumber());
                     }
                 }
                 Log.d("TAG", "mobilemobile: " + ((Object) sb));
@@ -99,14 +99,14 @@ public final class ContactDetailClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 // A result other than 0 for either contacts permission routes to the default
                 // dialer request, and the contact is left unchanged.
-                if (PermissionCompat.checkSelfPermission(sFContactDetailActivity, "android.permission.WRITE_CONTACTS") != 0 || PermissionCompat.checkSelfPermission(sFContactDetailActivity, "android.permission.READ_CONTACTS") != 0) {
+                if (ContextCompat.checkSelfPermission(sFContactDetailActivity, "android.permission.WRITE_CONTACTS") != 0 || ContextCompat.checkSelfPermission(sFContactDetailActivity, "android.permission.READ_CONTACTS") != 0) {
                     DialerHelper.launchSetDefaultDialer(sFContactDetailActivity);
                     return;
-                } else if (ContactActions.contains(sFContactDetailActivity, sFContactDetailActivity.phoneNumber)) {
-                    sFContactDetailActivity.contactHelper.remove(sFContactDetailActivity.phoneNumber);
+                } else if (ContactActions.isBlocked(sFContactDetailActivity, sFContactDetailActivity.phoneNumber)) {
+                    ContactActions.unblockNumber(sFContactDetailActivity, sFContactDetailActivity.phoneNumber);
                     return;
                 } else {
-                    sFContactDetailActivity.contactHelper.add(sFContactDetailActivity.phoneNumber);
+                    ContactActions.blockNumber(sFContactDetailActivity, sFContactDetailActivity.phoneNumber);
                     return;
                 }
         }

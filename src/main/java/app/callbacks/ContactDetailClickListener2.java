@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.core.content.ContextCompat;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -17,13 +18,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.bindings.BottomSheetBinding;
 import app.calls.CallHelper;
-import app.compat.PermissionHelper;
-import app.helpers.ContactActions;
+import actions.ContactActions;
 import app.ids.PhoneUtils;
 import app.ids.ViewIds;
 import app.lookup.ContactLookup;
 import app.popup.ActionPopup;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFContactDetailActivity;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFHistoryActivity;
@@ -64,7 +64,7 @@ public final class ContactDetailClickListener2 implements View.OnClickListener {
             case 1:
                 // Missing CALL_PHONE only shows a short toast; the call is still attempted and any
                 // exception from it is dropped.
-                if (PermissionHelper.checkSelfPermission(sFContactDetailActivity, "android.permission.CALL_PHONE") != 0) {
+                if (ContextCompat.checkSelfPermission(sFContactDetailActivity, "android.permission.CALL_PHONE") != 0) {
                     Toast.makeText(sFContactDetailActivity, "Call Phone Permision Needed", 0).show();
                 }
                 try {
@@ -83,7 +83,7 @@ public final class ContactDetailClickListener2 implements View.OnClickListener {
                 }
                 // Marked before leaving the app; the share branch does the same before its
                 // startActivity.
-                sFContactDetailActivity.resumeGuard.markExternalLaunch(true);
+                sFContactDetailActivity.resumeGuard.setAppOnOff(true);
                 Intent emailIntent = new Intent("android.intent.action.SENDTO");
                 // SENDTO with a bare mailto: URI limits the chooser to email apps.
                 emailIntent.setData(Uri.parse("mailto:"));
@@ -112,8 +112,8 @@ public final class ContactDetailClickListener2 implements View.OnClickListener {
                     bottomSheetDialog.setContentView((FrameLayout) bottomSheetBinding.root);
                     // Secondary panel is made INVISIBLE, keeping its layout space, only while the
                     // primary panel is visible.
-                    if (sFContactDetailActivity.binding.primaryPanel.getVisibility() == View.VISIBLE) {
-                        sFContactDetailActivity.binding.secondaryPanel.setVisibility(4);
+                    if (sFContactDetailActivity.binding.adFrame.getVisibility() == View.VISIBLE) {
+                        sFContactDetailActivity.binding.adView.setVisibility(4);
                     }
                     bottomSheetDialog.setOnDismissListener(new DialogDismissListener(sFContactDetailActivity, 1));
                     ((AppCompatTextView) bottomSheetBinding.messageText).setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public final class ContactDetailClickListener2 implements View.OnClickListener {
                 }
                 // Both contact permissions are required; without either, the user is sent to the
                 // default-dialer prompt instead of any write.
-                if (PermissionHelper.checkSelfPermission(sFContactDetailActivity, "android.permission.WRITE_CONTACTS") != 0 || PermissionHelper.checkSelfPermission(sFContactDetailActivity, "android.permission.READ_CONTACTS") != 0) {
+                if (ContextCompat.checkSelfPermission(sFContactDetailActivity, "android.permission.WRITE_CONTACTS") != 0 || ContextCompat.checkSelfPermission(sFContactDetailActivity, "android.permission.READ_CONTACTS") != 0) {
                     DialerHelper.launchSetDefaultDialer(sFContactDetailActivity);
                     return;
                 }
@@ -145,13 +145,13 @@ public final class ContactDetailClickListener2 implements View.OnClickListener {
                 int viewId = ViewIds.txtBlock;
                 // viewId tracks the lookup in progress, so a missing view throws below naming the
                 // first ID not found.
-                AppCompatTextView blockView = (AppCompatTextView) ViewFinder.findById(viewId, popupView);
+                AppCompatTextView blockView = (AppCompatTextView) ViewBindings.findChildViewById(popupView, viewId);
                 if (blockView != null) {
                     viewId = ViewIds.txtDelete;
-                    AppCompatTextView deleteView = (AppCompatTextView) ViewFinder.findById(viewId, popupView);
+                    AppCompatTextView deleteView = (AppCompatTextView) ViewBindings.findChildViewById(popupView, viewId);
                     if (deleteView != null) {
                         viewId = ViewIds.txtQrCode;
-                        AppCompatTextView qrCodeView = (AppCompatTextView) ViewFinder.findById(viewId, popupView);
+                        AppCompatTextView qrCodeView = (AppCompatTextView) ViewBindings.findChildViewById(popupView, viewId);
                         if (qrCodeView != null) {
                             // -2 is WRAP_CONTENT for both sides; true makes the popup focusable.
                             ActionPopup actionPopup = new ActionPopup((RelativeLayout) popupView, -2, -2, true);
@@ -170,7 +170,7 @@ public final class ContactDetailClickListener2 implements View.OnClickListener {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(popupView.getResources().getResourceName(viewId)));
             case 7:
-                if (PermissionHelper.checkSelfPermission(sFContactDetailActivity, "android.permission.WRITE_CONTACTS") != 0 || PermissionHelper.checkSelfPermission(sFContactDetailActivity, "android.permission.READ_CONTACTS") != 0) {
+                if (ContextCompat.checkSelfPermission(sFContactDetailActivity, "android.permission.WRITE_CONTACTS") != 0 || ContextCompat.checkSelfPermission(sFContactDetailActivity, "android.permission.READ_CONTACTS") != 0) {
                     DialerHelper.launchSetDefaultDialer(sFContactDetailActivity);
                     return;
                 }
@@ -200,14 +200,14 @@ public final class ContactDetailClickListener2 implements View.OnClickListener {
                 return;
             default:
                 // Lookup key is fetched for the contact id found from the phone number.
-                Cursor cursor = sFContactDetailActivity.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, new String[]{"lookup"}, "_id = " + ContactLookup.findContactId(sFContactDetailActivity.getContentResolver(), sFContactDetailActivity.phoneNumber), (String[]) null, (String) null);
+                Cursor cursor = sFContactDetailActivity.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, new String[]{"lookup"}, "_id = " + ContactLookup.getContactId(sFContactDetailActivity.getContentResolver(), sFContactDetailActivity.phoneNumber), (String[]) null, (String) null);
                 // No matching row leaves the key empty; the share intent is still sent.
                 if (cursor.moveToFirst()) {
                     str = cursor.getString(0);
                 } else {
                     str = "";
                 }
-                sFContactDetailActivity.resumeGuard.markExternalLaunch(true);
+                sFContactDetailActivity.resumeGuard.setAppOnOff(true);
                 Uri vcardUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, str);
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 // Shared as a vCard stream addressed by the lookup key URI.

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -10,8 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityContactList;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.compat.PermissionChecker;
-import app.permission.PermissionRequester;
 import app.sheet.BottomSheetBinding;
 import dialer.util.DialerHelper;
 
@@ -42,8 +42,8 @@ public final class ContactListClickListener implements View.OnClickListener {
                     SFActivityContactList contactList = this.contactList;
                     // The sheet is built only with both contact permissions. Otherwise they are
                     // requested under 102, and the user must tap again.
-                    if (PermissionChecker.checkSelfPermission(contactList, "android.permission.READ_CONTACTS") == 0
-                            && PermissionChecker.checkSelfPermission(contactList, "android.permission.WRITE_CONTACTS") == 0) {
+                    if (ContextCompat.checkSelfPermission(contactList, "android.permission.READ_CONTACTS") == 0
+                            && ContextCompat.checkSelfPermission(contactList, "android.permission.WRITE_CONTACTS") == 0) {
                         BottomSheetDialog dialog = new BottomSheetDialog(contactList, 2131951918);
                         BottomSheetBinding binding = BottomSheetBinding.inflate(contactList.getLayoutInflater());
                         dialog.setContentView((FrameLayout) binding.root);
@@ -64,7 +64,7 @@ public final class ContactListClickListener implements View.OnClickListener {
                         confirmButton.setOnClickListener(new ActionClickListener(1, this, dialog));
                         dialog.show();
                     } else {
-                        PermissionRequester.requestPermissions(contactList,
+                        ActivityCompat.requestPermissions(contactList,
                                 new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"},
                                 102);
                     }
@@ -77,7 +77,7 @@ public final class ContactListClickListener implements View.OnClickListener {
                     ((AppCompatEditText) contactList.binding.searchInput).setText("");
                     // Hides the keyboard and later drops focus so the cleared field does not pull
                     // the keyboard back up.
-                    DialerHelper.hideKeyboard(contactList);
+                    DialerHelper.hideSoftInputForActivity(contactList);
                     ((AppCompatImageView) contactList.binding.clearButton).setVisibility(8);
                     ((AppCompatEditText) contactList.binding.searchInput).clearFocus();
                     return;

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.os.Handler;
 import android.provider.ContactsContract;
@@ -9,20 +8,10 @@ import android.util.Log;
 import app.db.DatabaseHolder;
 import app.db.SpeedDialEntry;
 import app.db.SpeedDialRepository;
-import app.dbcore.DatabaseCore;
-import app.dbcore.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.dialer.DialerFragment;
-import app.emoji.EmojiProcessor;
-import app.emoji.FontLoadRunnable;
-import app.emoji.FontProviderResult;
-import app.fonts.EmojiLoader;
-import app.helpers.ContactActions;
-import app.helpers.WorkLog;
-import app.support.CursorColumns;
-import app.support.WorkKeys;
-import app.work.SchedulerListener;
-import app.work.WorkScheduler;
-import app.work.WorkerTask;
+import androidx.room.util.CursorUtil;
 
 import com.zentarel.contactsdialer.dialpad.SFApplication;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFContactDetailActivity;
@@ -30,21 +19,10 @@ import com.zentarel.contactsdialer.dialpad.sf_activity.SFSpeedDialActivity;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFStorageLocationActivity;
 import com.zentarel.contactsdialer.dialpad.sf_models.SFPhoneModel;
 import com.zentarel.contactsdialer.dialpad.sf_models.StorageModel;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.common.util.concurrent.ListenableFuture;
-import com.google.firebase.crashlytics.internal.common.Utils;
-import com.google.firebase.messaging.EnhancedIntentService;
 
-import dialer.util.DialerHelper;
-import dialer.util.WorkKey;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ThreadPoolExecutor;
 
 // Runs one of several background jobs chosen by kind; most post their result back through a Handler.
 public final class ContactTaskRunnable implements Runnable {
@@ -72,8 +50,6 @@ public final class ContactTaskRunnable implements Runnable {
     @Override
     public final void run() {
         int i = 0;
-        // Only kind 4 reads this; it stays true when the future fails or the wait is interrupted.
-        boolean reschedule = true;
         switch (kind) {
             case 0:
                 SFContactDetailActivity sFContactDetailActivity = (SFContactDetailActivity) this.target;
@@ -112,19 +88,19 @@ public final class ContactTaskRunnable implements Runnable {
             case 1:
                 SFSpeedDialActivity speedDialActivity = (SFSpeedDialActivity) this.target;
                 SpeedDialRepository repository = DatabaseHolder.getInstance(speedDialActivity.getApplicationContext()).database.speedDialRepository();
-                QueryStatement statement = QueryStatement.obtain(0, "SELECT * FROM SFSpeedDialModel ORDER BY dialNo asc");
-                DatabaseCore db = (DatabaseCore) repository.db;
-                db.checkNotSuspended();
-                Cursor cursor = db.runQuery(statement, null);
+                RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM SFSpeedDialModel ORDER BY dialNo asc", 0);
+                RoomDatabase db = (RoomDatabase) repository.database;
+                db.assertNotSuspendingTransaction();
+                Cursor cursor = db.query(statement, null);
                 ArrayList allItems;
                 try {
                     // A missing column throws here; the finally block still closes the cursor and
                     // releases the statement.
-                    int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-                    int dialNoIndex = CursorColumns.indexOrThrow(cursor, "dialNo");
-                    int nameIndex = CursorColumns.indexOrThrow(cursor, "name");
-                    int numberIndex = CursorColumns.indexOrThrow(cursor, "number");
-                    int photoUriIndex = CursorColumns.indexOrThrow(cursor, "photoUri");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int dialNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dialNo");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                    int photoUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photoUri");
                     // Sized to the row count so adding never grows the list.
                     allItems = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -176,71 +152,6 @@ public final class ContactTaskRunnable implements Runnable {
                 // "12"; the lookup runs on this thread and its result, whatever it is, is posted.
                 DispatchTask lookupTask = new DispatchTask(14, dialerFragment, DatabaseHolder.getInstance(dialerFragment.requireContext()).database.speedDialRepository().findByDialNo(dialerFragment.binding.numberInput.getText().toString() + ((String) this.data)));
                 ((Handler) this.extra).post(lookupTask);
-                return;
-            case 4:
-                WorkScheduler workScheduler = (WorkScheduler) this.target;
-                ListenableFuture listenableFuture = (ListenableFuture) this.data;
-                WorkerTask workerTask = (WorkerTask) this.extra;
-                // Throws NullPointerException before any work if the scheduler is null.
-                workScheduler.getClass();
-                try {
-                    // Blocks this thread until the worker's future completes.
-                    reschedule = ((Boolean) listenableFuture.get()).booleanValue();
-                } catch (InterruptedException | ExecutionException ignored) {
-                }
-                // Removal and listener notification happen together under the scheduler lock.
-                synchronized (workScheduler.lock) {
-                    WorkKey workKey = WorkKeys.keyOf(workerTask.spec);
-                    String workId = workKey.id;
-                    // Removes the entry only if it is still this exact task, so a newer worker
-                    // registered under the same id is kept.
-                    if (workScheduler.findWorker(workId) == workerTask) {
-                        workScheduler.removeWorker(workId);
-                    }
-                    WorkLog logger = WorkLog.get();
-                    String tag = WorkScheduler.TAG;
-                    logger.debug(tag, WorkScheduler.class.getSimpleName() + " " + workId + " executed; reschedule = " + reschedule);
-                    // Listeners are called while the lock is held, each with the key and the
-                    // reschedule flag.
-                    Iterator it = ((ArrayList) workScheduler.listeners).iterator();
-                    while (it.hasNext()) {
-                        ((SchedulerListener) it.next()).onExecuted(workKey, reschedule);
-                    }
-                }
-                return;
-            case 5:
-                Executor executor = (Executor) this.data;
-                Utils.e((Callable) this.target, executor, (TaskCompletionSource) this.extra);
-                return;
-            case 6:
-                EmojiLoader emojiLoader = (EmojiLoader) this.target;
-                DialerHelper dialerHelper = (DialerHelper) this.data;
-                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.extra;
-                emojiLoader.getClass();
-                try {
-                    FontProviderResult fontProvider = ContactActions.findFontProvider(emojiLoader.context);
-                    // No provider goes through the throw below into the catch, the same path as
-                    // any load failure.
-                    if (fontProvider != null) {
-                        EmojiProcessor emojiProcessor = (EmojiProcessor) fontProvider.loader;
-                        // Executor is set under the processor's lock before load is called.
-                        synchronized (emojiProcessor.lock) {
-                            emojiProcessor.executor = threadPoolExecutor;
-                        }
-                        // On success the executor is left running; only the failure path shuts it
-                        // down.
-                        fontProvider.loader.load(new FontLoadRunnable(dialerHelper, threadPoolExecutor));
-                        return;
-                    }
-                    throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                } catch (Throwable error) {
-                    dialerHelper.onError(error);
-                    threadPoolExecutor.shutdown();
-                    return;
-                }
-            // Any unlisted kind, negatives included, takes this branch.
-            default:
-                EnhancedIntentService.a((EnhancedIntentService) this.target, (Intent) this.data, (TaskCompletionSource) this.extra);
                 return;
         }
     }

@@ -12,8 +12,8 @@ import com.zentarel.contactsdialer.dialpad.sf_contactadd.SFAddContactActivity;
 
 /**
  * The type of target depends on mode: 0 SFCallLogDetailActivity, 1 SFContactDetailActivity, 2
- * SFMainActivity, 3 an ActionDispatcher wrapping an SFAddContactActivity, anything else a
- * DialogFragment. A mismatched pair throws ClassCastException on dismiss.
+ * SFMainActivity, 3 an ActionDispatcher wrapping an SFAddContactActivity; anything else does
+ * nothing. A mismatched pair throws ClassCastException on dismiss.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final Object target;
@@ -56,14 +56,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                     ((SFAddContactActivity) ((ActionDispatcher) this.target).target).binding.adView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    return;
-                }
-            default:
-                DialogFragment fragment = (DialogFragment) this.target;
-                // Forwards to the fragment's own onDismiss only while it still holds a dialog.
-                if (fragment.mDialog != null) {
-                    fragment.onDismiss(fragment.mDialog);
-
                     return;
                 }
         }

@@ -1,11 +1,10 @@
 package app.callbacks;
 
-import android.animation.ValueAnimator;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteException;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.zentarel.contactsdialer.dialpad.SFApplication;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityBlockNumberList;
@@ -41,35 +39,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tsuryo.modifyView.IndexScrollUtils;
 import com.tsuryo.modifyView.scrollbar.SeslIndexScrollView;
 
-import app.actions.ContactActions;
+import actions.ContactActions;
 import app.adapter.CallRowHolder;
-import app.builders.IdSetBuilder;
-import app.compat.ContextPermissions;
 import app.db.CallLogDao;
 import app.db.CallLogEntry;
-import app.db.ClearCallLogStatement;
+import app.db.SpeedDialRow;
 import app.db.DatabaseHolder;
-import app.helpers.StdHelpers;
-import app.iteration.ObserverIterator;
 import app.photos.PhotoLoader;
-import app.query.RawQuery;
-import app.room.DatabaseHelper;
-import app.room.ObserverWrapper;
-import app.room.SharedStatement;
-import app.room.TableChangeTracker;
-import app.scroll.FadeController;
-import app.sets.EmptySet;
-import app.sqlite.SqlDatabase;
-import app.sqlite.SqlStatement;
-import app.tasks.SerialTask;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.views.ContactHeaderBinding;
 import dialer.util.DialerHelper;
 
 import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.locks.Lock;
 
 /**
  * Runs one of several unrelated callbacks chosen by kind. The runtime type of target depends on
@@ -85,49 +68,6 @@ public final class DispatchRunnable implements Runnable {
         this.target = obj;
     }
 
-    /**
-     * Reads the ids of tables flagged as invalidated and, if any were found, runs the tracker's
-     * cleanup statement. Case 28 calls this inside a transaction, so the read and the cleanup
-     * commit or roll back together.
-     */
-    public IdSetBuilder getInvalidatedTableIds() {
-        TableChangeTracker tracker = (TableChangeTracker) this.target;
-        IdSetBuilder tableIds = new IdSetBuilder();
-        // Column 0 of each flagged row is taken as the table id.
-        Cursor cursor = tracker.database.query(new RawQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 1), null);
-        try {
-            while (cursor.moveToNext()) {
-                tableIds.add(Integer.valueOf(cursor.getInt(0)));
-            }
-        } catch (Throwable th) {
-            try {
-                throw th;
-            } finally {
-                // On failure the cursor is closed with the original throwable attached, and that
-                // throwable is rethrown.
-                StdHelpers.closeFinally(cursor, th);
-            }
-        }
-        StdHelpers.closeFinally(cursor, null);
-        // An empty result skips the cleanup statement entirely.
-        IdSetBuilder orderedCopy = StdHelpers.buildSet(tableIds);
-        if (!orderedCopy.entries.isEmpty()) {
-            if (((TableChangeTracker) this.target).cleanupStatement != null) {
-                SqlStatement cleanupStatement = ((TableChangeTracker) this.target).cleanupStatement;
-                if (cleanupStatement != null) {
-                    cleanupStatement.execute();
-                } else {
-                    throw new IllegalArgumentException("Required value was null.".toString());
-                }
-            } else {
-                // A missing cleanup statement throws IllegalStateException, which case 28 catches
-                // and turns into an empty set.
-                throw new IllegalStateException("Required value was null.".toString());
-            }
-        }
-        return orderedCopy;
-    }
-
     @Override
     public final void run() {
         int i = this.kind;
@@ -136,12 +76,12 @@ public final class DispatchRunnable implements Runnable {
         switch (i) {
             case 0: {
                 TaskRunner taskRunner = (TaskRunner) this.target;
-                String number = ((SFContactModel_Favorites) taskRunner.item).getNumber();
-                SFActivityBlockNumberList sFActivityBlockNumberList = (SFActivityBlockNumberList) ((MultiClickListener) taskRunner.listener).activity;
+                String number = ((SFContactModel_Favorites) taskRunner.data).getNumber();
+                SFActivityBlockNumberList sFActivityBlockNumberList = (SFActivityBlockNumberList) ((MultiClickListener) taskRunner.target).host;
                 // Blocked-number rows are touched only when the app is the default dialer and both
                 // contacts permissions are granted. Otherwise the user is sent to the
                 // default-dialer prompt, but the item is still removed from the list below.
-                if (DialerHelper.isDefaultDialer(sFActivityBlockNumberList) && ContextPermissions.checkSelfPermission(sFActivityBlockNumberList, "android.permission.READ_CONTACTS") == 0 && ContextPermissions.checkSelfPermission(sFActivityBlockNumberList, "android.permission.WRITE_CONTACTS") == 0) {
+                if (DialerHelper.isDefaultDialer(sFActivityBlockNumberList) && ContextCompat.checkSelfPermission(sFActivityBlockNumberList, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(sFActivityBlockNumberList, "android.permission.WRITE_CONTACTS") == 0) {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("original_number", number);
                     Uri insert = sFActivityBlockNumberList.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, contentValues);
@@ -151,43 +91,43 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     DialerHelper.launchSetDefaultDialer(sFActivityBlockNumberList);
                 }
-                ((SFActivityBlockNumberList) ((MultiClickListener) taskRunner.listener).activity).blockedNumbers.remove((SFContactModel_Favorites) taskRunner.item);
+                ((SFActivityBlockNumberList) ((MultiClickListener) taskRunner.target).host).blockedNumbers.remove((SFContactModel_Favorites) taskRunner.data);
                 // Only when the last entry is removed is the list rebuilt and the sheet dismissed.
-                if (((SFActivityBlockNumberList) ((MultiClickListener) taskRunner.listener).activity).blockedNumbers.isEmpty()) {
-                    ((SFActivityBlockNumberList) ((MultiClickListener) taskRunner.listener).activity).blockedNumbers = new ArrayList<>();
-                    ((SFActivityBlockNumberList) ((MultiClickListener) taskRunner.listener).activity).refreshBlockedList();
-                    ((BottomSheetDialog) ((MultiClickListener) taskRunner.listener).dialog).dismiss();
+                if (((SFActivityBlockNumberList) ((MultiClickListener) taskRunner.target).host).blockedNumbers.isEmpty()) {
+                    ((SFActivityBlockNumberList) ((MultiClickListener) taskRunner.target).host).blockedNumbers = new ArrayList<>();
+                    ((SFActivityBlockNumberList) ((MultiClickListener) taskRunner.target).host).refreshBlockedList();
+                    ((BottomSheetDialog) ((MultiClickListener) taskRunner.target).payload).dismiss();
                     return;
                 }
                 return;
             }
             case 1: {
                 TaskRunner taskRunner2 = (TaskRunner) this.target;
-                SFActivityContactList sFActivityContactList = ((ContactListClickListener) ((ActionClickListener) taskRunner2.listener).owner).contactList;
+                SFActivityContactList sFActivityContactList = ((ContactListClickListener) ((ActionClickListener) taskRunner2.target).listener).contactList;
                 int initialPosition = SFActivityContactList.initialPosition;
-                SFContactModel sFContactModel = (SFContactModel) taskRunner2.item;
+                SFContactModel sFContactModel = (SFContactModel) taskRunner2.data;
                 // A contact with no number entries falls back to its display number, so each
                 // contact is processed at least once.
                 if (!sFContactModel.getNumbers().isEmpty()) {
                     for (SFPhoneModel phoneModel : sFContactModel.getNumbers()) {
-                        ContactActions.processNumber(sFActivityContactList, phoneModel.getCallNumber());
+                        ContactActions.blockNumber(sFActivityContactList, phoneModel.getCallNumber());
                     }
                 } else {
-                    ContactActions.processNumber(sFActivityContactList, sFContactModel.getDisplayNumber());
+                    ContactActions.blockNumber(sFActivityContactList, sFContactModel.getDisplayNumber());
                 }
-                ((ContactListClickListener) ((ActionClickListener) taskRunner2.listener).owner).contactList.selectedNumbers.remove(sFContactModel);
+                ((ContactListClickListener) ((ActionClickListener) taskRunner2.target).listener).contactList.selectedNumbers.remove(sFContactModel);
                 // After the last selected contact is processed, selection state is reset, the
                 // contact cache is cleared and reloaded with "all", and the screen closes.
-                if (((ContactListClickListener) ((ActionClickListener) taskRunner2.listener).owner).contactList.selectedNumbers.isEmpty()) {
-                    SFActivityContactList sFActivityContactList2 = ((ContactListClickListener) ((ActionClickListener) taskRunner2.listener).owner).contactList;
+                if (((ContactListClickListener) ((ActionClickListener) taskRunner2.target).listener).contactList.selectedNumbers.isEmpty()) {
+                    SFActivityContactList sFActivityContactList2 = ((ContactListClickListener) ((ActionClickListener) taskRunner2.target).listener).contactList;
                     sFActivityContactList2.isLoading = false;
                     sFActivityContactList2.selectedNumbers = new ArrayList<>();
                     sFActivityContactList2.updateSelectionCount();
                     SFContactLoaderBuilder.getInstance(sFActivityContactList2, null).clearContacts();
                     SFContactPresenter instance = SFContactLoaderBuilder.getInstance(sFActivityContactList2, sFActivityContactList2);
                     instance.loadContacts(true, "all");
-                    ((BottomSheetDialog) ((ActionClickListener) taskRunner2.listener).extra).dismiss();
-                    ((ContactListClickListener) ((ActionClickListener) taskRunner2.listener).owner).contactList.finish();
+                    ((BottomSheetDialog) ((ActionClickListener) taskRunner2.target).parent).dismiss();
+                    ((ContactListClickListener) ((ActionClickListener) taskRunner2.target).listener).contactList.finish();
                     return;
                 }
                 return;
@@ -214,13 +154,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4: {
                 TaskRunner taskRunner3 = (TaskRunner) this.target;
-                String str = ((CallLogEntry) taskRunner3.item).number;
-                ContactActions.processNumber(((RecentListClickListener) ((ActionClickListener) taskRunner3.listener).owner).activity, str);
-                ((RecentListClickListener) ((ActionClickListener) taskRunner3.listener).owner).activity.cachedItems.remove((CallLogEntry) taskRunner3.item);
+                String str = ((CallLogEntry) taskRunner3.data).number;
+                ContactActions.blockNumber(((RecentListClickListener) ((ActionClickListener) taskRunner3.target).listener).activity, str);
+                ((RecentListClickListener) ((ActionClickListener) taskRunner3.target).listener).activity.cachedItems.remove((CallLogEntry) taskRunner3.data);
                 // Removing the last cached entry dismisses the sheet and closes the activity.
-                if (((RecentListClickListener) ((ActionClickListener) taskRunner3.listener).owner).activity.cachedItems.isEmpty()) {
-                    ((BottomSheetDialog) ((ActionClickListener) taskRunner3.listener).extra).dismiss();
-                    ((RecentListClickListener) ((ActionClickListener) taskRunner3.listener).owner).activity.finish();
+                if (((RecentListClickListener) ((ActionClickListener) taskRunner3.target).listener).activity.cachedItems.isEmpty()) {
+                    ((BottomSheetDialog) ((ActionClickListener) taskRunner3.target).parent).dismiss();
+                    ((RecentListClickListener) ((ActionClickListener) taskRunner3.target).listener).activity.finish();
                     return;
                 }
                 return;
@@ -229,11 +169,11 @@ public final class DispatchRunnable implements Runnable {
                 SearchFilterTask searchFilterTask = (SearchFilterTask) this.target;
                 SFActivityRecentList sFActivityRecentList = (SFActivityRecentList) searchFilterTask.target;
                 sFActivityRecentList.searchThread = null;
-                ArrayList arrayList2 = sFActivityRecentList.displayedLogs;
+                ArrayList arrayList2 = sFActivityRecentList.filteredList;
                 arrayList2.clear();
                 // The displayed list is replaced in place rather than reassigned, so holders of
                 // that list see the new contents.
-                arrayList2.addAll(searchFilterTask.matchedItems);
+                arrayList2.addAll(searchFilterTask.containsMatches);
                 ArrayList emptyList = new ArrayList<>();
                 sFActivityRecentList.runOnUiThread(new MultiTaskRunnable2(sFActivityRecentList, arrayList2, emptyList, 1));
                 return;
@@ -272,7 +212,7 @@ public final class DispatchRunnable implements Runnable {
                 // The prompt is shown only when the app is not the default dialer and both
                 // permissions are denied. If any one check passes, the delete runs on a new
                 // thread.
-                if (!DialerHelper.isDefaultDialer(((ExecutorClickListener) this.target).activity) && ContextPermissions.checkSelfPermission(((ExecutorClickListener) this.target).activity, "android.permission.READ_CONTACTS") != 0 && ContextPermissions.checkSelfPermission(((ExecutorClickListener) this.target).activity, "android.permission.WRITE_CONTACTS") != 0) {
+                if (!DialerHelper.isDefaultDialer(((ExecutorClickListener) this.target).activity) && ContextCompat.checkSelfPermission(((ExecutorClickListener) this.target).activity, "android.permission.READ_CONTACTS") != 0 && ContextCompat.checkSelfPermission(((ExecutorClickListener) this.target).activity, "android.permission.WRITE_CONTACTS") != 0) {
                     DialerHelper.launchSetDefaultDialer(((ExecutorClickListener) this.target).activity);
                     return;
                 } else {
@@ -282,18 +222,18 @@ public final class DispatchRunnable implements Runnable {
             case 10: {
                 // Target is the kind-11 runnable, whose own target is the click listener.
                 DispatchRunnable dispatchRunnable2 = (DispatchRunnable) this.target;
-                ContentResolver contentResolver2 = ((CallLogDetailClickListener) ((ActionClickListener) dispatchRunnable2.target).owner).activity.getContentResolver();
+                ContentResolver contentResolver2 = ((CallLogDetailClickListener) ((ActionClickListener) dispatchRunnable2.target).listener).activity.getContentResolver();
                 Uri uri2 = CallLog.Calls.CONTENT_URI;
-                contentResolver2.delete(uri2, "number = ? ", new String[]{String.valueOf(((CallLogDetailClickListener) ((ActionClickListener) dispatchRunnable2.target).owner).activity.phoneNumber)});
-                ((CallLogDetailClickListener) ((ActionClickListener) dispatchRunnable2.target).owner).activity.repository.database.callLogDao().deleteByCallNumber(((CallLogDetailClickListener) ((ActionClickListener) dispatchRunnable2.target).owner).activity.phoneNumber);
-                ((CallLogDetailClickListener) ((ActionClickListener) dispatchRunnable2.target).owner).activity.finish();
+                contentResolver2.delete(uri2, "number = ? ", new String[]{String.valueOf(((CallLogDetailClickListener) ((ActionClickListener) dispatchRunnable2.target).listener).activity.phoneNumber)});
+                ((CallLogDetailClickListener) ((ActionClickListener) dispatchRunnable2.target).listener).activity.repository.database.callLogDao().deleteByCallNumber(((CallLogDetailClickListener) ((ActionClickListener) dispatchRunnable2.target).listener).activity.phoneNumber);
+                ((CallLogDetailClickListener) ((ActionClickListener) dispatchRunnable2.target).listener).activity.finish();
                 return;
             }
             case 11:
                 // The prompt is shown only when all three checks fail. Otherwise the delete runs
                 // on a new thread through kind 10.
-                if (!DialerHelper.isDefaultDialer(((CallLogDetailClickListener) ((ActionClickListener) this.target).owner).activity) && ContextPermissions.checkSelfPermission(((CallLogDetailClickListener) ((ActionClickListener) this.target).owner).activity, "android.permission.READ_CONTACTS") != 0 && ContextPermissions.checkSelfPermission(((CallLogDetailClickListener) ((ActionClickListener) this.target).owner).activity, "android.permission.WRITE_CONTACTS") != 0) {
-                    DialerHelper.launchSetDefaultDialer(((CallLogDetailClickListener) ((ActionClickListener) this.target).owner).activity);
+                if (!DialerHelper.isDefaultDialer(((CallLogDetailClickListener) ((ActionClickListener) this.target).listener).activity) && ContextCompat.checkSelfPermission(((CallLogDetailClickListener) ((ActionClickListener) this.target).listener).activity, "android.permission.READ_CONTACTS") != 0 && ContextCompat.checkSelfPermission(((CallLogDetailClickListener) ((ActionClickListener) this.target).listener).activity, "android.permission.WRITE_CONTACTS") != 0) {
+                    DialerHelper.launchSetDefaultDialer(((CallLogDetailClickListener) ((ActionClickListener) this.target).listener).activity);
                     return;
                 } else {
                     new Thread(new DispatchRunnable(this, 10)).start();
@@ -310,13 +250,13 @@ public final class DispatchRunnable implements Runnable {
             }
             case 13: {
                 ActionClickListener actionClickListener = (ActionClickListener) this.target;
-                DatabaseHolder.getInstance((SFContactDetailActivity) actionClickListener.owner).database.callLogDao().deleteByKey(((SFContactDetailActivity) actionClickListener.owner).contactKey, null, null);
+                DatabaseHolder.getInstance((SFContactDetailActivity) actionClickListener.listener).database.callLogDao().deleteByKey(((SFContactDetailActivity) actionClickListener.listener).contactKey, null, null);
                 return;
             }
             case 14: {
                 // Target is the kind-15 runnable that posted this reset.
-                SFHistoryActivity sFHistoryActivity = (SFHistoryActivity) ((ActionClickListener) ((DispatchRunnable) this.target).target).owner;
-                sFHistoryActivity.selectedCount = 0;
+                SFHistoryActivity sFHistoryActivity = (SFHistoryActivity) ((ActionClickListener) ((DispatchRunnable) this.target).target).listener;
+                sFHistoryActivity.unusedCount = 0;
                 ((AppCompatTextView) sFHistoryActivity.binding.selectionTitle).setText(sFHistoryActivity.getString(2131886527));
                 sFHistoryActivity.loading = false;
                 sFHistoryActivity.pendingLogs = new ArrayList<>();
@@ -327,33 +267,33 @@ public final class DispatchRunnable implements Runnable {
                 // runs on the UI thread.
                 while (true) {
                     ActionClickListener actionClickListener2 = (ActionClickListener) this.target;
-                    if (index < ((SFHistoryActivity) actionClickListener2.owner).pendingLogs.size()) {
-                        ((SFHistoryActivity) actionClickListener2.owner).getContentResolver().delete(CallLog.Calls.CONTENT_URI, "_id = ? ", new String[]{String.valueOf(((CallLogEntry) ((SFHistoryActivity) actionClickListener2.owner).pendingLogs.get(index)).id)});
-                        ((SFHistoryActivity) actionClickListener2.owner).repository.database.callLogDao().deleteById(((CallLogEntry) ((SFHistoryActivity) actionClickListener2.owner).pendingLogs.get(index)).id);
+                    if (index < ((SFHistoryActivity) actionClickListener2.listener).pendingLogs.size()) {
+                        ((SFHistoryActivity) actionClickListener2.listener).getContentResolver().delete(CallLog.Calls.CONTENT_URI, "_id = ? ", new String[]{String.valueOf(((CallLogEntry) ((SFHistoryActivity) actionClickListener2.listener).pendingLogs.get(index)).id)});
+                        ((SFHistoryActivity) actionClickListener2.listener).repository.database.callLogDao().deleteById(((CallLogEntry) ((SFHistoryActivity) actionClickListener2.listener).pendingLogs.get(index)).id);
                         index++;
                     } else {
-                        ((SFHistoryActivity) actionClickListener2.owner).runOnUiThread(new DispatchRunnable(this, 14));
+                        ((SFHistoryActivity) actionClickListener2.listener).runOnUiThread(new DispatchRunnable(this, 14));
                         return;
                     }
                 }
             case 16: {
                 ActionClickListener actionClickListener3 = (ActionClickListener) this.target;
                 // A null cursor leaves both the system log and the local table untouched.
-                Cursor query = ((Activity) actionClickListener3.extra).getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, null);
+                Cursor query = ((Activity) actionClickListener3.parent).getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, null);
                 if (query != null) {
                     int columnIndex = query.getColumnIndex("_id");
                     while (query.moveToNext()) {
-                        ((Activity) actionClickListener3.extra).getContentResolver().delete(CallLog.Calls.CONTENT_URI, "_id = ? ", new String[]{query.getString(columnIndex)});
+                        ((Activity) actionClickListener3.parent).getContentResolver().delete(CallLog.Calls.CONTENT_URI, "_id = ? ", new String[]{query.getString(columnIndex)});
                     }
-                    CallLogDao callLogDao = DatabaseHolder.getInstance((Activity) actionClickListener3.extra).database.callLogDao();
-                    DatabaseHelper databaseHelper = (DatabaseHelper) callLogDao.database;
+                    CallLogDao callLogDao = DatabaseHolder.getInstance((Activity) actionClickListener3.parent).database.callLogDao();
+                    RoomDatabase databaseHelper = (RoomDatabase) callLogDao.database;
                     // The local clear must run off the main thread, and assertNotMainThread
                     // enforces that.
                     databaseHelper.assertNotMainThread();
-                    SharedStatement sharedStatement = (ClearCallLogStatement) callLogDao.clearStatement;
+                    SharedSQLiteStatement sharedStatement = (SpeedDialRow) callLogDao.extraStatement;
                     // The shared statement is released in the finally block, even if the
                     // transaction fails.
-                    SqlStatement statement = sharedStatement.acquire();
+                    SupportSQLiteStatement statement = sharedStatement.acquire();
                     try {
                         databaseHelper.beginTransaction();
                         try {
@@ -397,20 +337,20 @@ public final class DispatchRunnable implements Runnable {
                 DeferredCallbackRunnable deferredCallbackRunnable = (DeferredCallbackRunnable) this.target;
                 // Deletes the contact at position value in searchResults. The list is not shrunk
                 // here, so later indices stay valid.
-                SFContactLoaderBuilder.getInstance(((DeleteContactClickListener) deferredCallbackRunnable.listener).parent.mainActivity, null).deleteContact(((DeleteContactClickListener) deferredCallbackRunnable.listener).parent.mainActivity.getContentResolver(), ((SFContactModel) ((DeleteContactClickListener) deferredCallbackRunnable.listener).parent.mainActivity.searchResults.get(deferredCallbackRunnable.value)).getDisplayNumber());
+                SFContactLoaderBuilder.getInstance(((DeleteContactClickListener) deferredCallbackRunnable.payload).owner.activity, null).deleteContact(((DeleteContactClickListener) deferredCallbackRunnable.payload).owner.activity.getContentResolver(), ((SFContactModel) ((DeleteContactClickListener) deferredCallbackRunnable.payload).owner.activity.searchResults.get(deferredCallbackRunnable.value)).getDisplayNumber());
                 // Only the call for the last index resets the UI. For example, with 3 results the
                 // call with value 2 does it.
-                if (deferredCallbackRunnable.value == ((DeleteContactClickListener) deferredCallbackRunnable.listener).parent.mainActivity.searchResults.size() - 1) {
-                    SFMainActivity sFMainActivity2 = ((DeleteContactClickListener) deferredCallbackRunnable.listener).parent.mainActivity;
+                if (deferredCallbackRunnable.value == ((DeleteContactClickListener) deferredCallbackRunnable.payload).owner.activity.searchResults.size() - 1) {
+                    SFMainActivity sFMainActivity2 = ((DeleteContactClickListener) deferredCallbackRunnable.payload).owner.activity;
                     // new Handler() binds to the calling thread's looper, so this must run on a
                     // thread that has one. The 100 ms delay puts the reset after the UI changes
                     // below.
                     new Handler().postDelayed(new DispatchRunnable(sFMainActivity2, 17), 100);
-                    ((DeleteContactClickListener) deferredCallbackRunnable.listener).parent.mainActivity.allSelectedCount = 0;
-                    ((RelativeLayout) ((DeleteContactClickListener) deferredCallbackRunnable.listener).parent.mainActivity.binding.normalHeader).setVisibility(View.VISIBLE);
-                    ((DeleteContactClickListener) deferredCallbackRunnable.listener).parent.mainActivity.binding.normalActions.setVisibility(View.VISIBLE);
-                    ((RelativeLayout) ((DeleteContactClickListener) deferredCallbackRunnable.listener).parent.mainActivity.binding.selectionHeader).setVisibility(View.GONE);
-                    ((DeleteContactClickListener) deferredCallbackRunnable.listener).parent.mainActivity.binding.selectionActions.setVisibility(View.GONE);
+                    ((DeleteContactClickListener) deferredCallbackRunnable.payload).owner.activity.allSelectedCount = 0;
+                    ((RelativeLayout) ((DeleteContactClickListener) deferredCallbackRunnable.payload).owner.activity.binding.normalHeader).setVisibility(View.VISIBLE);
+                    ((DeleteContactClickListener) deferredCallbackRunnable.payload).owner.activity.binding.normalActions.setVisibility(View.VISIBLE);
+                    ((RelativeLayout) ((DeleteContactClickListener) deferredCallbackRunnable.payload).owner.activity.binding.selectionHeader).setVisibility(View.GONE);
+                    ((DeleteContactClickListener) deferredCallbackRunnable.payload).owner.activity.binding.selectionActions.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -418,7 +358,7 @@ public final class DispatchRunnable implements Runnable {
             case 19: {
                 // Marks that the contact data has to be loaded again.
                 SFApplication.instance.putBooleanPref("isloadData", true);
-                SFMainActivity sFMainActivity3 = ((DeleteContactClickListener) this.target).parent.mainActivity;
+                SFMainActivity sFMainActivity3 = ((DeleteContactClickListener) this.target).owner.activity;
                 sFMainActivity3.contactSelectedCount = 0;
                 ((AppCompatTextView) sFMainActivity3.binding.selectedCountText).setText(sFMainActivity3.contactSelectedCount + " selected");
                 sFMainActivity3.binding.selectAllImage.setImageResource(2131231093);
@@ -435,10 +375,10 @@ public final class DispatchRunnable implements Runnable {
                 SearchFilterTask searchFilterTask = (SearchFilterTask) this.target;
                 ((SFSearchActivity) searchFilterTask.target).searchThread = null;
                 // An empty query with no matches shows the full result list instead of nothing.
-                if (((ArrayList) searchFilterTask.containsMatches).isEmpty() && searchFilterTask.query.isEmpty()) {
-                    ((ArrayList) searchFilterTask.containsMatches).addAll(searchFilterTask.resultList);
+                if (((ArrayList) searchFilterTask.resultList).isEmpty() && searchFilterTask.query.isEmpty()) {
+                    ((ArrayList) searchFilterTask.resultList).addAll(searchFilterTask.sourceList);
                 }
-                ((SFSearchActivity) searchFilterTask.target).updateResultList(searchFilterTask.query, (ArrayList) searchFilterTask.containsMatches);
+                ((SFSearchActivity) searchFilterTask.target).updateResultList(searchFilterTask.query, (ArrayList) searchFilterTask.resultList);
                 return;
             }
             case 21: {
@@ -446,7 +386,7 @@ public final class DispatchRunnable implements Runnable {
                 SFSelectContactActivity sFSelectContactActivity = (SFSelectContactActivity) multiTaskRunnable22.thirdArg;
                 sFSelectContactActivity.filterThread = null;
                 ArrayList arrayList3 = (ArrayList) multiTaskRunnable22.secondArg;
-                sFSelectContactActivity.displayedContacts.clear();
+                sFSelectContactActivity.contactArrayList.clear();
                 try {
                     sFSelectContactActivity.runOnUiThread(new DispatchTask(5, sFSelectContactActivity, arrayList3));
                     return;
@@ -455,110 +395,27 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             case 22:
-                IndexScrollUtils.animateVisibility((SeslIndexScrollView) ((SFSelectContactActivity) this.target).binding.indexScrollView, false);
+                IndexScrollUtils.animateVisibility((SeslIndexScrollView) ((SFSelectContactActivity) this.target).binding.indexBar, false);
+
                 return;
             case 23: {
                 SearchFilterTask searchFilterTask2 = (SearchFilterTask) this.target;
                 ((SFSpeedDialActivity) searchFilterTask2.target).searchThread = null;
-                // Same fallback as case 20, but the matched and contains lists swap roles here.
-                if (searchFilterTask2.matchedItems.isEmpty() && searchFilterTask2.query.isEmpty()) {
-                    searchFilterTask2.matchedItems.addAll(searchFilterTask2.containsMatches);
+                // Same fallback as case 20, over the speed-dial lists.
+                if (searchFilterTask2.containsMatches.isEmpty() && searchFilterTask2.query.isEmpty()) {
+                    searchFilterTask2.containsMatches.addAll(searchFilterTask2.resultList);
                 }
-                ((SFSpeedDialActivity) searchFilterTask2.target).updateContactList(searchFilterTask2.matchedItems);
+                ((SFSpeedDialActivity) searchFilterTask2.target).updateContactList(searchFilterTask2.containsMatches);
                 return;
             }
             case 24:
                 try {
-                    ((TextView) ((CallRowHolder) this.target).binding.titleText).setSelected(true);
+                    ((TextView) ((CallRowHolder) this.target).binding.numberTv).setSelected(true);
+
                     return;
                 } catch (Exception unused3) {
                     return;
                 }
-            case 25: {
-                FadeController fadeController = (FadeController) this.target;
-                int animationState = fadeController.animationState;
-                ValueAnimator valueAnimator = fadeController.showHideAnimator;
-                // A fade-out starts only from state 1 or 2, and state 1 first cancels the running
-                // animation. Any other state leaves the animator alone.
-                if (animationState == 1) {
-                    valueAnimator.cancel();
-                } else if (animationState != 2) {
-                    return;
-                }
-                fadeController.animationState = 3;
-                // Starting from the current animated value avoids a jump. The fade to 0 takes 500
-                // ms.
-                valueAnimator.setFloatValues(((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f);
-                valueAnimator.setDuration(500);
-                valueAnimator.start();
-                return;
-            }
-            case 26:
-                ((StaggeredGridLayoutManager) this.target).e();
-                return;
-            case 27: {
-                SerialTask serialTask = (SerialTask) this.target;
-                serialTask.executor.runTask(serialTask);
-                return;
-            }
-            case 28: {
-                // The read lock is held while the flags are checked and read, and it is released
-                // before observers are notified.
-                Lock readLock = ((TableChangeTracker) this.target).database.readWriteLock.readLock();
-                readLock.lock();
-                Set invalidatedIds;
-                // Leaving this block without a break means there is nothing to notify.
-                refresh:
-                {
-                    try {
-                        // compareAndSet clears the pending flag, so only one run refreshes for
-                        // each request. The refresh is skipped while a transaction is already open
-                        // on the writable database.
-                        if (((TableChangeTracker) this.target).ensureInitialized() && ((TableChangeTracker) this.target).pendingRefresh.compareAndSet(true, false) && !((TableChangeTracker) this.target).database.getOpenHelper().getWritableDatabase().inTransaction()) {
-                            SqlDatabase writableDatabase = ((TableChangeTracker) this.target).database.getOpenHelper().getWritableDatabase();
-                            writableDatabase.beginTransaction();
-                            try {
-                                invalidatedIds = getInvalidatedTableIds();
-                                writableDatabase.setTransactionSuccessful();
-                            } finally {
-                                writableDatabase.endTransaction();
-                            }
-                            // Breaking out of the block proceeds to notification. Falling through
-                            // returns without notifying.
-                            break refresh;
-                        }
-                    } catch (IllegalStateException e) {
-                        Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
-                        // A closed or failing database yields an empty set, so no observer is
-                        // notified.
-                        invalidatedIds = EmptySet.INSTANCE;
-                        break refresh;
-                    } catch (SQLiteException e2) {
-                        Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e2);
-                        invalidatedIds = EmptySet.INSTANCE;
-                        break refresh;
-                    } finally {
-                        readLock.unlock();
-                    }
-                    return;
-                }
-                if (!invalidatedIds.isEmpty()) {
-                    TableChangeTracker tracker = (TableChangeTracker) this.target;
-                    // Observers are notified while holding the map's monitor, so registration
-                    // changes wait for the loop to finish.
-                    synchronized (tracker.observerMap) {
-                        Iterator it = tracker.observerMap.iterator();
-                        while (true) {
-                            ObserverIterator observerIterator = (ObserverIterator) it;
-                            if (!observerIterator.hasNext()) {
-                                return;
-                            }
-                            ((ObserverWrapper) ((Map.Entry) observerIterator.next()).getValue()).notifyTables(invalidatedIds);
-                        }
-                    }
-                }
-                return;
-            }
             default:
                 // Any unlisted kind hides the keyboard, and target must be a FragmentActivity.
                 DialerHelper.hideSoftInputOnMain((FragmentActivity) ((Activity) this.target));

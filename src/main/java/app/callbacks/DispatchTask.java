@@ -1,11 +1,9 @@
 package app.callbacks;
 
-import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Typeface;
 import android.os.Handler;
 import android.provider.CallLog;
 import android.util.Log;
@@ -14,23 +12,16 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import app.activity.BackDispatcher;
-import app.activity.BaseComponentActivity;
 import app.adapter.ContactAdapter2;
 import app.adapter.ContactListAdapter;
 import app.adapter.IndexedContactAdapter;
-import app.adapter.MultiTypeListAdapter;
+import app.adapter.EmailListAdapter;
 import app.adapter.MultiViewAdapter2;
 import app.ads.AdHelper;
-import app.binding.ActivityRecentListBinding;
-import app.call.CallHelper;
-import app.common.Logger2;
-import app.common.RetryResult;
-import app.constraints.ConstraintTracker;
-import app.core.CoreComponentActivity;
-import app.db.BottomSheetBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ActivityContactListBinding;
+import app.calls.CallHelper;
+import logging.Logger2;
 import app.db.CallRecord;
 import app.db.DatabaseHolder;
 import app.db.SFSelectContactBinding;
@@ -38,30 +29,17 @@ import app.db.SpeedDialEntry;
 import app.db.SpeedDialInsert;
 import app.db.SpeedDialRepository;
 import app.db.SpeedDialRow;
-import app.dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 import app.dialer.ContactsFragment;
 import app.dialer.DialerFragment;
-import app.font.FontRetrievalCallback;
-import app.foreground.ForegroundUpdater;
-import app.futures.CancelledState;
-import app.futures.SettableResult;
-import app.launcher.WorkLauncher;
-import app.lifecycle.BackDispatcherObserver;
-import app.listeners.ConstraintListener;
-import app.logging.WorkLog;
 import app.media.DelegatingHolder;
-import app.reflect.Intrinsics;
-import app.room.DatabaseHelper;
-import app.room.RoomQuery;
-import app.room.SerialExecutor;
-import app.room.SharedStatement;
-import app.sqlite.SqlStatement;
-import dialer.util.AboutUsBinding;
-import app.util.Callback;
-import dialer.util.GuideLayoutBinding;
-import app.view.ViewTagMarker;
-import app.worker.WorkRunner;
-import app.worker.WorkToken;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import data.SearchDao;
+import app.adapter.RecentSearches;
+import dialer.util.ActivityContext;
 
 import com.zentarel.contactsdialer.dialpad.SFApplication;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityContactList;
@@ -72,15 +50,6 @@ import com.zentarel.contactsdialer.dialpad.sf_activity.SFSelectContactActivity;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFSpeedDialActivity;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFStorageLocationActivity;
 import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.common.base.Supplier;
-import com.google.common.cache.RemovalListener;
-import com.google.common.cache.RemovalListeners;
-import com.google.common.cache.RemovalNotification;
-import com.google.common.util.concurrent.Callables;
-import com.google.common.util.concurrent.ListenableFuture;
-import com.google.firebase.messaging.ImageDownload;
 import com.google.gson.Gson;
 import com.tsuryo.modifyView.custom.LinearLayoutManager;
 import com.tsuryo.modifyView.custom.RecyclerView;
@@ -90,7 +59,6 @@ import com.tsuryo.swipeablerv.SwipeableRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Future;
 
 /**
  * A single Runnable whose kind selects the action. target and payload are cast to whatever that
@@ -191,7 +159,8 @@ public final class DispatchTask implements Runnable {
                         SeslCursorIndexer indexer = new SeslCursorIndexer(cursor, 0, letters, 0);
                         ((SeslIndexScrollView) activity.binding.indexScrollView).setIndexer(indexer);
                         ((SeslIndexScrollView) activity.binding.indexScrollView).setOnIndexBarEventListener(new ContactIndexListener(activity));
-                        ActivityRecentListBinding binding = activity.binding;
+                        ActivityContactListBinding binding = activity.binding;
+
                         ((SeslIndexScrollView) binding.indexScrollView).attachToRecyclerView((RecyclerView) binding.recyclerView);
                         InputMethodManager inputManager = (InputMethodManager) activity.getSystemService("input_method");
                         ((RecyclerView) activity.binding.recyclerView).addOnScrollListener(new ContactListScrollListener(activity, inputManager));
@@ -222,7 +191,7 @@ public final class DispatchTask implements Runnable {
                     // The size is re-read on every pass rather than cached before the loop.
                     if (i >= fragment.host.callRecords.size()) break;
                     try {
-                        DatabaseHelper db = fragment.host.database.roomDb;
+                        RoomDatabase db = fragment.host.repository.database;
                         CallActionRunnable action = new CallActionRunnable(i, 0, listener);
                         db.getClass();
                         // Each index gets its own transaction. A failure rolls back only that one,
@@ -248,19 +217,19 @@ public final class DispatchTask implements Runnable {
             case 3: {
                 SFSearchActivity activity = (SFSearchActivity) this.target;
                 activity.getClass();
-                BottomSheetBinding local = DatabaseHolder.getInstance(activity).database.contactSearchDao();
+                SearchDao local = DatabaseHolder.getInstance(activity).database.searchDao();
                 local.getClass();
-                RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM SFContactSearchModel ORDER BY id desc");
-                DatabaseHelper helper = (DatabaseHelper) local.db;
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SFContactSearchModel ORDER BY id desc", 0);
+                RoomDatabase helper = (RoomDatabase) local.db;
                 // The query runs synchronously on the calling thread; the payload Handler then
                 // carries the result to kind 4.
                 helper.assertNotSuspendingTransaction();
                 Cursor cursor = helper.query(query, null);
                 ArrayList list;
                 try {
-                    int idIndex = CursorUtil.columnIndexOf(cursor, "id");
-                    int nameIndex = CursorUtil.columnIndexOf(cursor, "name");
-                    int timeIndex = CursorUtil.columnIndexOf(cursor, "searchTime");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "searchTime");
                     int count = cursor.getCount();
                     list = new ArrayList(count);
                     while (cursor.moveToNext()) {
@@ -296,7 +265,7 @@ public final class DispatchTask implements Runnable {
                 // The payload is checked for emptiness as a List but must actually be an ArrayList
                 // for this cast.
                 ArrayList list = (ArrayList) items;
-                AboutUsBinding aboutUs = new AboutUsBinding(activity, list);
+                RecentSearches aboutUs = new RecentSearches(activity, list);
                 MultiViewAdapter2 multiAdapter = new MultiViewAdapter2(3);
                 ArrayList newList = new ArrayList();
                 multiAdapter.source = items;
@@ -338,7 +307,7 @@ public final class DispatchTask implements Runnable {
                     // copy, so later edits to that list reach the adapter.
                     adapter.models = list;
                     activity.adapter = adapter;
-                    adapter.callback = new Callback(activity, 5);
+                    adapter.callback = new ActivityContext(activity, 5);
                     ((RecyclerView) activity.binding.recyclerView).setAdapter(adapter);
                     ((RecyclerView) activity.binding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
                     ((RecyclerView) activity.binding.recyclerView).seslSetFillBottomEnabled(true);
@@ -391,10 +360,10 @@ public final class DispatchTask implements Runnable {
                     String name = entry.getName();
                     String number = entry.getNumber();
                     String dialNo = existing.getDialNo();
-                    DatabaseHelper executor = (DatabaseHelper) repository.executor;
+                    RoomDatabase executor = (RoomDatabase) repository.database;
                     executor.assertNotSuspendingTransaction();
-                    SharedStatement row = (SpeedDialRow) repository.callback;
-                    SqlStatement statement = row.acquire();
+                    SharedSQLiteStatement row = (SpeedDialRow) repository.extraStatement;
+                    SupportSQLiteStatement statement = row.acquire();
                     // Null values are bound as SQL NULL; binding a null string directly is not
                     // allowed.
                     if (name == null) {
@@ -426,12 +395,12 @@ public final class DispatchTask implements Runnable {
                     }
                 } else {
                     SpeedDialRepository repository = DatabaseHolder.getInstance(activity.getApplicationContext()).database.speedDialRepository();
-                    DatabaseHelper executor = (DatabaseHelper) repository.executor;
+                    RoomDatabase executor = (RoomDatabase) repository.database;
                     executor.assertNotSuspendingTransaction();
                     executor.beginTransaction();
                     try {
-                        SpeedDialInsert insert = (SpeedDialInsert) repository.referenceQueue;
-                        SqlStatement statement = insert.acquire();
+                        SpeedDialInsert insert = (SpeedDialInsert) repository.insertAll;
+                        SupportSQLiteStatement statement = insert.acquire();
                         try {
                             insert.bind(statement, entry);
                             statement.executeInsert();
@@ -453,7 +422,7 @@ public final class DispatchTask implements Runnable {
                 SFSpeedDialActivity activity = (SFSpeedDialActivity) this.target;
                 activity.getClass();
                 SpeedDialActivityHolder holder = new SpeedDialActivityHolder(activity);
-                MultiTypeListAdapter adapter = new MultiTypeListAdapter(2);
+                EmailListAdapter adapter = new EmailListAdapter(2);
                 adapter.context = activity;
                 ArrayList items = (ArrayList) this.payload;
                 adapter.items = items;
@@ -490,42 +459,6 @@ public final class DispatchTask implements Runnable {
                 // Same hand-off as kind 1, using TaskRunner kind 7.
                 activity.runOnUiThread(new TaskRunner(7, activity, items));
                 return;
-            }
-            case 10: {
-                // Stamps each view with the current time under one tag id and clears the other tag id.
-                ViewTagMarker holder = (ViewTagMarker) this.target;
-                int timeKey = holder.timestampTagId;
-                View[] views = (View[]) this.payload;
-                // A tag id of -1 disables that half of the work. nanoTime is monotonic, so these
-                // stamps are only comparable with each other, not with wall-clock time.
-                if (timeKey != -1) {
-                    for (View view : views) {
-                        view.setTag(holder.timestampTagId, Long.valueOf(System.nanoTime()));
-                    }
-                }
-                if (holder.clearTagId != -1) {
-                    int length = views.length;
-                    // index starts at 0 from the top of run and is only used by this loop.
-                    for (; index < length; ++index) {
-                        views[index].setTag(holder.clearTagId, null);
-                    }
-                }
-                return;
-            }
-            case 11:
-                ((FontRetrievalCallback) this.target).onFontRetrieved((Typeface) this.payload);
-                return;
-            case 12: {
-                Runnable command = (Runnable) this.target;
-                Intrinsics.checkNotNullParameter(command, "$command");
-                SerialExecutor lock = (SerialExecutor) this.payload;
-                Intrinsics.checkNotNullParameter(lock, "this$0");
-                try {
-                    command.run();
-                    return;
-                } finally {
-                    lock.scheduleNext();
-                }
             }
             case 13: {
                 ContactsFragment fragment = (ContactsFragment) this.target;
@@ -613,105 +546,6 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             }
-            case 15:
-                RemovalListeners.a((RemovalListener) this.target, (RemovalNotification) this.payload);
-                return;
-            case 16:
-                Callables.a((Supplier) this.target, (Runnable) this.payload);
-                return;
-            case 17: {
-                CoreComponentActivity owner = (BaseComponentActivity) this.target;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                BackDispatcher dispatcher = (BackDispatcher) this.payload;
-                Intrinsics.checkNotNullParameter(dispatcher, "$dispatcher");
-                // The observer is added to the owner's lifecycle, so it runs according to that
-                // lifecycle rather than immediately.
-                BackDispatcherObserver task = new BackDispatcherObserver(1, dispatcher, owner);
-                owner.lifecycleRegistry.addObserver(task);
-                return;
-            }
-            case 18: {
-                WorkRunner worker = (WorkRunner) this.target;
-                Future future = (ListenableFuture) this.payload;
-                // This only propagates cancellation. If the worker's result was cancelled, the
-                // payload future is cancelled with interruption; otherwise nothing happens.
-                if (worker.resultFuture.value instanceof CancelledState) {
-                    future.cancel(true);
-                }
-                return;
-            }
-            case 19: {
-                WorkLauncher owner = (WorkLauncher) this.target;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                WorkToken token = (WorkToken) this.payload;
-                Intrinsics.checkNotNullParameter(token, "$token");
-                ((GuideLayoutBinding) owner.processor).stopWork(token, 3);
-                return;
-            }
-            case 20: {
-                Runnable command = (Runnable) this.payload;
-                SerialExecutor lock = (SerialExecutor) this.target;
-                lock.getClass();
-                try {
-                    command.run();
-                    return;
-                } finally {
-                    lock.scheduleNext();
-                }
-            }
-            case 21: {
-                Iterable listeners = (List) this.target;
-                Intrinsics.checkNotNullParameter(listeners, "$listenersList");
-                // Each listener receives the tracker's current state, read at the time that
-                // listener is called.
-                ConstraintTracker state = (ConstraintTracker) this.payload;
-                Intrinsics.checkNotNullParameter(state, "this$0");
-                for (ConstraintListener listener : (Iterable<ConstraintListener>) listeners) {
-                    listener.onConstraintChanged(state.currentState);
-                }
-                return;
-            }
-            case 22:
-                JobInfoSchedulerService.a((JobInfoSchedulerService) this.target, (JobParameters) this.payload);
-                return;
-            case 23: {
-                ForegroundUpdater worker = (ForegroundUpdater) this.target;
-                SettableResult future = (SettableResult) this.payload;
-                // A cancelled worker cancels the payload future instead of chaining it. Otherwise
-                // the payload future follows the foreground info future.
-                if (!(worker.resultFuture.value instanceof CancelledState)) {
-                    future.setFuture(worker.listenableWorker.getForegroundInfoAsync());
-                } else {
-                    future.cancel(true);
-                }
-                return;
-            }
-            case 24: {
-                ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
-                ListenableFuture innerFuture = (ListenableFuture) this.payload;
-                Intrinsics.checkNotNullParameter(worker, "this$0");
-                Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
-                // Checking areConstraintsUnmet and setting the future under worker.lock keeps both
-                // steps atomic with respect to other code holding the same lock. When constraints
-                // are unmet, the worker's future gets a retry result and innerFuture is not
-                // attached.
-                synchronized (worker.lock) {
-                    if (worker.areConstraintsUnmet) {
-                        SettableResult future = worker.future;
-                        Intrinsics.checkNotNullExpressionValue(future, "future");
-                        String tag = WorkLog.TAG;
-                        future.set(new RetryResult());
-                    } else {
-                        worker.future.setFuture(innerFuture);
-                    }
-                }
-                return;
-            }
-            // Any kind outside 0 to 24 lands here, so a mistyped kind fails as a
-            // ClassCastException on ImageDownload rather than being ignored.
-            default:
-                ImageDownload.a((ImageDownload) this.target, (TaskCompletionSource) this.payload);
-                return;
         }
     }
 }

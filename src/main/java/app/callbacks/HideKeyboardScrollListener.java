@@ -4,7 +4,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFSelectContactActivity;
 import com.tsuryo.modifyView.custom.RecyclerView;
-import shared.CallUtils;
+import dialer.util.DialerHelper;
 
 /**
  * Hides the soft keyboard on every scroll state change while an input method is active, so
@@ -24,7 +24,7 @@ public final class HideKeyboardScrollListener extends RecyclerView.OnScrollListe
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         if (inputManager.isActive()) {
-            CallUtils.hideKeyboard(activity);
+            DialerHelper.hideSoftInputForActivity(activity);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class HistoryClickListener implements View.OnClickListener {
         SFHistoryActivity sFHistoryActivity = this.activity;
         switch (this.type) {
             case 0:
-                sFHistoryActivity.getOnBackPressedDispatcher().c();
+                sFHistoryActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // The loading flag guards against a second load. Once set, further clicks only
@@ -44,7 +44,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     String message = sFHistoryActivity.getString(2131886177);
                     AppCompatTextView messageView = (AppCompatTextView) sheetBinding.messageText;
                     messageView.setText(message);
-                    ContactLoadTask contactLoadTask = new ContactLoadTask(bottomSheetDialog, 11);
+                    DismissClickListener contactLoadTask = new DismissClickListener(bottomSheetDialog, 11);
                     AppCompatTextView cancelView = (AppCompatTextView) sheetBinding.cancelButton;
                     cancelView.setOnClickListener(contactLoadTask);
                     String confirmText = sFHistoryActivity.getString(2131886214);

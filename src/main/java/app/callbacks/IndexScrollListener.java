@@ -26,7 +26,8 @@ public final class IndexScrollListener extends RecyclerView.OnScrollListener {
             view.postDelayed(activity.scrollListener, 1500L);
         } else {
             ((RecyclerView) activity.binding.recyclerView).removeCallbacks(activity.scrollListener);
-            IndexScrollUtils.animateVisibility((SeslIndexScrollView) activity.binding.indexScrollView, true);
+            IndexScrollUtils.animateVisibility((SeslIndexScrollView) activity.binding.indexBar, true);
+
         }
     }
 }

@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
 
-import app.permission.DefaultDialerChecker;
+import checks.DefaultDialerChecker;
 import app.sync.ContactSyncManager;
 import dialer.util.DialerHelper;
 

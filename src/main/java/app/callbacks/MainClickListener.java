@@ -3,7 +3,6 @@ package app.callbacks;
 import android.view.View;
 
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFMainActivity;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 public final class MainClickListener implements View.OnClickListener {
@@ -18,8 +17,7 @@ public final class MainClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // type 0 completes a flexible in-app update that has finished downloading, which restarts
-        // the app. A null manager does nothing. Any other type needs target to be a
-        // MaterialDatePicker.
+        // the app. A null manager does nothing.
         switch (this.type) {
             case 0:
                 AppUpdateManager appUpdateManager = ((SFMainActivity) this.target).appUpdateManager;
@@ -27,9 +25,6 @@ public final class MainClickListener implements View.OnClickListener {
                     appUpdateManager.completeUpdate();
                     return;
                 }
-                return;
-            default:
-                MaterialDatePicker.g((MaterialDatePicker) this.target, view);
                 return;
         }
     }

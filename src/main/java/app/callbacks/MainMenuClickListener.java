@@ -35,11 +35,11 @@ import app.models.DialogBinding;
 import app.models.SwipeListBinding;
 import dialer.util.DialerHelper;
 import dialer.util.CallTypeViews;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import actions.ContactActions;
-import popup.ActionPopup;
-import holders.CallLogAdapterHolder;
-import lookup.ContactLookup;
+import app.popup.ActionPopup;
+import app.recents.CallLogAdapterHolder;
+import app.lookup.ContactLookup;
 import dialogs.ConfirmDialogBinding;
 
 /**
@@ -170,7 +170,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     Cursor query = activity.getContentResolver().query(
                             ContactsContract.Contacts.CONTENT_URI,
                             new String[]{"lookup"},
-                            "_id = " + ContactLookup.findContactId(activity.getContentResolver(), ((SFContactModel) activity.searchResults.get(i)).getDisplayNumber()),
+                            "_id = " + ContactLookup.getContactId(activity.getContentResolver(), ((SFContactModel) activity.searchResults.get(i)).getDisplayNumber()),
                             null,
                             null
                     );
@@ -228,7 +228,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 dialog2.show();
                 return;
             case 10:
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             // The app bar collapses without animation before the search field is shown. On page 0
             // the method returns after the collapse, without showing a search field or changing
@@ -278,10 +278,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (((ViewPager2) activity.binding.viewPager).getCurrentItem() == 0) {
                     View inflate = activity.getLayoutInflater().inflate(2131558568, null, false);
                     int i2 = ViewIds.tvSetting;
-                    AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildView(i2, inflate);
+                    AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i2);
                     if (textView != null) {
                         i2 = ViewIds.txtSpeedDial;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(i2, inflate);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i2);
                         if (appCompatTextView != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
                             // -2 is WRAP_CONTENT for both dimensions. The popup is kept on the
@@ -289,9 +289,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                             // previous one.
                             activity.adManager = new ActionPopup(relativeLayout, -2, -2, true);
                             activity.adManager.setElevation(3.0f);
-                            activity.adManager.showAt(3, view);
-                            appCompatTextView.setOnClickListener(new MenuItemClickListener(this, 0));
-                            textView.setOnClickListener(new MenuItemClickListener(this, 1));
+                            activity.adManager.show(3, view);
+                            appCompatTextView.setOnClickListener(new DialogClickListener2(this, 0));
+                            textView.setOnClickListener(new DialogClickListener2(this, 1));
                             return;
                         }
                     }
@@ -300,17 +300,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 } else if (((ViewPager2) activity.binding.viewPager).getCurrentItem() == 1) {
                     View inflate = activity.getLayoutInflater().inflate(2131558566, null, false);
                     int i3 = ViewIds.tvSetting;
-                    AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildView(i3, inflate);
+                    AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i3);
                     if (textView != null) {
                         i3 = ViewIds.txtClearHistory;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(i3, inflate);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i3);
                         if (appCompatTextView != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
                             activity.adManager = new ActionPopup(relativeLayout, -2, -2, true);
                             activity.adManager.setElevation(3.0f);
-                            activity.adManager.showAt(3, view);
-                            appCompatTextView.setOnClickListener(new MenuItemClickListener(this, 2));
-                            textView.setOnClickListener(new MenuItemClickListener(this, 3));
+                            activity.adManager.show(3, view);
+                            appCompatTextView.setOnClickListener(new DialogClickListener2(this, 2));
+                            textView.setOnClickListener(new DialogClickListener2(this, 3));
                             return;
                         }
                     }
@@ -319,21 +319,21 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 } else {
                     View inflate = activity.getLayoutInflater().inflate(2131558569, null, false);
                     int i4 = ViewIds.btnAccountList;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(i4, inflate);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i4);
                     if (appCompatTextView != null) {
                         i4 = ViewIds.tvSetting;
-                        AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildView(i4, inflate);
+                        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i4);
                         if (textView != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
                             activity.adManager = new ActionPopup(relativeLayout, -2, -2, true);
                             activity.adManager.setElevation(3.0f);
-                            activity.adManager.showAt(3, view);
+                            activity.adManager.show(3, view);
                             // Only on the contacts-page menu is the account-list item stored on
                             // the activity as selectedCountText. The activity can then update that
                             // item's text later.
                             activity.selectedCountText = appCompatTextView;
-                            appCompatTextView.setOnClickListener(new MenuItemClickListener(this, 4));
-                            textView.setOnClickListener(new MenuItemClickListener(this, 5));
+                            appCompatTextView.setOnClickListener(new DialogClickListener2(this, 4));
+                            textView.setOnClickListener(new DialogClickListener2(this, 5));
                             return;
                         }
                     }
@@ -348,33 +348,33 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
                 View inflate = activity.getLayoutInflater().inflate(2131558480, null, false);
                 int i5 = ViewIds.ivAllCalls;
-                AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildView(i5, inflate);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i5);
                 if (imageView != null) {
                     i5 = ViewIds.ivIncoming;
-                    AppCompatImageView imageView2 = (AppCompatImageView) ViewFinder.findChildView(i5, inflate);
+                    AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i5);
                     if (imageView2 != null) {
                         i5 = ViewIds.ivMissedCall;
-                        AppCompatImageView imageView3 = (AppCompatImageView) ViewFinder.findChildView(i5, inflate);
+                        AppCompatImageView imageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i5);
                         if (imageView3 != null) {
                             i5 = ViewIds.ivOutgoing;
-                            AppCompatImageView imageView4 = (AppCompatImageView) ViewFinder.findChildView(i5, inflate);
+                            AppCompatImageView imageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i5);
                             if (imageView4 != null) {
                                 i5 = ViewIds.linAllCalls;
-                                LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewFinder.findChildView(i5, inflate);
+                                LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, i5);
                                 if (linearLayout != null) {
                                     i5 = ViewIds.linIncoming;
-                                    LinearLayoutCompat linearLayout2 = (LinearLayoutCompat) ViewFinder.findChildView(i5, inflate);
+                                    LinearLayoutCompat linearLayout2 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, i5);
                                     if (linearLayout2 != null) {
                                         i5 = ViewIds.linMissedCall;
-                                        LinearLayoutCompat linearLayout3 = (LinearLayoutCompat) ViewFinder.findChildView(i5, inflate);
+                                        LinearLayoutCompat linearLayout3 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, i5);
                                         if (linearLayout3 != null) {
                                             i5 = ViewIds.linOutgoing;
-                                            LinearLayoutCompat linearLayout4 = (LinearLayoutCompat) ViewFinder.findChildView(i5, inflate);
+                                            LinearLayoutCompat linearLayout4 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, i5);
                                             if (linearLayout4 != null) {
                                                 i5 = ViewIds.tvCancel;
-                                                if ((AppCompatTextView) ViewFinder.findChildView(i5, inflate) != null) {
+                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, i5) != null) {
                                                     i5 = ViewIds.tvOK;
-                                                    if ((AppCompatTextView) ViewFinder.findChildView(i5, inflate) != null) {
+                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, i5) != null) {
                                                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                                                         CallTypeViews viewPack = new CallTypeViews(relativeLayout, imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout2, linearLayout3, linearLayout4);
 
@@ -406,10 +406,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                                         // mapping above uses. If one side changes, the other
                                                         // must change too, or the wrong row will look
                                                         // selected.
-                                                        linearLayout.setOnClickListener(new CallToShowClickListener(activity, viewPack, bottomSheetDialog, 0));
-                                                        linearLayout2.setOnClickListener(new CallToShowClickListener(activity, viewPack, bottomSheetDialog, 1));
-                                                        linearLayout4.setOnClickListener(new CallToShowClickListener(activity, viewPack, bottomSheetDialog, 2));
-                                                        linearLayout3.setOnClickListener(new CallToShowClickListener(activity, viewPack, bottomSheetDialog, 3));
+                                                        linearLayout.setOnClickListener(new CallTypeClickListener(activity, viewPack, bottomSheetDialog, 0));
+                                                        linearLayout2.setOnClickListener(new CallTypeClickListener(activity, viewPack, bottomSheetDialog, 1));
+                                                        linearLayout4.setOnClickListener(new CallTypeClickListener(activity, viewPack, bottomSheetDialog, 2));
+                                                        linearLayout3.setOnClickListener(new CallTypeClickListener(activity, viewPack, bottomSheetDialog, 3));
                                                         bottomSheetDialog.show();
                                                         return;
                                                     }

@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
-import app.actions.ContactActions;
+import actions.ContactActions;
 import app.adapter.CallItemHolder;
 import app.adapter.CallLogAdapter;
 import app.adapter.CallLogAdapter2;
@@ -30,8 +30,8 @@ import app.adapter.StatusViewHolder;
 import app.db.CallLogEntry;
 import app.db.ResponsePrefs;
 import app.dialog.AddResponseDialogBinding;
-import app.sheet.NumberOptionsSheet;
-import app.ui.ScreenHolder;
+import app.calllog.CallLogFilter;
+import app.recents.CallLogAdapterHolder;
 
 /**
  * Shared click handler for several unrelated screens. The type value picks the branch. host, data
@@ -46,7 +46,7 @@ public final class MultiClickListener implements View.OnClickListener {
     /**
      * The fourth argument is not stored. Only type decides what a click does.
      */
-    public MultiClickListener(androidx.recyclerview.widget.f_2 host, androidx.recyclerview.widget.n_2 data, CallLogEntry payload, int unused, int type) {
+    public MultiClickListener(androidx.recyclerview.widget.RecyclerView.Adapter host, androidx.recyclerview.widget.RecyclerView.ViewHolder data, CallLogEntry payload, int unused, int type) {
         this.type = type;
         this.host = host;
         this.data = data;
@@ -67,7 +67,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // data must be an ArrayList of favorites. Each favorite gets its own thread, so
                 // the tasks run concurrently in no set order. An empty list starts no thread.
                 for (SFContactModel_Favorites favorite : (ArrayList<SFContactModel_Favorites>) data) {
-                    new Thread(new BackgroundTask(0, this, favorite)).start();
+                    new Thread(new TaskRunner(0, this, favorite)).start();
                 }
                 return;
 
@@ -88,13 +88,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     ResponsePrefs prefs = activity.responsePrefs;
                     if (prefs != null) {
-                        prefs.save(new ArrayList<>());
+                        prefs.saveResponseKeys(new ArrayList<>());
                     }
                     ResponsePrefs savedPrefs = activity.responsePrefs;
                     if (savedPrefs != null) {
-                        savedPrefs.save(activity.responses);
+                        savedPrefs.saveResponseKeys(activity.responses);
                     }
-                    androidx.recyclerview.widget.f_2 adapter = activity.adapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -108,15 +108,16 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 2: {
                 CallLogAdapter adapter = (CallLogAdapter) host;
-                Activity hostActivity = (Activity) adapter.host;
+                Activity hostActivity = (Activity) adapter.activity;
                 CallLogEntry entry = (CallLogEntry) payload;
                 boolean selected = entry.selected;
-                CallItemHolder holder = (CallItemHolder) data;
+                StatusViewHolder holder = (StatusViewHolder) data;
                 // Toggles this entry's selection on the recent list. The check icon,
                 // entry.selected and the row's activated state are always changed together.
                 if (!selected) {
-                    ((AppCompatImageView) holder.binding.checkIcon).setImageResource(2131231011);
+                    ((AppCompatImageView) holder.binding.rdSelect).setImageResource(2131231011);
                     entry.selected = true;
+
                     holder.itemView.setActivated(true);
                     // add the entry unless one with the same number is already selected
                     int i = 0;
@@ -124,8 +125,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     // are listed once. The scan is linear on every tap.
                     while (true) {
                         SFActivityRecentList recentList = (SFActivityRecentList) hostActivity;
-                        int size = recentList.selectedItems.size();
-                        ArrayList selectedItems = recentList.selectedItems;
+                        int size = recentList.cachedItems.size();
+                        ArrayList selectedItems = recentList.cachedItems;
                         if (i >= size) {
                             selectedItems.add(entry);
                             break;
@@ -136,19 +137,20 @@ public final class MultiClickListener implements View.OnClickListener {
                         i++;
                     }
                 } else {
-                    ((AppCompatImageView) holder.binding.checkIcon).setImageResource(2131231093);
+                    ((AppCompatImageView) holder.binding.rdSelect).setImageResource(2131231093);
+
                     entry.selected = false;
                     holder.itemView.setActivated(false);
-                    ((SFActivityRecentList) hostActivity).selectedItems.remove(entry);
+                    ((SFActivityRecentList) hostActivity).cachedItems.remove(entry);
                 }
                 SFActivityRecentList recentList = (SFActivityRecentList) hostActivity;
-                TextView countText = (AppCompatTextView) recentList.binding.selectedCountText;
-                ArrayList selectedItems = recentList.selectedItems;
+                TextView countText = (AppCompatTextView) recentList.binding.txtTitle;
+                ArrayList selectedItems = recentList.cachedItems;
                 // The label is the count plus a suffix, for example "3 " followed by the resource
                 // string.
                 countText.setText(selectedItems.size() + " " + recentList.getString(2131886558));
                 boolean empty = selectedItems.isEmpty();
-                View selectionBar = (MaterialCardView) recentList.binding.selectionBar;
+                View selectionBar = (MaterialCardView) recentList.binding.ivAddBlock;
                 // The selection bar is VISIBLE (0) while anything is selected and GONE (8) when
                 // nothing is.
                 if (!empty) {
@@ -156,11 +158,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else {
                     selectionBar.setVisibility(8);
                 }
-                Activity current = (Activity) adapter.host;
+                Activity current = (Activity) adapter.activity;
                 // Only the first selection switches the activity into selection mode and rebinds
                 // every row. Later taps skip the full refresh.
-                if (!((SFActivityRecentList) current).isSelectionMode) {
-                    ((SFActivityRecentList) current).isSelectionMode = true;
+                if (!((SFActivityRecentList) current).isSearching) {
+                    ((SFActivityRecentList) current).isSearching = true;
                     adapter.notifyDataSetChanged();
                 }
                 return;
@@ -171,10 +173,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The click does nothing unless the adapter allows multi-select and the hosting
                 // activity is already in selection mode. In case 3 the context must be
                 // SFCallLogDetailActivity; in case 4, SFHistoryActivity.
-                if (adapter.multiSelect) {
+                if (adapter.selectionMode) {
                     Context context = adapter.context;
                     if (((SFCallLogDetailActivity) context).isSelectionMode) {
-                        CallLogAdapter2.toggleSelection(adapter, context, (ContactCardViewHolder) data, (CallLogEntry) payload);
+                        CallLogAdapter2.toggleSelection(adapter, context, (CallItemHolder) data, (CallLogEntry) payload);
                     }
                 }
                 return;
@@ -182,19 +184,19 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 4: {
                 CallLogAdapter adapter = (CallLogAdapter) host;
-                if (adapter.multiSelect) {
-                    Context context = (Context) adapter.context;
-                    if (((SFHistoryActivity) context).isSelectionMode) {
-                        CallLogAdapter.toggleSelection(adapter, context, (StatusViewHolder) data, (CallLogEntry) payload);
+                if (adapter.highlightMatches) {
+                    Context context = (Context) adapter.searchText;
+                    if (((SFHistoryActivity) context).loading) {
+                        CallLogAdapter.toggleSelection(adapter, context, (ContactCardViewHolder) data, (CallLogEntry) payload);
                     }
                 }
                 return;
             }
 
             default:
-                // host must be a NumberOptionsSheet and data the number string. The sheet in
+                // host must be a CallLogFilter and data the number string. The sheet in
                 // payload is dismissed after the action runs.
-                ContactActions.handleNumber(((ScreenHolder) ((NumberOptionsSheet) host).owner).context, (String) data);
+                ContactActions.setSpeedDial(((CallLogAdapterHolder) ((CallLogFilter) host).target).activity, (String) data);
                 ((BottomSheetDialog) payload).dismiss();
                 return;
         }

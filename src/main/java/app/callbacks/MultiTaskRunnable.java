@@ -3,25 +3,15 @@ package app.callbacks;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.work.impl.WorkDatabase;
 
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFSearchActivity;
-import com.google.android.datatransport.TransportScheduleCallback;
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
-import data.AppDatabaseHolder;
-import data.EntryInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.db.CallRecord;
+import app.db.DatabaseHolder;
+import app.db.SpeedDialInsert;
 import data.SearchDao;
-import data.SearchEntry;
-import database.LocalDatabase;
-import model.WorkId;
-import sql.Statement;
-import work.WorkConfig;
-import workimpl.SchedulerUtils;
-import workimpl.TaskScheduler;
 
-import java.util.List;
 
 /**
  * The meaning of target and arg1 to arg3 depends on kind, and each branch casts them to its own
@@ -47,23 +37,23 @@ public final class MultiTaskRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 String str = (String) arg1;
-                SearchEntry entry = (SearchEntry) arg2;
+                CallRecord entry = (CallRecord) arg2;
                 int count = SFSearchActivity.activeCount;
                 SFSearchActivity sFSearchActivity = (SFSearchActivity) target;
                 sFSearchActivity.getClass();
                 try {
                     // The entry is inserted only when str is not already stored. The DAO is looked
                     // up again for the insert.
-                    if (!AppDatabaseHolder.get(sFSearchActivity).database.searchDao().contains(str)) {
-                        SearchDao searchDao = AppDatabaseHolder.get(sFSearchActivity).database.searchDao();
-                        LocalDatabase db = (LocalDatabase) searchDao.db;
+                    if (!DatabaseHolder.getInstance(sFSearchActivity).database.searchDao().contains(str)) {
+                        SearchDao searchDao = DatabaseHolder.getInstance(sFSearchActivity).database.searchDao();
+                        RoomDatabase db = (RoomDatabase) searchDao.db;
                         db.assertNotSuspendingTransaction();
                         db.beginTransaction();
                         try {
-                            EntryInsertAdapter adapter = (EntryInsertAdapter) searchDao.insertAdapter;
+                            SpeedDialInsert adapter = (SpeedDialInsert) searchDao.insertAdapter;
                             // The statement is released on both the success and the error path
                             // before the transaction ends.
-                            Statement statement = adapter.acquire();
+                            SupportSQLiteStatement statement = adapter.acquire();
                             try {
                                 adapter.bind(statement, entry);
                                 statement.executeInsert();
@@ -88,24 +78,6 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 HandlerMessageRunnable messageRunnable = new HandlerMessageRunnable(1);
                 ((Handler) arg3).post(messageRunnable);
-                return;
-            }
-            case 1: {
-                List list = (List) target;
-                // The work id is cancelled on every scheduler first. The same list is then used to
-                // schedule again.
-                for (TaskScheduler scheduler : (List<TaskScheduler>) list) {
-                    scheduler.cancel(((WorkId) arg1).workSpecId);
-                }
-                SchedulerUtils.schedule((WorkConfig) arg2, (WorkDatabase) arg3, list);
-                return;
-            }
-            default: {
-                TransportScheduleCallback callback = (TransportScheduleCallback) arg2;
-                EventInternal internal = (EventInternal) arg3;
-                // Any kind other than 0 and 1 forwards the context, callback and event to
-                // DefaultScheduler.
-                DefaultScheduler.b((DefaultScheduler) target, (TransportContext) arg1, callback, internal);
                 return;
             }
         }

@@ -13,72 +13,20 @@ import com.zentarel.contactsdialer.dialpad.sf_activity.SFMainActivity;
 import com.zentarel.contactsdialer.dialpad.sf_callendservice.SFMainCallActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
-import java.util.ArrayList;
-import java.util.ConcurrentModificationException;
-import java.util.Iterator;
 
-import pageradapter.PagerController;
-import pager.PageChangeCallback;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager2.widget.ViewPager2;
+
 import dialer.util.DialerHelper;
-import compat.PermissionHelper;
 
 /**
  * A single ViewPager2 callback whose behaviour depends on `kind`. Kind 0 styles the main screen
- * tabs and kind 1 styles the four in-call tabs. Kind 2 refreshes a PagerController, and kind 3 (or
- * any other kind in onPageSelected) fans the events out to a list. `target` must have the type its
- * kind expects, or the cast throws.
+ * tabs and kind 1 styles the four in-call tabs. `target` must have the type its kind expects, or
+ * the cast throws.
  */
-public final class PageChangeDispatcher extends PageChangeCallback {
+public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object target;
-
-    /**
-     * Creates a fan-out dispatcher that starts with an empty callback list.
-     */
-    public PageChangeDispatcher() {
-        super();
-        this.kind = 3;
-        this.target = new ArrayList(3);
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-        // Scroll-state changes are handled only by kinds 2 and 3. Other kinds ignore them.
-        switch (this.kind) {
-            case 2:
-                ((PagerController) this.target).refresh(false);
-                break;
-            case 3:
-                // Callbacks must not be added or removed while the list is being dispatched. The
-                // iterator's ConcurrentModificationException is rethrown as IllegalStateException.
-                try {
-                    Iterator it = ((ArrayList) this.target).iterator();
-                    while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageScrollStateChanged(state);
-                    }
-                    break;
-                } catch (ConcurrentModificationException e) {
-                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
-                }
-        }
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // Only fan-out dispatchers forward scroll offsets. Every other kind ignores them.
-        switch (this.kind) {
-            case 3:
-                try {
-                    Iterator it = ((ArrayList) this.target).iterator();
-                    while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
-                    }
-                    break;
-                } catch (ConcurrentModificationException e) {
-                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
-                }
-        }
-    }
 
     @Override
     public final void onPageSelected(int position) {
@@ -97,7 +45,7 @@ public final class PageChangeDispatcher extends PageChangeCallback {
                     if (typeface != null) {
                         activity.binding.keypadTabText.setTypeface(typeface);
                     }
-                    activity.binding.keypadTabIcon.setImageTintList(ColorStateList.valueOf(PermissionHelper.getColor(activity, 2131099686)));
+                    activity.binding.keypadTabIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, 2131099686)));
                     ((AppBarLayout) activity.binding.appBarLayout).setExpanded(false, false);
                     ((AppBarLayout) activity.binding.appBarLayout).setActivated(false);
                     ((AppCompatTextView) activity.binding.keypadTitle).setVisibility(View.VISIBLE);
@@ -154,51 +102,37 @@ public final class PageChangeDispatcher extends PageChangeCallback {
                 // Every icon and indicator is reset first, and then only the selected tab is
                 // highlighted. Positions outside 0 to 3 return after the reset, which leaves no
                 // tab highlighted.
-                activity2.binding.firstTabIcon.setColorFilter(PermissionHelper.getColor(activity2, 2131100519), PorterDuff.Mode.SRC_IN);
-                activity2.binding.secondTabIcon.setColorFilter(PermissionHelper.getColor(activity2, 2131100519), PorterDuff.Mode.SRC_IN);
-                activity2.binding.thirdTabIcon.setColorFilter(PermissionHelper.getColor(activity2, 2131100519), PorterDuff.Mode.SRC_IN);
-                activity2.binding.fourthTabIcon.setColorFilter(PermissionHelper.getColor(activity2, 2131100519), PorterDuff.Mode.SRC_IN);
+                activity2.binding.firstTabIcon.setColorFilter(ContextCompat.getColor(activity2, 2131100519), PorterDuff.Mode.SRC_IN);
+                activity2.binding.secondTabIcon.setColorFilter(ContextCompat.getColor(activity2, 2131100519), PorterDuff.Mode.SRC_IN);
+                activity2.binding.thirdTabIcon.setColorFilter(ContextCompat.getColor(activity2, 2131100519), PorterDuff.Mode.SRC_IN);
+                activity2.binding.fourthTabIcon.setColorFilter(ContextCompat.getColor(activity2, 2131100519), PorterDuff.Mode.SRC_IN);
                 activity2.binding.firstTabIndicator.setVisibility(View.INVISIBLE);
                 activity2.binding.secondTabIndicator.setVisibility(View.INVISIBLE);
                 activity2.binding.thirdTabIndicator.setVisibility(View.INVISIBLE);
                 activity2.binding.fourthTabIndicator.setVisibility(View.INVISIBLE);
                 if (position == 0) {
-                    activity2.binding.firstTabIcon.setColorFilter(PermissionHelper.getColor(activity2, 2131099686), PorterDuff.Mode.SRC_IN);
+                    activity2.binding.firstTabIcon.setColorFilter(ContextCompat.getColor(activity2, 2131099686), PorterDuff.Mode.SRC_IN);
                     view = activity2.binding.firstTabIndicator;
                 } else if (position == 1) {
-                    activity2.binding.secondTabIcon.setColorFilter(PermissionHelper.getColor(activity2, 2131099686), PorterDuff.Mode.SRC_IN);
+                    activity2.binding.secondTabIcon.setColorFilter(ContextCompat.getColor(activity2, 2131099686), PorterDuff.Mode.SRC_IN);
                     view = activity2.binding.secondTabIndicator;
                 } else if (position == 2) {
-                    activity2.binding.thirdTabIcon.setColorFilter(PermissionHelper.getColor(activity2, 2131099686), PorterDuff.Mode.SRC_IN);
+                    activity2.binding.thirdTabIcon.setColorFilter(ContextCompat.getColor(activity2, 2131099686), PorterDuff.Mode.SRC_IN);
                     view = activity2.binding.thirdTabIndicator;
                 } else if (position != 3) {
                     return;
                 } else {
-                    activity2.binding.fourthTabIcon.setColorFilter(PermissionHelper.getColor(activity2, 2131099686), PorterDuff.Mode.SRC_IN);
+                    activity2.binding.fourthTabIcon.setColorFilter(ContextCompat.getColor(activity2, 2131099686), PorterDuff.Mode.SRC_IN);
                     view = activity2.binding.fourthTabIndicator;
                 }
                 view.setVisibility(View.VISIBLE);
                 break;
-            case 2:
-                ((PagerController) this.target).refresh(false);
-                break;
-            // Covers kind 3 and any unlisted kind. The target must be the callback list.
-            default:
-                try {
-                    Iterator it = ((ArrayList) this.target).iterator();
-                    while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageSelected(position);
-                    }
-                    break;
-                } catch (ConcurrentModificationException e) {
-                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
-                }
         }
     }
 
     /**
      * The caller must pass a target of the type that `i` expects. For example, kind 0 needs an
-     * SFMainActivity and kind 2 needs a PagerController.
+     * SFMainActivity and kind 1 needs an SFMainCallActivity.
      */
     public PageChangeDispatcher(Object obj, int i) {
         super();

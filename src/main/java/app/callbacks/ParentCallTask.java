@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFParentCallAcitvity;
 import dialogs.CallDialog;
-import work.PendingIntents;
+import actions.ContactActions;
 
 public final class ParentCallTask implements Runnable {
     public final SFParentCallAcitvity activity;
@@ -31,7 +31,7 @@ public final class ParentCallTask implements Runnable {
                 try {
                     // Every kind other than 0 sends the pending intent. A cancelled intent only
                     // prints its stack trace.
-                    PendingIntents.create(true, false).send();
+                    ContactActions.buildPendingIntent(true, false).send();
                 }
                 catch (PendingIntent.CanceledException e) {
                     e.printStackTrace();

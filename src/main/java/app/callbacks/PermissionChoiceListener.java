@@ -1,9 +1,9 @@
 package app.callbacks;
 
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
-import app.contacts.ContactActions;
-import app.permissions.PermissionHelper;
+import actions.ContactActions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import dialer.util.DialerHelper;
 
@@ -29,7 +29,7 @@ public final class PermissionChoiceListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 // Unblock goes ahead unless the app is not the default dialer and both contact
                 // permissions are missing.
-                if (!DialerHelper.isDefaultDialer(this.owner.activity) && PermissionHelper.checkSelfPermission(this.owner.activity, "android.permission.READ_CONTACTS") != 0 && PermissionHelper.checkSelfPermission(this.owner.activity, "android.permission.WRITE_CONTACTS") != 0) {
+                if (!DialerHelper.isDefaultDialer(this.owner.activity) && ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.READ_CONTACTS") != 0 && ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.WRITE_CONTACTS") != 0) {
                     DialerHelper.launchSetDefaultDialer(this.owner.activity);
                     return;
                 }
@@ -43,7 +43,7 @@ public final class PermissionChoiceListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 // Block requires all three: default dialer, READ_CONTACTS and WRITE_CONTACTS.
                 // Failing any one opens default-dialer setup instead.
-                if (DialerHelper.isDefaultDialer(this.owner.activity) && PermissionHelper.checkSelfPermission(this.owner.activity, "android.permission.READ_CONTACTS") == 0 && PermissionHelper.checkSelfPermission(this.owner.activity, "android.permission.WRITE_CONTACTS") == 0) {
+                if (DialerHelper.isDefaultDialer(this.owner.activity) && ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.WRITE_CONTACTS") == 0) {
                     ContactActions.blockNumber(this.owner.activity, this.owner.activity.phoneNumber);
                     this.owner.activity.binding.blockText.setText(this.owner.activity.getString(2131886573));
                 } else {

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.widget.CompoundButton;
 
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Stores each switch's new checked state under one boolean key. Modes 0 to 2 pick their keys; any

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,8 +17,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ads.UserPrefs;
 import bindings.BottomSheetBinding;
 import dialer.util.DialerHelper;
-import permissionhelper.PermissionChecker;
-import runtimepermissions.PermissionRequester;
 
 /**
  * One listener class serves several buttons of the recent list; the action code passed in at
@@ -35,13 +35,13 @@ public final class RecentListClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 // When both contact permission checks return 0, a bottom sheet asks first and the
                 // request goes out only on confirm; otherwise it is requested at once. Both paths
                 // use request code 102, so the activity's result handler sees one code either way.
-                if (PermissionChecker.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0 && PermissionChecker.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") == 0) {
                     BottomSheetDialog dialog = new BottomSheetDialog(activity, 2131951918);
                     BottomSheetBinding sheetBinding = BottomSheetBinding.inflate(activity.getLayoutInflater());
                     dialog.setContentView((FrameLayout) sheetBinding.rootLayout);
@@ -62,13 +62,13 @@ public final class RecentListClickListener implements View.OnClickListener {
                     confirmButton.setTextColor(activity.getColor(2131100491));
                     confirmButton.setOnClickListener(p -> {
                         String[] permissions = new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
-                        PermissionRequester.requestPermissions(activity, permissions, 102);
+                        ActivityCompat.requestPermissions(activity, permissions, 102);
                         // The sheet closes after the request is sent, not before.
                         dialog.dismiss();
                     });
                     dialog.show();
                 } else {
-                    PermissionRequester.requestPermissions(activity,
+                    ActivityCompat.requestPermissions(activity,
                             new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 102);
                 }
                 break;

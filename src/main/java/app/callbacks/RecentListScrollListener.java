@@ -7,13 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityRecentList;
 
 import dialer.util.DialerHelper;
-import scrolling.ScrollStateListener;
 
 /**
  * Only hides the keyboard on scroll state changes. Unlike the contact list, this list schedules no
  * refresh here.
  */
-public final class RecentListScrollListener extends ScrollStateListener {
+public final class RecentListScrollListener extends RecyclerView.OnScrollListener {
     public final SFActivityRecentList activity;
     public final InputMethodManager inputManager;
 

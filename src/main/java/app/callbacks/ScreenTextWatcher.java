@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -18,11 +17,11 @@ import app.adapter.ContactListAdapter;
 import app.adapter.SearchAdapter;
 import app.adapter.SelectContactAdapter;
 import app.pridatro.BaseDialpad;
-import app.data.ContactCache;
+import app.ads.AdHelper;
 import app.dialer.ContactsFragment;
 import app.dialer.DialerFragment;
-import app.search.QueryHandler;
-import app.util.ViewUtils;
+import app.recents.CallLogAdapterHolder;
+import dialer.util.DialerHelper;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityBlockNumberList;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityContactList;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityRecentList;
@@ -32,7 +31,6 @@ import com.zentarel.contactsdialer.dialpad.sf_activity.SFSpeedDialActivity;
 import com.zentarel.contactsdialer.dialpad.sf_contactadd.sf_model.SFEmail;
 import com.zentarel.contactsdialer.dialpad.sf_contactadd.sf_model.SFPhoneNumber;
 
-import q.Z0_2;
 
 /**
  * One watcher class serves several screens. kind picks the branch, and target must be the type
@@ -161,7 +159,7 @@ public final class ScreenTextWatcher implements TextWatcher {
                adapter.searchQuery = null;
                activity.filterContacts("", activity.contacts);
                ((AppCompatImageView) activity.binding.clearButton).setVisibility(View.GONE);
-               ViewUtils.hideKeyboard(activity);
+               DialerHelper.hideSoftInputForActivity(activity);
                ((AppCompatEditText) activity.binding.searchInput).clearFocus();
                break;
             }
@@ -189,8 +187,8 @@ public final class ScreenTextWatcher implements TextWatcher {
                   }
                   activity.filterCalls("", activity.calls);
                   ((AppCompatImageView) activity.binding.clearButton).setVisibility(View.GONE);
-                  ViewUtils.hideKeyboard(activity);
-                  ((AppCompatEditText) activity.binding.searchInput).clearFocus();
+                  DialerHelper.hideSoftInputForActivity(activity);
+                  ((AppCompatEditText) activity.binding.searchEditText).clearFocus();
                }
                return;
             }
@@ -249,7 +247,7 @@ public final class ScreenTextWatcher implements TextWatcher {
                   adapter.searchQuery = null;
                   activity.filterContacts("", activity.contacts);
                   ((AppCompatImageView) activity.binding.clearButton).setVisibility(View.GONE);
-                  ViewUtils.hideKeyboard(activity);
+                  DialerHelper.hideSoftInputForActivity(activity);
                   ((AppCompatEditText) activity.binding.searchInput).clearFocus();
                }
                return;
@@ -290,9 +288,9 @@ public final class ScreenTextWatcher implements TextWatcher {
                   if (adapter != null) {
                      String query = adapter.searchQuery = fragment.searchText;
                      adapter.isSearching = true;
-                     // This kind filters the shared ContactCache.contacts, not a list held by the
+                     // This kind filters the shared AdHelper.placeholderList, not a list held by the
                      // fragment.
-                     fragment.filterContacts(query, ContactCache.contacts);
+                     fragment.filterContacts(query, AdHelper.placeholderList);
                   }
                   fragment.binding.clearButton.setVisibility(View.VISIBLE);
                } else {
@@ -301,13 +299,13 @@ public final class ScreenTextWatcher implements TextWatcher {
                   if (adapter != null) {
                      adapter.isSearching = false;
                      adapter.searchQuery = null;
-                     fragment.filterContacts("", ContactCache.contacts);
+                     fragment.filterContacts("", AdHelper.placeholderList);
                   }
                   fragment.binding.clearButton.setVisibility(View.GONE);
                   // requireActivity throws IllegalStateException when the fragment is not
                   // attached. The catch lets clearFocus still run.
                   try {
-                     ViewUtils.hideKeyboard(fragment.requireActivity());
+                     DialerHelper.hideSoftInputForActivity(fragment.requireActivity());
                   } catch (Exception e) {
                   }
                   ((AppCompatEditText) fragment.binding.searchInput).clearFocus();
@@ -369,38 +367,18 @@ public final class ScreenTextWatcher implements TextWatcher {
                // The same count rule applies here: a deletion hides the clear button even when
                // digits remain.
                if (count > 0) {
-                  clearButton = dialpad.clearButton;
+                  clearButton = dialpad.backspaceButton;
                   visibility = View.VISIBLE;
                } else {
-                  clearButton = dialpad.clearButton;
+                  clearButton = dialpad.backspaceButton;
                   visibility = View.GONE;
                }
                clearButton.setVisibility(visibility);
                return;
             }
-         case 11:
-            {
-               Z0_2 searchView = (Z0_2) target;
-               // The text is read from field c, not from sequence, and stored in Q before the
-               // empty test. p receives true when text is present.
-               boolean empty = TextUtils.isEmpty(searchView.Q = searchView.c.getText());
-               searchView.p(!empty);
-               boolean enabled = searchView.P;
-               int visibility = View.GONE;
-               if (enabled && !searchView.I && empty) {
-                  searchView.j_3.setVisibility(View.GONE);
-                  visibility = View.VISIBLE;
-               }
-               searchView.p.setVisibility(visibility);
-               searchView.l();
-               searchView.o();
-               sequence.toString();
-               searchView.getClass();
-               return;
-            }
-         // Any kind above 11 treats target as a QueryHandler and passes it the full current text.
+         // Any kind above 10 treats target as a CallLogAdapterHolder and passes it the full current text.
          default:
-            ((QueryHandler) target).onQueryChanged(sequence.toString());
+            ((CallLogAdapterHolder) target).setQuery(sequence.toString());
             return;
       }
    }

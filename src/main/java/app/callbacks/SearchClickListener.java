@@ -37,11 +37,11 @@ public final class SearchClickListener implements android.view.View.OnClickListe
             if (act.binding.swipeList.getVisibility() == View.VISIBLE) {
                android.widget.ImageView btn = (androidx.appcompat.widget.AppCompatImageView) act.binding.progressFrame;
                btn.setRotation(180.0f);
-               anim.ViewAnimations.collapse(act.binding.swipeList);
+               app.helpers.AudioHelper.collapse(act.binding.swipeList);
             } else {
                android.widget.ImageView btn = (androidx.appcompat.widget.AppCompatImageView) act.binding.progressFrame;
                btn.setRotation(0.0f);
-               anim.ViewAnimations.expand(act.binding.swipeList);
+               app.helpers.AudioHelper.expand(act.binding.swipeList);
             }
             return;
          }

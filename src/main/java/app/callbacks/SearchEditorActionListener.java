@@ -7,10 +7,9 @@ import android.widget.TextView;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFSearchActivity;
 
 import dialer.util.DialerHelper;
-import widget.SearchBarView;
 
 /**
- * `callback` must be an SFSearchActivity for `kind` 0 and a SearchBarView for any other `kind`.
+ * `callback` must be an SFSearchActivity for `kind` 0; any other `kind` does nothing.
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -40,14 +39,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 }
                 return false;
             }
-            default: {
-                // Called when the action key is pressed.
-                SearchBarView searchView=  (SearchBarView )callback;
-                searchView.onSubmitClicked();
-                return true;
-            }
-
         }
+        return false;
     }
 
 

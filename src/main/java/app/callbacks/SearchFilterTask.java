@@ -9,8 +9,8 @@ import com.zentarel.contactsdialer.dialpad.sf_activity.SFSpeedDialActivity;
 import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
 
 import app.db.CallLogEntry;
-import calllog.CallLogAdapterHolder;
-import tasks.MainThreadTask;
+import app.recents.CallLogAdapterHolder;
+import tabs.TabHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -110,7 +110,7 @@ public final class SearchFilterTask implements Runnable {
                 // This is checked again because the search may be cancelled after the last item.
                 Thread thread = activity.searchThread;
                 if (thread != null && !thread.isInterrupted()) {
-                    (new Handler(Looper.getMainLooper())).post(new TabHolder(this, 5));
+                    (new Handler(Looper.getMainLooper())).post(new DispatchRunnable(this, 5));
                 }
                 return;
             }
@@ -145,7 +145,7 @@ public final class SearchFilterTask implements Runnable {
                 resultList.addAll(this.containsMatches);
                 Thread thread = activity.searchThread;
                 if (thread != null && !thread.isInterrupted()) {
-                    (new Handler(Looper.getMainLooper())).post(new TabHolder(this, 20));
+                    (new Handler(Looper.getMainLooper())).post(new DispatchRunnable(this, 20));
                 }
                 return;
             }
@@ -178,7 +178,7 @@ public final class SearchFilterTask implements Runnable {
                 containsMatches.addAll(this.prefixMatches);
                 Thread thread = activity.searchThread;
                 if (thread != null && !thread.isInterrupted()) {
-                    (new Handler(Looper.getMainLooper())).post(new TabHolder(this, 23));
+                    (new Handler(Looper.getMainLooper())).post(new DispatchRunnable(this, 23));
                 }
                 return;
             }
@@ -216,7 +216,7 @@ public final class SearchFilterTask implements Runnable {
                 containsMatches.addAll(this.prefixMatches);
                 Thread thread = holder.searchThread;
                 if (thread != null && !thread.isInterrupted()) {
-                    (new Handler(Looper.getMainLooper())).post(new MainThreadTask(this, 28));
+                    (new Handler(Looper.getMainLooper())).post(new TabHolder(this, 28));
                 }
                 return;
             }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFSelectContactActivity;
-import shared.CallUtils;
+import dialer.util.DialerHelper;
 
 /**
  * A click listener for [SFSelectContactActivity].
@@ -38,8 +38,9 @@ public final class SelectContactClickListener implements View.OnClickListener {
                 ((AppCompatEditText) activity.binding.searchInput).setText("");
                 // The text is cleared first and the keyboard hidden next. The clear icon is then
                 // set to GONE (8) and focus is removed.
-                CallUtils.hideKeyboard(activity);
-                ((AppCompatImageView) activity.binding.clearSearchIcon).setVisibility(8);
+                DialerHelper.hideSoftInputForActivity(activity);
+                ((AppCompatImageView) activity.binding.clearButton).setVisibility(8);
+
                 ((AppCompatEditText) activity.binding.searchInput).clearFocus();
                 break;
         }

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.zentarel.contactsdialer.dialpad.SFApplication;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFSettingsActivity;
 
-import app.prefs.AppPreferences;
-import app.theme.ThemeDelegate;
+import prefs.AppPreferences;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Saves the settings-screen switches. mode picks the preference key.
@@ -30,11 +30,12 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 AppPreferences.getInstance().putBoolean("NIGHT_MODE", isChecked);
                 SFSettingsActivity activity = this.activity;
                 if (isChecked) {
-                    ThemeDelegate.setDefaultNightMode(2);
-                    activity.binding.nightModeText.setText(activity.getString(2131886516));
+                    AppCompatDelegate.setDefaultNightMode(2);
+                    activity.binding.tvTheme.setText(activity.getString(2131886516));
                 } else {
-                    ThemeDelegate.setDefaultNightMode(1);
-                    activity.binding.nightModeText.setText(activity.getString(2131886533));
+                    AppCompatDelegate.setDefaultNightMode(1);
+                    activity.binding.tvTheme.setText(activity.getString(2131886533));
+
                 }
                 SFApplication.appInitialized = true;
                 break;

@@ -12,7 +12,7 @@ import com.zentarel.contactsdialer.dialpad.sf_activity.SFPrivacyPolicyActivity;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFQuickResponseActivity;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFSettingsActivity;
 
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Click handler for the settings rows. mode picks the action, and any value above 12 falls to the
@@ -33,15 +33,15 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 // Row taps only flip the matching switch. Saving is left to the checked-change
                 // listener attached to that switch.
-                Switch switchComp = this.activity.binding.nightModeSwitch;
+                Switch switchComp = this.activity.binding.swDialpadSound;
                 switchComp.setChecked(!switchComp.isChecked());
                 break;
             }
 
             case 1: {
                 SFSettingsActivity activity = this.activity;
-                boolean isChecked = activity.binding.callDialogSwitch.isChecked();
-                activity.binding.callDialogSwitch.setChecked(!isChecked);
+                boolean isChecked = activity.binding.enableCallDialog.isChecked();
+                activity.binding.enableCallDialog.setChecked(!isChecked);
                 break;
             }
 
@@ -90,7 +90,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Negates the stored value, rotates the icon 180 degrees when it is true, then
                 // saves, so the icon and the preference change together.
                 boolean swapSim = !AppPreferences.getInstance().getBoolean("INVERT_CALL_PICK_UP");
-                this.activity.binding.pickUpIcon.setRotationY(swapSim ? 180.0F : 0.0F);
+                this.activity.binding.viewRedGreen.setRotationY(swapSim ? 180.0F : 0.0F);
                 AppPreferences.getInstance().putBoolean("INVERT_CALL_PICK_UP", swapSim);
                 break;
             }
@@ -107,7 +107,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
 
             case 11: {
-                Switch quickResp = this.activity.binding.quickResponseSwitch;
+                Switch quickResp = this.activity.binding.afterCallSwitch;
                 quickResp.setChecked(!quickResp.isChecked());
                 break;
             }
@@ -117,9 +117,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
 
             default: {
-                // The default branch flips the block-unknown switch. Saving is left to that
+                // The default branch flips the flash switch. Saving is left to that
+
                 // switch's listener.
-                Switch blockUnknown = this.activity.binding.blockUnknownSwitch;
+                Switch blockUnknown = this.activity.binding.flashSwitch;
+
                 blockUnknown.setChecked(!blockUnknown.isChecked());
                 break;
             }

@@ -11,11 +11,10 @@ import com.zentarel.contactsdialer.dialpad.sf_activity.SFSelectContactActivity;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFSpeedDialActivity;
 
 import app.adapter.NumberGridAdapter;
-import app.fonts.FontLoader;
+import com.zentarel.contactsdialer.dialpad.R;
 import app.ids.ViewIds;
 import app.popup.ActionPopup;
-import app.typeface.TypefaceLoader;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import dialer.util.ActivityContext;
 
 public final class SpeedDialClickListener implements View.OnClickListener {
@@ -47,7 +46,7 @@ public final class SpeedDialClickListener implements View.OnClickListener {
                     int n = SFSpeedDialActivity.state;
                     View dialogView = sFSpeedDialActivity.getLayoutInflater().inflate(2131558570, null, false);
                     int viewId = ViewIds.rVNumbers;
-                    RecyclerView r = (RecyclerView) ViewFinder.findChildViewById(viewId, dialogView);
+                    RecyclerView r = (RecyclerView) ViewBindings.findChildViewById(dialogView, viewId);
                     // Fails with the resource name when the inflated layout lacks the number grid.
                     if (r == null) {
                         String string = "Missing required view with ID: "
@@ -60,15 +59,15 @@ public final class SpeedDialClickListener implements View.OnClickListener {
                     NumberGridAdapter numberGridAdapter = new NumberGridAdapter();
                     numberGridAdapter.regularFont = null;
                     numberGridAdapter.selectedFont = null;
-                    numberGridAdapter.activity = sFSpeedDialActivity;
+                    numberGridAdapter.context = sFSpeedDialActivity;
                     // speedDialNumber must be a decimal integer string. parseInt throws
                     // NumberFormatException on null, empty or other text.
                     numberGridAdapter.selectedNumber = Integer.parseInt(number);
-                    numberGridAdapter.listener = callback;
+                    numberGridAdapter.theme = callback;
                     // Fonts are loaded only on API 26 and later. Below that, both stay null.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        numberGridAdapter.regularFont = FontLoader.loadRegular(sFSpeedDialActivity.getResources());
-                        numberGridAdapter.selectedFont = TypefaceLoader.loadSelected(sFSpeedDialActivity.getResources());
+                        numberGridAdapter.regularFont = sFSpeedDialActivity.getResources().getFont(R.font.font_regular);
+                        numberGridAdapter.selectedFont = sFSpeedDialActivity.getResources().getFont(R.font.font_medium);
                     }
                     r.setAdapter(numberGridAdapter);
                     // Numbers start at 1 and positions at 0, so number 5 scrolls to position 4.
@@ -77,7 +76,7 @@ public final class SpeedDialClickListener implements View.OnClickListener {
                     // height.
                     sFSpeedDialActivity.numberPopup = new ActionPopup(relativeLayout, -2, -2, true);
                     sFSpeedDialActivity.numberPopup.setElevation(3.0f);
-                    sFSpeedDialActivity.numberPopup.showNear(3, view);
+                    sFSpeedDialActivity.numberPopup.show(3, view);
                     return;
                 }
         }

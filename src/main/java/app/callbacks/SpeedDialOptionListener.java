@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import app.contacts.ContactActions;
+import actions.ContactActions;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFSelectContactActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

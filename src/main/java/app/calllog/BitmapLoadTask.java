@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.db.CallLogEntry;
-import app.images.BitmapCache;
+import app.photos.PhotoLoader;
 import app.tasks.DispatchRunnable;
 
 /**
@@ -27,7 +27,7 @@ public final class BitmapLoadTask implements Runnable {
 
     @Override public final void run() {
         final String number = callLog.number;
-        Bitmap userImg = BitmapCache.getBitmap(number);
+        Bitmap userImg = PhotoLoader.loadBitmap(number);
         new Handler(Looper.getMainLooper()).post(new DispatchRunnable(5, this, userImg));
     }
 }

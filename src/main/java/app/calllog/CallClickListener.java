@@ -1,5 +1,7 @@
 package app.calllog;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import android.content.pm.PackageManager;
 import android.view.View;
 
@@ -21,14 +23,14 @@ public final class CallClickListener implements View.OnClickListener {
         // The permission request does not wait for an answer, so the call is tried in this same
         // click either way. Any exception is swallowed, including the one from getClass on a null
         // callHelper.
-        if (L.h_2.checkSelfPermission(adapter.activity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
-            K.e_2.a(adapter.activity, new String[]{"android.permission.CALL_PHONE"}, 111);
+        if (ContextCompat.checkSelfPermission(adapter.activity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(adapter.activity, new String[]{"android.permission.CALL_PHONE"}, 111);
         }
         try {
             CallHelper callHelper = adapter.callHelper;
             String number = this.callLog.number;
             callHelper.getClass();
-            CallHelper.call(number);
+            CallHelper.callNumber(number);
         } catch (Exception unused) {
         }
     }

@@ -18,16 +18,15 @@ import androidx.cardview.widget.CardView;
 import app.calls.CallHelper;
 import app.ids.ViewIds;
 import app.db.CallLogEntry;
-import app.media.AdDismissHandler;
+import app.media.ItemRowBinding;
 import app.models.ContactItemBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.tsuryo.modifyView.custom.RecyclerView;
 
 import java.util.List;
 
-import x0.w_2;
 
 /**
  * Shows CallLogEntry rows with two layouts, picked by whether the entry has a contact id. Callers
@@ -63,15 +62,15 @@ public abstract class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Type 1 means the entry has no contact id, either null or empty; type 2 means it has one.
         // For example, contactId "" gives 1 and "17" gives 2. onCreateViewHolder only tests for 1,
         // so any other value builds the contact row.
-        return (items.get(position).contactId == null || items.get(position).contactId.equals("")) ? 1 : 2;
+        return (items.get(position).callId == null || items.get(position).callId.equals("")) ? 1 : 2;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Rows without a contact id use the AdDismissHandler layout. Its root is cast to
+        // Rows without a contact id use the ItemRowBinding layout. Its root is cast to
         // RelativeLayout, so changing that layout's root type throws ClassCastException here.
         if (viewType == 1) {
-            AdDismissHandler binding = AdDismissHandler.inflate(LayoutInflater.from(parent.getContext()));
+            ItemRowBinding binding = ItemRowBinding.inflate(LayoutInflater.from(parent.getContext()));
             ItemRowViewHolder holder = new ItemRowViewHolder((RelativeLayout) binding.root);
             holder.binding = binding;
             return holder;
@@ -79,7 +78,7 @@ public abstract class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // Every view type other than 1 builds the contact row. The returned view is cast to
         // RelativeLayout further down, so this layout must keep a RelativeLayout root.
-        View view = w_2.c(parent, 2131558506, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558506, null, false);
         // i always holds the id that is about to be looked up, and it is set before each find.
         // When a find returns null, the chain falls through with i still naming that view, and the
         // exception below reports it. Setting i after the find would make the message name the
@@ -89,104 +88,104 @@ public abstract class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.V
         // When several views are missing, only the earliest in this order is reported.
         // backgroundLeftLayout and backgroundRightLayout are checked for presence only and are not
         // kept in the binding.
-        if (((LinearLayout) ViewFinder.find(ViewIds.backgroundLeftLayout, view)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, ViewIds.backgroundLeftLayout)) != null) {
             i = ViewIds.backgroundRightLayout;
-            if (((LinearLayout) ViewFinder.find(ViewIds.backgroundRightLayout, view)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, ViewIds.backgroundRightLayout)) != null) {
                 i = ViewIds.cardMain;
-                @NonNull MaterialCardView cardMain = ((MaterialCardView) ViewFinder.find(ViewIds.cardMain, view));
+                @NonNull MaterialCardView cardMain = ((MaterialCardView) ViewBindings.findChildViewById(view, ViewIds.cardMain));
                 if (cardMain != null) {
                     i = ViewIds.cardProfile;
-                    @NonNull CardView cardProfile = ((CardView) ViewFinder.find(ViewIds.cardProfile, view));
+                    @NonNull CardView cardProfile = ((CardView) ViewBindings.findChildViewById(view, ViewIds.cardProfile));
                     if (cardProfile != null) {
                         i = ViewIds.contactNumber;
-                        @NonNull AppCompatTextView contactNumber = ((AppCompatTextView) ViewFinder.find(ViewIds.contactNumber, view));
+                        @NonNull AppCompatTextView contactNumber = ((AppCompatTextView) ViewBindings.findChildViewById(view, ViewIds.contactNumber));
                         if (contactNumber != null) {
                             i = ViewIds.frame;
-                            @NonNull FrameLayout frame = ((FrameLayout) ViewFinder.find(ViewIds.frame, view));
+                            @NonNull FrameLayout frame = ((FrameLayout) ViewBindings.findChildViewById(view, ViewIds.frame));
                             if (frame != null) {
                                 i = ViewIds.ivCall;
-                                @NonNull AppCompatImageView ivCall = ((AppCompatImageView) ViewFinder.find(ViewIds.ivCall, view));
+                                @NonNull AppCompatImageView ivCall = ((AppCompatImageView) ViewBindings.findChildViewById(view, ViewIds.ivCall));
                                 if (ivCall != null) {
                                     i = ViewIds.ivCallDetail;
-                                    @NonNull AppCompatImageView ivCallDetail = ((AppCompatImageView) ViewFinder.find(ViewIds.ivCallDetail, view));
+                                    @NonNull AppCompatImageView ivCallDetail = ((AppCompatImageView) ViewBindings.findChildViewById(view, ViewIds.ivCallDetail));
                                     if (ivCallDetail != null) {
                                         i = ViewIds.ivMsg;
-                                        @NonNull AppCompatImageView ivMsg = ((AppCompatImageView) ViewFinder.find(ViewIds.ivMsg, view));
+                                        @NonNull AppCompatImageView ivMsg = ((AppCompatImageView) ViewBindings.findChildViewById(view, ViewIds.ivMsg));
                                         if (ivMsg != null) {
                                             i = ViewIds.ivSim;
-                                            @NonNull AppCompatImageView ivSim = ((AppCompatImageView) ViewFinder.find(ViewIds.ivSim, view));
+                                            @NonNull AppCompatImageView ivSim = ((AppCompatImageView) ViewBindings.findChildViewById(view, ViewIds.ivSim));
                                             if (ivSim != null) {
                                                 i = ViewIds.ivSimTop;
-                                                @NonNull AppCompatImageView ivSimTop = ((AppCompatImageView) ViewFinder.find(ViewIds.ivSimTop, view));
+                                                @NonNull AppCompatImageView ivSimTop = ((AppCompatImageView) ViewBindings.findChildViewById(view, ViewIds.ivSimTop));
                                                 if (ivSimTop != null) {
                                                     i = ViewIds.ivVideoCall;
-                                                    @NonNull AppCompatImageView ivVideoCall = ((AppCompatImageView) ViewFinder.find(ViewIds.ivVideoCall, view));
+                                                    @NonNull AppCompatImageView ivVideoCall = ((AppCompatImageView) ViewBindings.findChildViewById(view, ViewIds.ivVideoCall));
                                                     if (ivVideoCall != null) {
                                                         i = ViewIds.linEnd;
                                                         // linEnd must exist, but it is not passed to the
                                                         // binding.
-                                                        if (((RelativeLayout) ViewFinder.find(ViewIds.linEnd, view)) != null) {
+                                                        if (((RelativeLayout) ViewBindings.findChildViewById(view, ViewIds.linEnd)) != null) {
                                                             i = ViewIds.linRoot;
-                                                            @NonNull RelativeLayout linRoot = ((RelativeLayout) ViewFinder.find(ViewIds.linRoot, view));
+                                                            @NonNull RelativeLayout linRoot = ((RelativeLayout) ViewBindings.findChildViewById(view, ViewIds.linRoot));
                                                             if (linRoot != null) {
                                                                 i = ViewIds.linSimMain;
-                                                                @NonNull LinearLayoutCompat linSimMain = ((LinearLayoutCompat) ViewFinder.find(ViewIds.linSimMain, view));
+                                                                @NonNull LinearLayoutCompat linSimMain = ((LinearLayoutCompat) ViewBindings.findChildViewById(view, ViewIds.linSimMain));
                                                                 if (linSimMain != null) {
                                                                     i = ViewIds.name;
-                                                                    @NonNull AppCompatTextView name = ((AppCompatTextView) ViewFinder.find(ViewIds.name, view));
+                                                                    @NonNull AppCompatTextView name = ((AppCompatTextView) ViewBindings.findChildViewById(view, ViewIds.name));
                                                                     if (name != null) {
                                                                         i = ViewIds.optionIcon;
-                                                                        @NonNull LinearLayoutCompat optionIcon = ((LinearLayoutCompat) ViewFinder.find(ViewIds.optionIcon, view));
+                                                                        @NonNull LinearLayoutCompat optionIcon = ((LinearLayoutCompat) ViewBindings.findChildViewById(view, ViewIds.optionIcon));
                                                                         if (optionIcon != null) {
                                                                             i = ViewIds.rdSelect;
-                                                                            @NonNull AppCompatImageView rdSelect = ((AppCompatImageView) ViewFinder.find(ViewIds.rdSelect, view));
+                                                                            @NonNull AppCompatImageView rdSelect = ((AppCompatImageView) ViewBindings.findChildViewById(view, ViewIds.rdSelect));
                                                                             if (rdSelect != null) {
                                                                                 i = ViewIds.rel;
                                                                                 // rel must exist, but it is not passed to the
                                                                                 // binding.
-                                                                                if (((LinearLayoutCompat) ViewFinder.find(ViewIds.rel, view)) != null) {
+                                                                                if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, ViewIds.rel)) != null) {
                                                                                     i = ViewIds.relSim;
-                                                                                    @NonNull RelativeLayout relSim = ((RelativeLayout) ViewFinder.find(ViewIds.relSim, view));
+                                                                                    @NonNull RelativeLayout relSim = ((RelativeLayout) ViewBindings.findChildViewById(view, ViewIds.relSim));
                                                                                     if (relSim != null) {
                                                                                         i = ViewIds.relSimTop;
-                                                                                        @NonNull RelativeLayout relSimTop = ((RelativeLayout) ViewFinder.find(ViewIds.relSimTop, view));
+                                                                                        @NonNull RelativeLayout relSimTop = ((RelativeLayout) ViewBindings.findChildViewById(view, ViewIds.relSimTop));
                                                                                         if (relSimTop != null) {
                                                                                             i = ViewIds.sim_name;
-                                                                                            @NonNull TextView simName = ((TextView) ViewFinder.find(ViewIds.sim_name, view));
+                                                                                            @NonNull TextView simName = ((TextView) ViewBindings.findChildViewById(view, ViewIds.sim_name));
                                                                                             if (simName != null) {
                                                                                                 i = ViewIds.sim_nameTop;
-                                                                                                @NonNull AppCompatTextView simNameTop = ((AppCompatTextView) ViewFinder.find(ViewIds.sim_nameTop, view));
+                                                                                                @NonNull AppCompatTextView simNameTop = ((AppCompatTextView) ViewBindings.findChildViewById(view, ViewIds.sim_nameTop));
                                                                                                 if (simNameTop != null) {
                                                                                                     i = ViewIds.swipeableLayout;
                                                                                                     // swipeableLayout must exist, but it is not passed
                                                                                                     // to the binding.
-                                                                                                    if (((LinearLayoutCompat) ViewFinder.find(ViewIds.swipeableLayout, view)) != null) {
+                                                                                                    if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, ViewIds.swipeableLayout)) != null) {
                                                                                                         i = ViewIds.time;
-                                                                                                        @NonNull AppCompatTextView time = ((AppCompatTextView) ViewFinder.find(ViewIds.time, view));
+                                                                                                        @NonNull AppCompatTextView time = ((AppCompatTextView) ViewBindings.findChildViewById(view, ViewIds.time));
                                                                                                         if (time != null) {
                                                                                                             i = ViewIds.timeTop;
-                                                                                                            @NonNull AppCompatTextView timeTop = ((AppCompatTextView) ViewFinder.find(ViewIds.timeTop, view));
+                                                                                                            @NonNull AppCompatTextView timeTop = ((AppCompatTextView) ViewBindings.findChildViewById(view, ViewIds.timeTop));
                                                                                                             if (timeTop != null) {
                                                                                                                 i = ViewIds.tvAddContact;
-                                                                                                                @NonNull LinearLayoutCompat tvAddContact = ((LinearLayoutCompat) ViewFinder.find(ViewIds.tvAddContact, view));
+                                                                                                                @NonNull LinearLayoutCompat tvAddContact = ((LinearLayoutCompat) ViewBindings.findChildViewById(view, ViewIds.tvAddContact));
                                                                                                                 if (tvAddContact != null) {
                                                                                                                     i = ViewIds.tvLetter;
-                                                                                                                    @NonNull AppCompatTextView tvLetter = ((AppCompatTextView) ViewFinder.find(ViewIds.tvLetter, view));
+                                                                                                                    @NonNull AppCompatTextView tvLetter = ((AppCompatTextView) ViewBindings.findChildViewById(view, ViewIds.tvLetter));
                                                                                                                     if (tvLetter != null) {
                                                                                                                         i = ViewIds.tvType;
-                                                                                                                        @NonNull AppCompatTextView tvType = ((AppCompatTextView) ViewFinder.find(ViewIds.tvType, view));
+                                                                                                                        @NonNull AppCompatTextView tvType = ((AppCompatTextView) ViewBindings.findChildViewById(view, ViewIds.tvType));
                                                                                                                         if (tvType != null) {
                                                                                                                             i = ViewIds.type;
-                                                                                                                            @NonNull AppCompatImageView type = ((AppCompatImageView) ViewFinder.find(ViewIds.type, view));
+                                                                                                                            @NonNull AppCompatImageView type = ((AppCompatImageView) ViewBindings.findChildViewById(view, ViewIds.type));
                                                                                                                             if (type != null) {
                                                                                                                                 i = ViewIds.userBg;
-                                                                                                                                @NonNull AppCompatImageView userBg = ((AppCompatImageView) ViewFinder.find(ViewIds.userBg, view));
+                                                                                                                                @NonNull AppCompatImageView userBg = ((AppCompatImageView) ViewBindings.findChildViewById(view, ViewIds.userBg));
                                                                                                                                 if (userBg != null) {
                                                                                                                                     i = ViewIds.user_img;
-                                                                                                                                    @NonNull AppCompatImageView userImg = ((AppCompatImageView) ViewFinder.find(ViewIds.user_img, view));
+                                                                                                                                    @NonNull AppCompatImageView userImg = ((AppCompatImageView) ViewBindings.findChildViewById(view, ViewIds.user_img));
                                                                                                                                     if (userImg != null) {
                                                                                                                                         i = ViewIds.viewLine;
-                                                                                                                                        @NonNull View viewLine = ViewFinder.find(ViewIds.viewLine, view);
+                                                                                                                                        @NonNull View viewLine = ViewBindings.findChildViewById(view, ViewIds.viewLine);
                                                                                                                                         if (viewLine != null) {
                                                                                                                                             // The inflated root becomes both the binding root
                                                                                                                                             // and the holder's itemView, so it has to be a

@@ -16,12 +16,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import anim.AudioHelper;
-import config.ChannelConfigurer;
+import app.helpers.AudioHelper;
+import com.zentarel.contactsdialer.dialpad.R;
 import app.db.CallLogEntry;
-import filter.CallLogFilter;
+import app.calllog.CallLogFilter;
 import app.ids.PhoneUtils;
-import utils.ContactLookup;
+import app.lookup.ContactLookup;
 
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFMainActivity;
 import com.tsuryo.modifyView.custom.RecyclerView;
@@ -121,7 +121,7 @@ public final class CallLogAdapter2 extends CallLogAdapter {
             // -1 means no avatar colour has been picked yet. Once set, the colour stays on the
             // entry, so later binds at other positions keep it. With 5 entries in the array,
             // position 7 takes index 7 % 5 = 2.
-            if (callLogEntry1.avatarColor == -1) {
+            if (callLogEntry1.colorCode == -1) {
                 TypedArray icons = activity.getResources().obtainTypedArray(2130903044);
 
                 int[] iconResources = new int[icons.length()];
@@ -133,7 +133,7 @@ public final class CallLogAdapter2 extends CallLogAdapter {
                 }
 
                 int selected = iconResources[position % icons.length()];
-                callLogEntry1.avatarColor = selected;
+                callLogEntry1.colorCode = selected;
             }
 
 
@@ -156,8 +156,8 @@ public final class CallLogAdapter2 extends CallLogAdapter {
 
             String title = (displayName);
             // The count is appended only for more than one grouped call, for example "name(3)".
-            if (callLogEntry.groupedCalls.size() > 1) {
-                title = title + "(" + callLogEntry.groupedCalls.size() + ")";
+            if (callLogEntry.callIds.size() > 1) {
+                title = title + "(" + callLogEntry.callIds.size() + ")";
             }
 
             recentItemViewHolder.binding.name.setText(title);
@@ -206,11 +206,11 @@ public final class CallLogAdapter2 extends CallLogAdapter {
             recentItemViewHolder.binding.numberTypeText.setText((typeBuilder.append(typeLabel).append(" ").append(callLogEntry.number).toString()));
 
             if (callLogEntry1.photoUri != null) {
-                com.bumptech.glide.a.e(activity).j(callLogEntry1.photoUri).x(recentItemViewHolder.binding.photoImage);
+                com.bumptech.glide.Glide.with(activity).load(callLogEntry1.photoUri).into(recentItemViewHolder.binding.photoImage);
                 recentItemViewHolder.binding.initialText.setVisibility(View.GONE);
                 recentItemViewHolder.binding.photoImage.setVisibility(View.VISIBLE);
             } else {
-                recentItemViewHolder.binding.avatarBackground.setImageResource(callLogEntry1.avatarColor);
+                recentItemViewHolder.binding.avatarBackground.setImageResource(callLogEntry1.colorCode);
 
                 // With no photo, the avatar colour is set right away and the rest loads on a new
                 // thread. The task is given both entry references.
@@ -251,7 +251,7 @@ public final class CallLogAdapter2 extends CallLogAdapter {
             }
 
 
-            int image = ContactLookup.getCallTypeIcon(Integer.parseInt(callLogEntry.type));
+            int image = ContactLookup.getCallTypeIcon(Integer.parseInt(callLogEntry.callType));
 
 
             recentItemViewHolder.binding.callTypeIcon.setImageResource(image);
@@ -266,12 +266,12 @@ public final class CallLogAdapter2 extends CallLogAdapter {
             // "label, duration".
             if (!callLogEntry.duration.equals("") && !callLogEntry.duration.equals("0")) {
                 String formatTime = ContactLookup.formatDuration(callLogEntry.duration);
-                callInfo.append(ContactLookup.getCallTypeLabel(Integer.parseInt(callLogEntry.type))).append(", ").append(formatTime).toString();
+                callInfo.append(ContactLookup.getCallTypeLabel(Integer.parseInt(callLogEntry.callType))).append(", ").append(formatTime).toString();
 
                 recentItemViewHolder.binding.callInfoText.setText(callInfo);
             } else {
 
-                recentItemViewHolder.binding.callInfoText.setText((ContactLookup.getCallTypeLabel(Integer.parseInt(callLogEntry.type))));
+                recentItemViewHolder.binding.callInfoText.setText((ContactLookup.getCallTypeLabel(Integer.parseInt(callLogEntry.callType))));
             }
 
 
@@ -313,7 +313,7 @@ public final class CallLogAdapter2 extends CallLogAdapter {
 
             // Outside selection mode, with no bulk action pending, binding clears the entry's
             // selected flag. Selection therefore does not survive leaving the mode.
-            if (!((SFMainActivity) activity).contactsList && ((SFMainActivity) activity).keypadSelectedCount == 0) {
+            if (!((SFMainActivity) activity).selectingContacts && ((SFMainActivity) activity).keypadSelectedCount == 0) {
                 recentItemViewHolder.itemView.setActivated(false);
                 callLogEntry1.selected = (false);
                 recentItemViewHolder.binding.selectIcon.setVisibility(View.GONE);
@@ -382,7 +382,7 @@ public final class CallLogAdapter2 extends CallLogAdapter {
                 recentItemViewHolder.binding.cardProfile.setVisibility(View.GONE);
                 AudioHelper.animateCornerRadius(recentItemViewHolder.binding.cardMain, 0, 0);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    Typeface defaultTypeface = ChannelConfigurer.getRegularTypeface(activity.getResources());
+                    Typeface defaultTypeface = activity.getResources().getFont(R.font.font_regular);
 
                     recentItemViewHolder.binding.name.setTypeface(defaultTypeface);
                 }

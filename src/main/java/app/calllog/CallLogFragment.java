@@ -1,22 +1,26 @@
 package app.calllog;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import app.callbacks.AppBroadcastReceiver;
 
-import M0.n_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.db.CallLogDao;
 import app.db.CallLogQuery;
 import app.db.DatabaseHolder;
 import app.pridatro.WrapperHolder;
-import app.handlers.CallLogFilter;
+import app.calllog.CallLogFilter;
 import app.ids.ViewIds;
 import app.models.SwipeListBinding;
 import app.observers.CallLogObserver;
 import app.recents.CallLogAdapterHolder;
 import app.tasks.DispatchRunnable;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import x0.B_2;
+import androidx.lifecycle.LiveData;
 
 import com.zentarel.contactsdialer.dialpad.SFApplication;
 import com.google.android.material.card.MaterialCardView;
@@ -38,7 +42,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.l;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +52,7 @@ import java.util.List;
  * and registers the content observer and a receiver for two actions. onDestroy removes only the
  * content observer.
  */
-public class CallLogFragment extends l {
+public class CallLogFragment extends Fragment {
     public SwipeListBinding binding;
 
 
@@ -96,31 +100,31 @@ public class CallLogFragment extends l {
             // fewer rows on the very first load
             int callsToShow = (SFApplication.instance.prefs.getBoolean("isFirstLoad", true) && SFApplication.instance.initDone)
                     ? 100 : 1000;
-            B_2 liveData;
+            LiveData liveData;
 
             if (callToShow == 0) {
                 CallLogDao dao = DatabaseHolder.getInstance(activity).database.callLogDao();
                 dao.getClass();
-                // Keep the first argument of a equal to the number of ? marks in the SQL. y binds
-                // by position starting at 1, so position 1 here is the LIMIT.
-                n_2 query = n_2.a(1, "select * from SFCallLogDbModel ORDER BY date desc LIMIT ?");
-                query.y(1, callsToShow);
+                // Keep the second argument of acquire equal to the number of ? marks in the SQL.
+                // bindLong binds by position starting at 1, so position 1 here is the LIMIT.
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from SFCallLogDbModel ORDER BY date desc LIMIT ?", 1);
+                query.bindLong(1, callsToShow);
 
-                liveData = ((M0.l) dao.db).e.b(new String[]{"SFCallLogDbModel"}, new CallLogQuery(dao, query, 1));
-                liveData.d(requireActivity(), new CallLogFilter(this, 20));
+                liveData = ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"SFCallLogDbModel"}, new CallLogQuery(dao, query, 1));
+                liveData.observe(requireActivity(), new CallLogFilter(this, 20));
             } else {
                 CallLogDao dao = DatabaseHolder.getInstance(activity).database.callLogDao();
                 int callToShow1 = SFApplication.instance.getIntPref("callToShow");
                 dao.getClass();
-                n_2 query = n_2.a(2, "select * from SFCallLogDbModel WHERE callType=? ORDER BY date desc LIMIT ?");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from SFCallLogDbModel WHERE callType=? ORDER BY date desc LIMIT ?", 2);
 
                 // Position 1 is callType and position 2 is the row limit, matching the order of
                 // the ? marks.
-                query.y(1, callToShow1);
-                query.y(2, callsToShow);
+                query.bindLong(1, callToShow1);
+                query.bindLong(2, callsToShow);
 
-                liveData = ((M0.l) dao.db).e.b(new String[]{"SFCallLogDbModel"}, new CallLogQuery(dao, query, 2));
-                liveData.d(requireActivity(), new WrapperHolder(this, 17));
+                liveData = ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"SFCallLogDbModel"}, new CallLogQuery(dao, query, 2));
+                liveData.observe(requireActivity(), new WrapperHolder(this, 17));
             }
 
         } catch (Exception ignored) {
@@ -131,38 +135,38 @@ public class CallLogFragment extends l {
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131558491, null, false);
         int i = ViewIds.frame_all;
-        @NonNull FrameLayout frameAll = ((FrameLayout) ViewFinder.find(ViewIds.frame_all, inflate));
+        @NonNull FrameLayout frameAll = ((FrameLayout) ViewBindings.findChildViewById(inflate, ViewIds.frame_all));
         if (frameAll != null) {
 
             i = ViewIds.icScroll;
-            @NonNull MaterialCardView icScroll = ((MaterialCardView) ViewFinder.find(ViewIds.icScroll, inflate));
+            @NonNull MaterialCardView icScroll = ((MaterialCardView) ViewBindings.findChildViewById(inflate, ViewIds.icScroll));
             if (icScroll != null) {
 
                 i = ViewIds.ivClose;
-                @NonNull AppCompatImageView ivClose = ((AppCompatImageView) ViewFinder.find(ViewIds.ivClose, inflate));
+                @NonNull AppCompatImageView ivClose = ((AppCompatImageView) ViewBindings.findChildViewById(inflate, ViewIds.ivClose));
                 if (ivClose != null) {
 
                     // The root must be a RelativeLayout. It fills two slots of the binding below
                     // and is also the view returned.
                     RelativeLayout headerContainer = (RelativeLayout) inflate;
                     i = ViewIds.proload;
-                    @NonNull ProgressBar proload = ((ProgressBar) ViewFinder.find(ViewIds.proload, inflate));
+                    @NonNull ProgressBar proload = ((ProgressBar) ViewBindings.findChildViewById(inflate, ViewIds.proload));
                     if (proload != null) {
 
                         i = ViewIds.recent_all_emptyLayout;
-                        @NonNull LinearLayout recentAllEmptyLayout = ((LinearLayout) ViewFinder.find(ViewIds.recent_all_emptyLayout, inflate));
+                        @NonNull LinearLayout recentAllEmptyLayout = ((LinearLayout) ViewBindings.findChildViewById(inflate, ViewIds.recent_all_emptyLayout));
                         if (recentAllEmptyLayout != null) {
 
                             i = ViewIds.recent_all_recycler_view;
-                            @NonNull SwipeableRecyclerView recentAllRecyclerView = ((SwipeableRecyclerView) ViewFinder.find(ViewIds.recent_all_recycler_view, inflate));
+                            @NonNull SwipeableRecyclerView recentAllRecyclerView = ((SwipeableRecyclerView) ViewBindings.findChildViewById(inflate, ViewIds.recent_all_recycler_view));
                             if (recentAllRecyclerView != null) {
 
                                 i = ViewIds.relSearch;
-                                @NonNull RelativeLayout relSearch = ((RelativeLayout) ViewFinder.find(ViewIds.relSearch, inflate));
+                                @NonNull RelativeLayout relSearch = ((RelativeLayout) ViewBindings.findChildViewById(inflate, ViewIds.relSearch));
                                 if (relSearch != null) {
 
                                     i = ViewIds.tvSearch;
-                                    @NonNull AppCompatEditText tvSearch = ((AppCompatEditText) ViewFinder.find(ViewIds.tvSearch, inflate));
+                                    @NonNull AppCompatEditText tvSearch = ((AppCompatEditText) ViewBindings.findChildViewById(inflate, ViewIds.tvSearch));
                                     if (tvSearch != null) {
 
                                         this.binding = new SwipeListBinding(headerContainer, frameAll,
@@ -176,10 +180,10 @@ public class CallLogFragment extends l {
                                         // Without READ_CALL_LOG, the permissions are requested
                                         // with code 102 and no content observer is registered on
                                         // this pass. The query below still runs.
-                                        if (L.h_2.checkSelfPermission(activity, "android.permission.READ_CALL_LOG")
+                                        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CALL_LOG")
                                                 != PackageManager.PERMISSION_GRANTED) {
 
-                                            K.e_2.a(activity, new String[]{"android.permission.READ_CALL_LOG", "android.permission.CALL_PHONE"}, 102);
+                                            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_CALL_LOG", "android.permission.CALL_PHONE"}, 102);
                                         } else {
                                             // Passing true also reports changes to URIs below
                                             // CONTENT_URI.
@@ -201,10 +205,10 @@ public class CallLogFragment extends l {
                                         if (this.receiver == null) {
                                             this.receiver = new AppBroadcastReceiver(this, 9);
                                         }
-                                        C0.b.a(SFApplication.instance).b(
+                                        LocalBroadcastManager.getInstance(SFApplication.instance).registerReceiver(
                                                 this.receiver, new IntentFilter("callLogUpdate"));
 
-                                        C0.b.a(SFApplication.instance).b(
+                                        LocalBroadcastManager.getInstance(SFApplication.instance).registerReceiver(
                                                 this.receiver, new IntentFilter("isGroupRecent"));
 
                                         return this.binding.container;

@@ -3,7 +3,7 @@ package app.calllog;
 import android.content.Intent;
 import android.view.View;
 
-import app.audio.AudioHelper;
+import app.helpers.AudioHelper;
 import app.ids.PhoneUtils;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFCallLogDetailActivity;
 import com.google.gson.Gson;
@@ -36,7 +36,7 @@ public final class DetailClickListener implements View.OnClickListener {
         RecentItemViewHolder holder = this.holder;
         try {
             AudioHelper.styleName(holder.binding.name);
-            AudioHelper.scaleView(adapter.activity, holder.binding.linSimMain, 1.01f, 1.0f, true);
+            AudioHelper.animateTextScale(adapter.activity, holder.binding.linSimMain, 1.01f, 1.0f, true);
             AudioHelper.styleNumber(holder.binding.contactNumber);
             AudioHelper.styleRow(holder.binding.linRoot);
             AudioHelper.styleCard(holder.binding.cardMain);

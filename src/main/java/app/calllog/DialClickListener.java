@@ -1,5 +1,7 @@
 package app.calllog;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import android.content.pm.PackageManager;
 import android.view.View;
 
@@ -20,8 +22,8 @@ public final class DialClickListener implements View.OnClickListener {
         CallLogAdapter adapter = this.adapter;
         // The permission request does not block, so dial runs in this same click whether or not it
         // is granted. Any exception, such as one from a null callHelper, is caught.
-        if (L.h_2.checkSelfPermission(adapter.activity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
-            K.e_2.a(adapter.activity, new String[]{"android.permission.CALL_PHONE"}, 111);
+        if (ContextCompat.checkSelfPermission(adapter.activity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(adapter.activity, new String[]{"android.permission.CALL_PHONE"}, 111);
         }
         try {
             CallHelper callHelper = adapter.callHelper;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
-import anim.AudioHelper;
+import app.helpers.AudioHelper;
 import app.db.CallLogEntry;
 import app.ids.PhoneUtils;
 import app.ids.ViewIds;
@@ -46,7 +46,7 @@ public final class ItemExpandListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // In selection mode a tap only toggles selection. No row expands or collapses.
-        if (((SFMainActivity) adapter.activity).contactsList
+        if (((SFMainActivity) adapter.activity).selectingContacts
         ) {
             CallLogAdapter2.toggleSelection(adapter, adapter.activity, holder, entry);
             return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.media.AdDismissHandler;
+import app.media.ItemRowBinding;
 
 import com.tsuryo.modifyView.custom.RecyclerView;
 
@@ -13,7 +13,7 @@ import com.tsuryo.modifyView.custom.RecyclerView;
  * construction.
  */
 public final class ItemRowViewHolder extends RecyclerView.ViewHolder{
-    public AdDismissHandler binding;
+    public ItemRowBinding binding;
 
     public ItemRowViewHolder(@NonNull View itemView) {
         super( itemView );

@@ -9,7 +9,7 @@ import app.callbacks.ActionClickListener;
 import app.callbacks.MultiClickListener;
 import app.db.BottomSheetBinding;
 import app.db.CallLogEntry;
-import app.handlers.CallLogFilter;
+import app.calllog.CallLogFilter;
 import app.recents.CallLogAdapterHolder;
 import app.recents.DialogDismissListener;
 

@@ -2,6 +2,9 @@ package app.db;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.zentarel.contactsdialer.dialpad.sf_db.SFDBApp;
 
 public final class DatabaseHolder {
@@ -11,10 +14,9 @@ public final class DatabaseHolder {
     public DatabaseHolder(Context context) {
         // The "3" suffix sets the database file name. Changing it opens a different file.
         String uniqueDbName = context.getPackageName() + "3";
-        M0.k_2 builder = o1.e_2.f(context, SFDBApp.class, uniqueDbName);
-        builder.l_2 = false;
-        builder.m = true;
-        database = (SFDBApp) builder.b();
+        RoomDatabase.Builder<SFDBApp> builder = Room.databaseBuilder(context, SFDBApp.class, uniqueDbName);
+        builder.fallbackToDestructiveMigration();
+        database = (SFDBApp) builder.build();
     }
 
     /**

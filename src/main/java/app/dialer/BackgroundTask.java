@@ -1,7 +1,5 @@
 package app.dialer;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,9 +9,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.UUID;
 
-import app.tasks.TabHolder;
+import tabs.TabHolder;
 
 /**
  * Runnable selected by taskType. Its fields are untyped and cast per case.
@@ -80,30 +77,6 @@ public final void run() {
         }
 
         break;
-      default:
-        // Any throwable, including the IllegalStateException below, is passed to data.j. Success
-        // calls data.i(null).
-        try {
-          if (!(((q1.k_2) data).c_2 instanceof q1.a)) {
-            String workSpecId = ((UUID) key).toString();
-            o1.n_2 workSpec = ((p1.q_2) owner).c.i(workSpecId);
-            if (workSpec == null || f1.s_2.d(workSpec.b)) {
-              throw new IllegalStateException(
-                      "Calls to setForegroundAsync() must complete before a ListenableWorker"
-                              + " signals completion of work by returning an instance of "
-                              + "Result.");
-            }
-
-            n1.a processor = ((p1.q_2) owner).b;
-            ((g1.f_2) processor).g(workSpecId, (f1.h_2) extra);
-            Intent intent = n1.c.a((Context) context, L1.b.j(workSpec), (f1.h_2) extra);
-            ((Context) context).startService(intent);
-          }
-
-          ((q1.k_2) data).i(null);
-        } catch (Throwable e) {
-          ((q1.k_2) data).j(e);
-        }
     }
 }
 

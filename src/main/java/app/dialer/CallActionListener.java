@@ -1,9 +1,9 @@
 package app.dialer;
 
-import app.adapter.MultiTypeListAdapter;
+import app.adapter.EmailListAdapter;
 import audio.AudioHelper;
 import app.models.SimChooseBinding;
-import calls.ContactActions;
+import actions.ContactActions;
 import app.callbacks.ActionClickListener;
 import app.ids.PhoneUtils;
 import app.db.ResponsePrefs;
@@ -47,7 +47,7 @@ public final class CallActionListener implements View.OnClickListener {
             int defaultSimSlot = PhoneUtils.defaultSimSlot;
 
             if (fragment.callModel != null && fragment.callModel.getCall() != null)
-               ContactActions.placeCall(false, fragment.context, fragment.callModel.getCall());
+               ContactActions.answerCall(false, fragment.context, fragment.callModel.getCall());
             else AudioHelper.routeAudio(fragment.context, null);
             if (!fragment.handled) {
                fragment.handled = true;
@@ -62,7 +62,7 @@ public final class CallActionListener implements View.OnClickListener {
 
             Call call = (fragment.callModel != null) ? fragment.callModel.getCall() : null;
 
-            ContactActions.handleCall(fragment.context, call, null);
+            ContactActions.rejectCall(fragment.context, call, null);
             if (!fragment.handled) {
                fragment.handled = true;
             }
@@ -99,7 +99,7 @@ public final class CallActionListener implements View.OnClickListener {
 
                // List of reply messages for the current call
                FragmentActivity activity1 = fragment.getActivity();
-               MultiTypeListAdapter adapter = new MultiTypeListAdapter(5);
+               EmailListAdapter adapter = new EmailListAdapter(5);
                new ArrayList<>();
                adapter.context = activity1;
                adapter.items = fragment.replyMessages;

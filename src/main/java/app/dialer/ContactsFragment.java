@@ -11,9 +11,9 @@ import app.calls.CallHelper;
 import app.ids.ViewIds;
 import app.models.DialogBinding;
 import app.picker.AccountDialog;
-import app.picker.AccountEntry;
-import app.tasks.TabHolder;
-import app.views.ViewFinder;
+import app.picker.AccountItem;
+import tabs.TabHolder;
+import androidx.viewbinding.ViewBindings;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -60,7 +60,7 @@ import java.util.concurrent.Executors;
  * Contact list screen. It builds the account picker, loads contacts for the chosen account,
  * filters them by the search text and drives the letter index bar.
  */
-public class ContactsFragment extends androidx.fragment.app.l implements SFContactsView {
+public class ContactsFragment extends androidx.fragment.app.Fragment implements SFContactsView {
     public ContactAdapter2 loadedContacts;
     public ArrayList displayedContacts = new ArrayList<>();
     public ArrayList prefixMatches;
@@ -83,7 +83,7 @@ public class ContactsFragment extends androidx.fragment.app.l implements SFConta
             return;
         }
         SFContactLoaderBuilder.getInstance(requireContext(), null).clearContacts();
-        this.loadFreshContacts(((AccountEntry) this.accountEntries.get(position)).key);
+        this.loadFreshContacts(((AccountItem) this.accountEntries.get(position)).accountName);
         // This is a swap, not a move. With [All, A, B] and position 2 the result is [B, A, All],
         // so other entries change index after each call.
         Collections.swap(this.accountEntries, position, 0);
@@ -297,7 +297,7 @@ public class ContactsFragment extends androidx.fragment.app.l implements SFConta
         // Only Google accounts are offered, placed between "All Contacts" and "Phone storage".
         Account[] accountArray = AccountManager.get(requireContext()).getAccountsByType("com.google");
 
-        AccountEntry allEntry = new AccountEntry("All Contacts",
+        AccountItem allEntry = new AccountItem("All Contacts",
                 "all",
                 "All Contacts",
                         ContextCompat.getColor(requireContext(), 2131100488
@@ -314,7 +314,7 @@ public class ContactsFragment extends androidx.fragment.app.l implements SFConta
                 colorIndex = 0;
             }
             int color = colors[nextIndex];
-            accountEntries.add(new AccountEntry(accountArray[i].name,
+            accountEntries.add(new AccountItem(accountArray[i].name,
                     accountArray[i].name,
                     accountArray[i].type, color));
             // Accounts match by name. A cached list is shown instead of reloading; otherwise the
@@ -330,7 +330,7 @@ public class ContactsFragment extends androidx.fragment.app.l implements SFConta
             }
         }
 
-        accountEntries.add(new AccountEntry("Phone storage",
+        accountEntries.add(new AccountItem("Phone storage",
                 "Phone storage",
                 "Phone storage",
                         Color.WHITE
@@ -390,31 +390,31 @@ public class ContactsFragment extends androidx.fragment.app.l implements SFConta
         View root = inflater.inflate(2131558489,(ViewGroup)null,false);
         int missingId;
         missingId = ViewIds.frmLayout;
-        FrameLayout frameLayout = (FrameLayout)ViewFinder.findView(missingId, root);
+        FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(root, missingId);
         if (frameLayout != null) {
             missingId = ViewIds.indexscroll_view;
-            SeslIndexScrollView indexScrollView = (SeslIndexScrollView)ViewFinder.findView(missingId, root);
+            SeslIndexScrollView indexScrollView = (SeslIndexScrollView)ViewBindings.findChildViewById(root, missingId);
             if (indexScrollView != null) {
                 missingId = ViewIds.ivClose;
-                AppCompatImageView closeIcon = (AppCompatImageView)ViewFinder.findView(missingId, root);
+                AppCompatImageView closeIcon = (AppCompatImageView)ViewBindings.findChildViewById(root, missingId);
                 if (closeIcon != null) {
                     missingId = ViewIds.progressBar;
-                    ProgressBar progressBar = (ProgressBar)ViewFinder.findView(missingId, root);
+                    ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(root, missingId);
                     if (progressBar != null) {
                         missingId = ViewIds.rVContactsAll;
-                        SwipeableRecyclerView recyclerView = (SwipeableRecyclerView)ViewFinder.findView(missingId, root);
+                        SwipeableRecyclerView recyclerView = (SwipeableRecyclerView)ViewBindings.findChildViewById(root, missingId);
                         if (recyclerView != null) {
                             missingId = ViewIds.relSearch;
-                            RelativeLayout searchLayout = (RelativeLayout)ViewFinder.findView(missingId, root);
+                            RelativeLayout searchLayout = (RelativeLayout)ViewBindings.findChildViewById(root, missingId);
                             if (searchLayout != null) {
                                 missingId = ViewIds.tvNoFound;
-                                AppCompatTextView noFoundText = (AppCompatTextView)ViewFinder.findView(missingId, root);
+                                AppCompatTextView noFoundText = (AppCompatTextView)ViewBindings.findChildViewById(root, missingId);
                                 if (noFoundText != null) {
                                     missingId = ViewIds.tv_no_permissiom;
-                                    AppCompatTextView noPermissionText = (AppCompatTextView)ViewFinder.findView(missingId, root);
+                                    AppCompatTextView noPermissionText = (AppCompatTextView)ViewBindings.findChildViewById(root, missingId);
                                     if (noPermissionText != null) {
                                         missingId = ViewIds.tvSearch;
-                                        AppCompatEditText searchText = (AppCompatEditText)ViewFinder.findView(missingId, root);
+                                        AppCompatEditText searchText = (AppCompatEditText)ViewBindings.findChildViewById(root, missingId);
                                         if (searchText != null) {
                                             RelativeLayout rootLayout = (RelativeLayout)root;
                                             this.views = new DialogBinding(rootLayout, frameLayout, indexScrollView, closeIcon, recyclerView, searchLayout, noFoundText, noPermissionText, searchText);

@@ -1,5 +1,7 @@
 package app.dialer;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import app.callbacks.AppBroadcastReceiver;
 import app.callbacks.ContactTaskRunnable;
 import app.callbacks.DispatchRunnable;
@@ -7,21 +9,21 @@ import app.callbacks.ScreenTextWatcher;
 
 import app.adapter.ContactSearchAdapter;
 
-import app.broadcast.BroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.calls.CallHelper;
 
 import app.ids.PhoneUtils;
 import app.ids.ViewIds;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import app.lookup.ContactLookup;
 
-import app.models.HomeBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ActivityMainBinding;
 import app.models.SettingsBinding2;
 
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 import app.sorting.ContactSorter;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import dialer.util.ActivityContext;
 
@@ -66,7 +68,7 @@ import java.util.concurrent.Executors;
  * loaded contacts with the trimmed input. It also receives contact-loader callbacks as an
  * SFContactsView.
  */
-public class DialerFragment extends androidx.fragment.app.l implements View.OnClickListener, SFContactsView {
+public class DialerFragment extends androidx.fragment.app.Fragment implements View.OnClickListener, SFContactsView {
     public SettingsBinding2 binding;
 
     /**
@@ -79,7 +81,7 @@ public class DialerFragment extends androidx.fragment.app.l implements View.OnCl
      * requestPermissionAndSearch asks the loader for contacts again.
      */
     public ArrayList contactList = new ArrayList<>();
-    public ContactSearchAdapter contactListAdapter;
+    public ContactSearchAdapter searchAdapter;
     public SFDialerLoaderContact contactLoader;
 
     public String searchQuery;
@@ -205,7 +207,7 @@ public class DialerFragment extends androidx.fragment.app.l implements View.OnCl
 
     // Finds a child of the inflated layout or fails with the missing view's resource name.
     private static View findRequiredView(View root, int id) {
-        View child = ViewFinder.findChildViewById(id, root);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(id));
             throw new NullPointerException(message);
@@ -243,8 +245,8 @@ public class DialerFragment extends androidx.fragment.app.l implements View.OnCl
      */
     public final void requestPermissionAndSearch() {
         try {
-            if (L.h_2.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) != 0) {
-                RuntimePermissions.PermissionRequester.request(requireActivity(), new String[]{Manifest.permission.READ_CONTACTS}, 1);
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) != 0) {
+                ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.READ_CONTACTS}, 1);
                 Log.e("Contact Permission", "Contact Permission Required for Searching");
                 return;
             }
@@ -275,7 +277,7 @@ public class DialerFragment extends androidx.fragment.app.l implements View.OnCl
      * as after onPause until the next click.
      */
     public final void playTone(int number) {
-        if (!((SharedPreferences) AppPreferences.getInstance().sharedPrefs).getBoolean("isDialPadSoundEnable", true)) {
+        if (!((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("isDialPadSoundEnable", true)) {
             return;
         }
         int ringerMode = ((AudioManager) requireContext().getSystemService(Context.AUDIO_SERVICE)).getRingerMode();
@@ -372,7 +374,7 @@ public class DialerFragment extends androidx.fragment.app.l implements View.OnCl
         this.binding.itemList.setOnTouchListener(new DialpadTouchListener(this,1));
         this.binding.itemList.setListener(new ActivityContext(this,24));
         binding.optionEleven.setOnClickListener(new NoOpClickListener());
-        HomeBinding homeBinding = SFMainActivity.instance.binding;
+        ActivityMainBinding homeBinding = SFMainActivity.instance.binding;
         if (homeBinding != null) {
             homeBinding.iconSecond.setOnClickListener(new DialpadClickListener(this,1));
         }
@@ -446,7 +448,7 @@ public class DialerFragment extends androidx.fragment.app.l implements View.OnCl
      */
     @Override
     public final void onClick(View view) {
-        if (((SharedPreferences) AppPreferences.getInstance().sharedPrefs).getBoolean("isDialPadSoundEnable", true)) {
+        if (((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("isDialPadSoundEnable", true)) {
             synchronized (this.toneLock) {
                 if (this.toneGenerator == null) {
                     try {
@@ -460,7 +462,7 @@ public class DialerFragment extends androidx.fragment.app.l implements View.OnCl
                     }
                 }
             }
-            if (((SharedPreferences) AppPreferences.getInstance().sharedPrefs).getBoolean("isDialPadSoundEnable", true)) {
+            if (((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("isDialPadSoundEnable", true)) {
                 Object obj = this.toneLock;
                 synchronized (obj) {
                     if (this.toneGenerator == null) {
@@ -551,7 +553,7 @@ public class DialerFragment extends androidx.fragment.app.l implements View.OnCl
             // With input, this looks up the trimmed number. With no input, it fills the field with
             // the newest call-log number and does not dial.
             if (binding.searchInput.getText().toString().trim().length() > 0) {
-                ContactLookup.lookupContact(requireContext(), binding.searchInput.getText().toString().trim());
+                CallHelper.lookupNumber(requireContext(), binding.searchInput.getText().toString().trim());
             } else {
                 ContentResolver contentResolver = requireContext().getContentResolver();
                 // Sorted newest first, so moveToFirst reads the last call. An empty log leaves the
@@ -623,8 +625,8 @@ public class DialerFragment extends androidx.fragment.app.l implements View.OnCl
         try {
             // Any failure to unregister is ignored, so destruction continues.
             if (this.contactsObserver != null) {
-                BroadcastHelper.getInstance(SFApplication.instance)
-                        .unregister(contactsObserver);
+                LocalBroadcastManager.getInstance(SFApplication.instance)
+                        .unregisterReceiver(contactsObserver);
             }
         } catch (Exception e) {
 

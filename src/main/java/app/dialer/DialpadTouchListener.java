@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFMainActivity;
 
 import app.helpers.AudioHelper;
-import app.models.HomeBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ActivityMainBinding;
 
 public final class DialpadTouchListener implements View.OnTouchListener {
 
@@ -42,7 +42,7 @@ public final class DialpadTouchListener implements View.OnTouchListener {
                 if (event.getAction() == 2) {
                     if (fragment.binding.optionEleven.getVisibility() == 0) {
                         AudioHelper.hide(fragment.binding.optionEleven);
-                        HomeBinding binding = SFMainActivity.instance.binding;
+                        ActivityMainBinding binding = SFMainActivity.instance.binding;
                         if (binding != null) {
                             binding.iconSecond.setVisibility(View.VISIBLE);
                         }

@@ -1,29 +1,28 @@
 package app.dialer;
 
-import V0.B_2;
-import V0.z_2;
+import androidx.transition.Transition;
 
 /**
- * Every z_2 callback is a no-op, so a transition this is attached to gets no reaction.
+ * Every Transition.TransitionListener callback is a no-op, so a transition this is attached to gets no reaction.
  */
-public final class EmptyTransitionListener implements z_2 {
+public final class EmptyTransitionListener implements Transition.TransitionListener {
     @Override
-    public void onTransitionCancel(B_2 transition) {
+    public void onTransitionCancel(Transition transition) {
     }
 
     @Override
-    public void onTransitionEnd(B_2 transition) {
+    public void onTransitionEnd(Transition transition) {
     }
 
     @Override
-    public void onTransitionPause(B_2 transition) {
+    public void onTransitionPause(Transition transition) {
     }
 
     @Override
-    public void onTransitionResume(B_2 transition) {
+    public void onTransitionResume(Transition transition) {
     }
 
     @Override
-    public void onTransitionStart(B_2 transition) {
+    public void onTransitionStart(Transition transition) {
     }
 }

@@ -1,8 +1,8 @@
 package app.dialer;
 
-import transition.Fade;
-import transition.Transition;
-import transition.TransitionManager;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -51,7 +51,7 @@ public class InCallFragment extends BaseCallFragment {
                 rootView.<SFCircleRippleView>findViewById(ViewIds.circleRippleEnd).startAnimation();
 
                 acceptIcon = rootView.findViewById(ViewIds.iVCallAccept);
-                Animation shake = AnimationUtils.loadAnimation(context, 2130772018);
+                Animation shake = AnimationUtils.loadAnimation(context, com.zentarel.contactsdialer.dialpad.R.anim.shake);
                 acceptIcon.startAnimation(shake);
 
                 declineIcon = rootView.findViewById(ViewIds.iVCallDecline);

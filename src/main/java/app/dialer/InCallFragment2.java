@@ -1,7 +1,6 @@
 package app.dialer;
 
-import V0.h_2;
-import V0.m_2;
+import androidx.transition.Fade;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -54,7 +53,7 @@ import com.zentarel.contactsdialer.dialpad.sf_activity.SFParentCallAcitvity;
 import com.zentarel.contactsdialer.dialpad.sf_models.SFCallModel;
 import com.google.android.material.card.MaterialCardView;
 
-import contacts.ContactActions;
+import actions.ContactActions;
 
 import dialer.util.DialerHelper;
 
@@ -99,6 +98,69 @@ public class InCallFragment2 extends BaseCallFragment implements View.OnClickLis
     public RecyclerView callListView;
     public CallInfoPopup callInfoPopup;
     public View dialpadView;
+    public View singleCallLayout, summaryView, actionsView;
+
+    /**
+     * Finds the screen's views and makes this fragment their click listener. The route panel's
+     * close click, the first binding and a pending speaker request follow in TabHolder kind 6.
+     */
+    @Override
+    public final void initViewInstance() {
+        if (rootView == null)
+            return;
+        letterName = rootView.findViewById(ViewIds.tvLetterName);
+        userName = rootView.findViewById(ViewIds.tvUserName);
+        phoneNumber = rootView.findViewById(ViewIds.tvPhoneNo);
+        userImage = rootView.findViewById(ViewIds.user_img);
+        simName = rootView.findViewById(ViewIds.sim_name);
+        simIcon = rootView.findViewById(ViewIds.ivSim);
+        simLayout = rootView.findViewById(ViewIds.relSim);
+        pipName = rootView.findViewById(ViewIds.pip_name);
+        pipNumber = rootView.findViewById(ViewIds.pip_number);
+        pipChronometer = rootView.findViewById(ViewIds.pip_chronometer);
+        pipUserImage = rootView.findViewById(ViewIds.pipUserImg);
+        normalControls = rootView.findViewById(ViewIds.mainTool);
+        callerAvatar = rootView.findViewById(ViewIds.caller_avatar);
+        callStatusText = rootView.findViewById(ViewIds.txt_call_status);
+        conferenceContainer = rootView.findViewById(ViewIds.frmConf);
+        dialpadButton = rootView.findViewById(ViewIds.linKeypad);
+        dialpadContainer = rootView.findViewById(ViewIds.linDialPad);
+        holdIcon = rootView.findViewById(ViewIds.ivHold);
+        muteIcon = rootView.findViewById(ViewIds.ivMuteCall);
+        speakerIcon = rootView.findViewById(ViewIds.ivSpeakerCall);
+        bluetoothIcon = rootView.findViewById(ViewIds.ivBluetoothCall);
+        headsetIcon = rootView.findViewById(ViewIds.ivHeadsetCall);
+        holdButton = (LinearLayout) holdIcon.getParent();
+        muteButton = (LinearLayout) muteIcon.getParent();
+        speakerRouteButton = rootView.findViewById(ViewIds.speaker_opt);
+        earpieceRouteButton = rootView.findViewById(ViewIds.headset_opt);
+        bluetoothRouteButton = rootView.findViewById(ViewIds.bluetooth_opt);
+        speakerButtonLayout = rootView.findViewById(ViewIds.speaker_circle_opt);
+        headsetButtonLayout = rootView.findViewById(ViewIds.headset_circle_opt);
+        audioRouteLayout = rootView.findViewById(ViewIds.bluetooth_circle_opt);
+        speakerLayout = rootView.findViewById(ViewIds.speaker_layout);
+        bluetoothLayout = rootView.findViewById(ViewIds.bluetooth_layout);
+        headsetLayout = rootView.findViewById(ViewIds.headset_layout);
+        dropDownArrow = rootView.findViewById(ViewIds.drop_down);
+        blockLayout = rootView.findViewById(ViewIds.block_lay);
+        extraLayout = rootView.findViewById(ViewIds.linAddCall);
+        openAppButton = rootView.findViewById(ViewIds.linContact);
+        conferenceLayout = rootView.findViewById(ViewIds.linConfLay);
+        conferenceButton = rootView.findViewById(ViewIds.linMergeCall);
+        conferenceInfoLayout = rootView.findViewById(ViewIds.relConference);
+        endCallButton = rootView.findViewById(ViewIds.endCall);
+        contentLayout = rootView.findViewById(ViewIds.relRoot);
+        callContentLayout = rootView.findViewById(ViewIds.full_scrren_view);
+        pipLayout = rootView.findViewById(ViewIds.pip_liner_layout);
+        dialpadView = rootView.findViewById(ViewIds.speakerOptView);
+        singleCallLayout = rootView.findViewById(ViewIds.cl_user_profile);
+        summaryView = rootView.findViewById(ViewIds.cl_top_layout);
+        actionsView = rootView.findViewById(ViewIds.cl_top_layout_1);
+        View[] clickable = {holdButton, muteButton, speakerLayout, bluetoothLayout, headsetLayout, dialpadButton, openAppButton,
+                conferenceButton, endCallButton, speakerRouteButton, bluetoothRouteButton, earpieceRouteButton, blockLayout};
+        for (View view : clickable)
+            view.setOnClickListener(this);
+    }
 
     @Override
     public final void releaseResources() {
@@ -245,7 +307,7 @@ public class InCallFragment2 extends BaseCallFragment implements View.OnClickLis
                     if (dialpadPopup == null) {
                         dialpadContainer.setVisibility(View.GONE);
                         dialpadPopup = new DialpadCallback(context, rootView);
-                        dialpadPopup.owner = this;
+                        dialpadPopup.callController = this;
                     }
                     if (dialpadPopup.expanded) {
                         dialpadPopup.hide();
@@ -405,13 +467,13 @@ public class InCallFragment2 extends BaseCallFragment implements View.OnClickLis
             if (pipLayout != null) {
                 try {
                     pipLayout.setVisibility(View.GONE);
-                    Transition transition = new h_2();
+                    Transition transition = new Fade();
                     // The 800 ms transition animates the full layout back in. On any failure the
                     // layout is shown at once and the popup reactivated directly.
                     transition.setDuration(800);
                     transition.addTarget(callContentLayout);
 
-                    transition.addListener(new m_2(this, 1));
+                    transition.addListener(new CallPopupTransitionListener(this, 1));
                     TransitionManager.beginDelayedTransition((ViewGroup) callContentLayout.getParent(), transition);
                     callContentLayout.setVisibility(View.VISIBLE);
 
@@ -718,7 +780,7 @@ public class InCallFragment2 extends BaseCallFragment implements View.OnClickLis
                 recordPermissionPending = true;
                 return;
             }
-            if (showDialog && !AppPreferences.getInstance().sharedPrefs.getBoolean("CallRecordingTandCApproved", false)) {
+            if (showDialog && !AppPreferences.getInstance().preferences.getBoolean("CallRecordingTandCApproved", false)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage(R.string.perm_rationale).setPositiveButton(R.string.setting, new PermissionSettingsListener(this, 0)).setNegativeButton(R.string.cancel, new DialogDismissListener(0));
                 builder.create().show();

@@ -1,9 +1,5 @@
 package app.dialer;
 
-import checks.Guard;
-import settings.ToggleListener;
-import settings.ToggleOwner;
-import state.ToggleState;
 
 public final class StateUpdateRunnable implements Runnable {
    public final int action;
@@ -30,23 +26,7 @@ public final class StateUpdateRunnable implements Runnable {
             }
          }
          break;
-      default:
-         ToggleOwner owner = (ToggleOwner) this.target;
-         Guard.check();
-         ToggleState toggleState = (ToggleState) owner.state;
-         boolean wasEnabled = toggleState.enabled;
-         toggleState.enabled = this.enabled;
-         // Notify the listener only when the state actually changes
-         if (wasEnabled != this.enabled) {
-            ((ToggleListener) toggleState.listener).onToggle(this.enabled);
-         }
       }
 
-   }
-
-   public StateUpdateRunnable(ToggleOwner toggleOwner, boolean enabled) {
-      this.action = 1;
-      this.target = toggleOwner;
-      this.enabled = enabled;
    }
 }

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterBuilder;
 
-import device.DeviceUtils;
+import util.ViewFinder;
 
 public final class AfterCallPermissionClickListener implements View.OnClickListener {
   public final SFAfterCallPermissionActivity activity;
@@ -38,9 +38,9 @@ public final class AfterCallPermissionClickListener implements View.OnClickListe
     } else {
       if (sdkInt < 26) {
         // Below API 26 only the overlay permission is checked before moving on
-        if (DeviceUtils.needsVendorOverlayCheck()) {
-          if (!DeviceUtils.canDrawOverlays(this.activity)) {
-            this.activity.requestVendorOverlayPermission();
+        if (ViewFinder.isMiui()) {
+          if (!ViewFinder.isMiuiPermissionGranted(this.activity)) {
+            this.activity.openMiuiPermissionSettings();
             return;
           }
         } else if (!Settings.canDrawOverlays(this.activity)) {

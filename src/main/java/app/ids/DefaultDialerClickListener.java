@@ -31,7 +31,7 @@ public final class DefaultDialerClickListener implements View.OnClickListener {
 
         return;
       default:
-        this.dialer.startPermissionFlow();
+        this.dialer.requestAllPermissions();
         return;
     }
   }

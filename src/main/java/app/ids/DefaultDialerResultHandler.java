@@ -1,14 +1,16 @@
 package app.ids;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.zentarel.contactsdialer.dialpad.SFPermissionDefaultDialer;
 
-import permissions.PermissionStatus;
+import permissions.PermissionChecks;
 
 /**
  * Ignores the result and rechecks the permission state. Both request codes act alike and pass a
  * missing permission to the dialer.
  */
-public final class DefaultDialerResultHandler implements h.b {
+public final class DefaultDialerResultHandler implements ActivityResultCallback {
   public final int requestCode;
   public final SFPermissionDefaultDialer dialer;
 
@@ -18,15 +20,15 @@ public final class DefaultDialerResultHandler implements h.b {
   }
 
   @Override
-  public final void a(Object result) {
+  public final void onActivityResult(Object result) {
     switch (requestCode) {
       case 0:
-        if (!PermissionStatus.isGranted(this.dialer)) {
+        if (!PermissionChecks.isGranted(this.dialer)) {
           this.dialer.handleMissingPermission(this.dialer);
         }
         return;
       default:
-        if (!PermissionStatus.isGranted(this.dialer)) {
+        if (!PermissionChecks.isGranted(this.dialer)) {
           this.dialer.handleMissingPermission(this.dialer);
         }
         return;

@@ -4,18 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ads.UserPrefs;
-import app.call.Call2;
-import app.db.CallLogDao;
-import app.http.MediaType;
-import app.http.RequestBody;
-import app.http.ResponseCallback;
-import app.media.MediaTypeFactory;
-import app.request.BottomSheetBinding;
 import app.sorting.ContactSorter;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import java.util.regex.Pattern;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,13 +54,11 @@ public final class FirebaseTokenUploader implements OnSuccessListener {
             SharedPreferences.Editor localEditor = de.putString("deviceId", deviceId);
             localEditor.commit();
 
-            Pattern compile;
-            compile = MediaType.pattern;
-            MediaType sfapvar3 = MediaTypeFactory.parse("application/json; charset=utf-8");
+            MediaType sfapvar3 = MediaType.get("application/json; charset=utf-8");
 
             RequestBody sFRequestBody = RequestBody.create(jSONObject.toString(), sfapvar3);
-            ResponseCallback networkCallback = new ResponseCallback();
-            BottomSheetBinding builder = new BottomSheetBinding();
+            OkHttpClient networkCallback = new OkHttpClient();
+            Request.Builder builder = new Request.Builder();
 
             SharedPreferences sharedPref =  userPrefs.prefs;
             // The base URL comes from preferences, with a fallback when unset, and
@@ -72,8 +67,8 @@ public final class FirebaseTokenUploader implements OnSuccessListener {
 
             builder.url(actionUrl + "/save-firebase");
             builder.method("POST", sFRequestBody);
-            CallLogDao request = builder.build();
-            Call2 newCall = new Call2(networkCallback, request);
+            Request request = builder.build();
+            Call newCall = networkCallback.newCall(request);
             ContactSorter sam = new ContactSorter(29);
             newCall.enqueue(sam);
         } catch (JSONException unused) {

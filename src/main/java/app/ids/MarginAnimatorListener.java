@@ -20,7 +20,7 @@ public final class MarginAnimatorListener implements ValueAnimator.AnimatorUpdat
     // The animated value must be an Integer. Top and bottom margins take it while left and right
     // are set to zero, so any side margins are lost.
     int integer = (Integer)valueAnimator.getAnimatedValue();
-    Logger2.logValue(integer, "onAnimationUpdate: ", "TAG");
+    Logger2.log(integer, "onAnimationUpdate: ", "TAG");
     this.layoutParams.setMargins(0, integer, 0, integer);
     this.view.setLayoutParams(this.layoutParams);
     this.view.requestLayout();

@@ -2,6 +2,8 @@ package app.ids;
 
 import android.app.AppOpsManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.zentarel.contactsdialer.dialpad.SFAfterCallPermissionActivity;
 import com.zentarel.contactsdialer.dialpad.SFPermissionActivity;
 import com.zentarel.contactsdialer.dialpad.SFPermissionDefaultDialer;
@@ -12,10 +14,10 @@ import com.zentarel.contactsdialer.dialpad.SFPermissionDefaultDialer;
  */
 public final class OpChangedWatcher implements AppOpsManager.OnOpChangedListener {
   public final int mode;
-  public final k.l owner;
+  public final AppCompatActivity owner;
   public final AppOpsManager appOps;
 
-  public OpChangedWatcher(k.l owner, AppOpsManager appOps, int mode) {
+  public OpChangedWatcher(AppCompatActivity owner, AppOpsManager appOps, int mode) {
     this.mode = mode;
     this.owner = owner;
     this.appOps = appOps;
@@ -51,7 +53,7 @@ public final class OpChangedWatcher implements AppOpsManager.OnOpChangedListener
       SFPermissionDefaultDialer dialer = (SFPermissionDefaultDialer) this.owner;
       if (this.appOps.checkOpNoThrow("android:system_alert_window", myUid, dialer.getPackageName()) == 0) {
         this.appOps.stopWatchingMode(this);
-        dialer.openNextScreen(dialer.pendingScreen);
+        dialer.finishWithAction(dialer.skipDefaultAction);
       }
       return;
       }

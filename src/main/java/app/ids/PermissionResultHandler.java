@@ -1,14 +1,16 @@
 package app.ids;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.zentarel.contactsdialer.dialpad.SFPermissionActivity;
 
-import permissions.PermissionStatus;
+import permissions.PermissionChecks;
 
 /**
  * Ignores the result and rechecks the permission state. Both request codes act alike and pass a
  * missing permission to the activity.
  */
-public final class PermissionResultHandler implements h.b {
+public final class PermissionResultHandler implements ActivityResultCallback {
   public final int requestCode;
   public final SFPermissionActivity activity;
 
@@ -18,15 +20,15 @@ public final class PermissionResultHandler implements h.b {
   }
 
   @Override
-  public final void a(Object result) {
+  public final void onActivityResult(Object result) {
     switch (requestCode) {
       case 0:
-        if (!PermissionStatus.isGranted(this.activity)) {
+        if (!PermissionChecks.isGranted(this.activity)) {
           this.activity.handleMissingPermission(this.activity);
         }
         return;
       default:
-        if (!PermissionStatus.isGranted(this.activity)) {
+        if (!PermissionChecks.isGranted(this.activity)) {
           this.activity.handleMissingPermission(this.activity);
         }
         return;

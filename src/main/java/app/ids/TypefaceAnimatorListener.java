@@ -7,7 +7,7 @@ import android.os.Build;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import fonts.ChannelConfigurer;
+import com.zentarel.contactsdialer.dialpad.R;
 
 /**
  * Sets the same typeface on every frame and never reads the animated value. Below API 26 nothing
@@ -27,8 +27,8 @@ public final class TypefaceAnimatorListener implements ValueAnimator.AnimatorUpd
   @Override
   public final void onAnimationUpdate(final ValueAnimator animator) {
     if (Build.VERSION.SDK_INT >= 26) {
-      Typeface font1 = ChannelConfigurer.primaryTypeface(this.context.getResources());
-      Typeface font2 = ChannelConfigurer.secondaryTypeface(this.context.getResources());
+      Typeface font1 = this.context.getResources().getFont(R.font.font_medium);
+      Typeface font2 = this.context.getResources().getFont(R.font.font_regular);
       if (this.useFirstFont) {
         this.textView.setTypeface(font1);
       } else {

@@ -1,5 +1,6 @@
 package app.obbetix;
 
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -13,19 +14,18 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.l;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.card.MaterialCardView;
 
 import app.models.CallLaterBinding;
-import L.h_2;
-import res.R;
-import util.ViewFinder;
+import com.zentarel.contactsdialer.dialpad.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Reply picker. The chosen option is kept in mode, and applyMode redraws all four options from it.
  */
-public class CallLaterFragment extends l {
+public class CallLaterFragment extends Fragment {
     // 0 = not talk, 1 = call later, 2 = on way, 3 = custom message
     public int mode;
     public CallLaterBinding binding;
@@ -59,14 +59,14 @@ public class CallLaterFragment extends l {
             // Modes 0 to 2 clear the text field's focus before hiding the keyboard and its send
             // icon. The typed text itself is kept.
             if (i == 0) {
-                binding.notTalkText.setTextColor(h_2.getColor(getContext(), 2131100488));
+                binding.notTalkText.setTextColor(ContextCompat.getColor(getContext(), 2131100488));
                 binding.sendNotTalkText.setVisibility(0);
                 binding.selectNotTalk.setImageResource(2131231011);
-                binding.callLaterText.setTextColor(h_2.getColor(getContext(), 2131099686));
+                binding.callLaterText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
                 binding.sendCallLaterText.setVisibility(8);
                 binding.selectCallLater.setImageResource(2131231093);
-                binding.imgMessage.setColorFilter(h_2.getColor(getContext(), 2131099686));
-                binding.onWayText.setTextColor(h_2.getColor(getContext(), 2131099686));
+                binding.imgMessage.setColorFilter(ContextCompat.getColor(getContext(), 2131099686));
+                binding.onWayText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
                 binding.sendOnWayText.setVisibility(8);
                 binding.selectOnWay.setImageResource(2131231093);
                 binding.messageText.clearFocus();
@@ -76,14 +76,14 @@ public class CallLaterFragment extends l {
                 return;
             }
             if (i == 1) {
-                binding.callLaterText.setTextColor(h_2.getColor(getContext(), 2131100488));
+                binding.callLaterText.setTextColor(ContextCompat.getColor(getContext(), 2131100488));
                 binding.sendCallLaterText.setVisibility(0);
                 binding.selectCallLater.setImageResource(2131231011);
-                binding.onWayText.setTextColor(h_2.getColor(getContext(), 2131099686));
+                binding.onWayText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
                 binding.sendOnWayText.setVisibility(8);
                 binding.selectOnWay.setImageResource(2131231093);
-                binding.imgMessage.setColorFilter(h_2.getColor(getContext(), 2131099686));
-                binding.notTalkText.setTextColor(h_2.getColor(getContext(), 2131099686));
+                binding.imgMessage.setColorFilter(ContextCompat.getColor(getContext(), 2131099686));
+                binding.notTalkText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
                 binding.sendNotTalkText.setVisibility(8);
                 binding.selectNotTalk.setImageResource(2131231093);
                 binding.messageText.clearFocus();
@@ -100,14 +100,14 @@ public class CallLaterFragment extends l {
                 // Mode 3 is set by MessageFocusListener when the field gains focus. The field is
                 // therefore already focused, and requestFocus below does not fire the listener
                 // again.
-                binding.imgMessage.setColorFilter(h_2.getColor(getContext(), 2131100488));
-                binding.onWayText.setTextColor(h_2.getColor(getContext(), 2131099686));
+                binding.imgMessage.setColorFilter(ContextCompat.getColor(getContext(), 2131100488));
+                binding.onWayText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
                 binding.sendOnWayText.setVisibility(8);
                 binding.selectOnWay.setImageResource(2131231093);
-                binding.notTalkText.setTextColor(h_2.getColor(getContext(), 2131099686));
+                binding.notTalkText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
                 binding.sendNotTalkText.setVisibility(8);
                 binding.selectNotTalk.setImageResource(2131231093);
-                binding.callLaterText.setTextColor(h_2.getColor(getContext(), 2131099686));
+                binding.callLaterText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
                 binding.sendCallLaterText.setVisibility(8);
                 binding.selectCallLater.setImageResource(2131231093);
                 binding.sendMesssage.setVisibility(0);
@@ -117,14 +117,14 @@ public class CallLaterFragment extends l {
                 return;
             }
             // Mode 2.
-            binding.onWayText.setTextColor(h_2.getColor(getContext(), 2131100488));
+            binding.onWayText.setTextColor(ContextCompat.getColor(getContext(), 2131100488));
             binding.sendOnWayText.setVisibility(0);
             binding.selectOnWay.setImageResource(2131231011);
-            binding.notTalkText.setTextColor(h_2.getColor(getContext(), 2131099686));
+            binding.notTalkText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
             binding.sendNotTalkText.setVisibility(8);
             binding.selectNotTalk.setImageResource(2131231093);
-            binding.imgMessage.setColorFilter(h_2.getColor(getContext(), 2131099686));
-            binding.callLaterText.setTextColor(h_2.getColor(getContext(), 2131099686));
+            binding.imgMessage.setColorFilter(ContextCompat.getColor(getContext(), 2131099686));
+            binding.callLaterText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
             binding.sendCallLaterText.setVisibility(8);
             binding.selectCallLater.setImageResource(2131231093);
             binding.messageText.clearFocus();
@@ -144,54 +144,54 @@ public class CallLaterFragment extends l {
         // Each required id is checked in turn. i tracks the id looked up last, so the exception
         // below names the first missing view.
         int i = R.id.callLaterLayout;
-        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChild(i, view);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
         if (materialCardView != null) {
             i = R.id.callLaterText;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChild(i, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (appCompatTextView != null) {
                 i = R.id.img_message;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChild(i, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView != null) {
                     i = R.id.li_main;
                     // li_main and sendLayout are only checked for presence and are not stored.
-                    if (((LinearLayout) ViewFinder.findChild(i, view)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                         i = R.id.messageText;
-                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.findChild(i, view);
+                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
                         if (appCompatEditText != null) {
                             i = R.id.notTalkLayout;
-                            MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChild(i, view);
+                            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                             if (materialCardView2 != null) {
                                 i = R.id.notTalkText;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChild(i, view);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                 if (appCompatTextView2 != null) {
                                     i = R.id.onWayLayout;
-                                    MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.findChild(i, view);
+                                    MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                                     if (materialCardView3 != null) {
                                         i = R.id.onWayText;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChild(i, view);
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                         if (appCompatTextView3 != null) {
                                             i = R.id.selectCallLater;
-                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChild(i, view);
+                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                             if (appCompatImageView2 != null) {
                                                 i = R.id.selectNotTalk;
-                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChild(i, view);
+                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                 if (appCompatImageView3 != null) {
                                                     i = R.id.selectOnWay;
-                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChild(i, view);
+                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                     if (appCompatImageView4 != null) {
                                                         i = R.id.sendCallLaterText;
-                                                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.findChild(i, view);
+                                                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                         if (appCompatImageView5 != null) {
                                                             i = R.id.sendLayout;
-                                                            if (((MaterialCardView) ViewFinder.findChild(i, view)) != null) {
+                                                            if (((MaterialCardView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                 i = R.id.sendMesssage;
-                                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewFinder.findChild(i, view);
+                                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                 if (appCompatImageView6 != null) {
                                                                     i = R.id.sendNotTalkText;
-                                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewFinder.findChild(i, view);
+                                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (appCompatImageView7 != null) {
                                                                         i = R.id.sendOnWayText;
-                                                                        AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewFinder.findChild(i, view);
+                                                                        AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                         if (appCompatImageView8 != null) {
                                                                             NestedScrollView root = (NestedScrollView) view;
                                                                             // Argument order must match CallLaterBinding's

@@ -11,8 +11,8 @@ import android.widget.Toast;
 import com.zentarel.contactsdialer.dialpad.sf_contactadd.SFAddContactActivity;
 import com.google.gson.Gson;
 
-import androidx.fragment.app.l;
-import f.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Contact sheet actions chosen by kind. Kinds 2, 3 and the default finish the host activity only
@@ -35,7 +35,7 @@ public final class ContactActionListener implements android.view.View.OnClickLis
                 if (this.owner.contactId == null) {
                     // The result returns to the activity with request code 1003. The contact is
                     // passed as Gson JSON built from the number alone.
-                    m_2 activity = this.owner.requireActivity();
+                    FragmentActivity activity = this.owner.requireActivity();
                     String number = owner.phone;
                     activity.startActivityForResult(new Intent(activity, SFAddContactActivity.class)
                                     .putExtra("isUpdate", false)
@@ -57,7 +57,7 @@ public final class ContactActionListener implements android.view.View.OnClickLis
                     return;
                 }
             case 2:
-                l fragment = this.owner;
+                Fragment fragment = this.owner;
                 fragment.getClass();
                 try {
                     // Opens the calendar insert screen for a new event.
@@ -77,7 +77,7 @@ public final class ContactActionListener implements android.view.View.OnClickLis
                     return;
                 }
             case 3:
-                l fragment2 = this.owner;
+                Fragment fragment2 = this.owner;
                 fragment2.getClass();
                 Intent intent4 = new Intent("android.intent.action.SENDTO");
                 intent4.setData(Uri.parse("mailto:"));
@@ -99,7 +99,7 @@ public final class ContactActionListener implements android.view.View.OnClickLis
                     return;
                 }
             default:
-                l fragment3 = this.owner;
+                Fragment fragment3 = this.owner;
                 fragment3.getClass();
                 try {
                     // Any other kind opens a fixed web page and then finishes the activity.

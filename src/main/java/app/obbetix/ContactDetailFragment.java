@@ -8,19 +8,19 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.l;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.card.MaterialCardView;
 
-import q.u1_2;
-import res.R;
-import util.ViewFinder;
+import com.zentarel.contactsdialer.dialpad.databinding.FragmentContactActionsBinding;
+import com.zentarel.contactsdialer.dialpad.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Action sheet for phone. A null contactId means the number has no saved contact.
  */
-public final class ContactDetailFragment extends l {
-    public u1_2 binding;
+public final class ContactDetailFragment extends Fragment {
+    public FragmentContactActionsBinding binding;
     public String contactId = "";
     public String phone = "";
 
@@ -30,40 +30,40 @@ public final class ContactDetailFragment extends l {
         // Each required id is checked in turn. i tracks the id looked up last, so the exception
         // below names the first missing view.
         int i = R.id.calendar;
-        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChild(i, view);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
         if (materialCardView != null) {
             i = R.id.calendarIcon;
             // The icon views other than editIcon are only checked for presence and are not stored.
-            if (((AppCompatImageView) ViewFinder.findChild(i, view)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.editContact;
-                MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChild(i, view);
+                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                 if (materialCardView2 != null) {
                     i = R.id.editIcon;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChild(i, view);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                     if (appCompatImageView != null) {
                         i = R.id.editText;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChild(i, view);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                         if (appCompatTextView != null) {
                             i = R.id.mailIcon;
-                            if (((AppCompatImageView) ViewFinder.findChild(i, view)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = R.id.messages;
-                                MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.findChild(i, view);
+                                MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                                 if (materialCardView3 != null) {
                                     i = R.id.sendMail;
-                                    MaterialCardView materialCardView4 = (MaterialCardView) ViewFinder.findChild(i, view);
+                                    MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                                     if (materialCardView4 != null) {
                                         i = R.id.smsIcon;
-                                        if (((AppCompatImageView) ViewFinder.findChild(i, view)) != null) {
+                                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                             i = R.id.web;
-                                            MaterialCardView materialCardView5 = (MaterialCardView) ViewFinder.findChild(i, view);
+                                            MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                                             if (materialCardView5 != null) {
                                                 i = R.id.webIcon;
-                                                if (((AppCompatImageView) ViewFinder.findChild(i, view)) != null) {
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                                     LinearLayout root = (LinearLayout) view;
-                                                    // Argument order must match u1_2's constructor.
+                                                    // Argument order must match FragmentContactActionsBinding's constructor.
                                                     // Views of the same type in the wrong slot still
                                                     // compile but wire the wrong action.
-                                                    this.binding = new u1_2(root, materialCardView, materialCardView2, appCompatImageView, appCompatTextView, materialCardView3, materialCardView4, materialCardView5);
+                                                    this.binding = new FragmentContactActionsBinding(root, materialCardView, materialCardView2, appCompatImageView, appCompatTextView, materialCardView3, materialCardView4, materialCardView5);
                                                     return root;
                                                 }
                                             }
@@ -91,16 +91,17 @@ public final class ContactDetailFragment extends l {
         String str = this.contactId;
         if (str == null) {
             // Unknown number: turn the edit action into "add contact"
-            ((AppCompatImageView) binding.c_2).setImageResource(2131230970);
-            ((AppCompatTextView) binding.d_2).setText(requireContext().getString(2131886503));
-            ((MaterialCardView) binding.b).setVisibility(0);
+            ((AppCompatImageView) binding.editIcon).setImageResource(2131230970);
+            ((AppCompatTextView) binding.editText).setText(requireContext().getString(2131886503));
+            ((MaterialCardView) binding.editContact).setVisibility(0);
         } else {
-            ((MaterialCardView) binding.b).setVisibility(8);
+            ((MaterialCardView) binding.editContact).setVisibility(8);
         }
-        ((MaterialCardView) binding.b).setOnClickListener(new ContactActionListener(this, 0));
-        ((MaterialCardView) binding.e).setOnClickListener(new ContactActionListener(this, 1));
-        ((MaterialCardView) binding.a_2).setOnClickListener(new ContactActionListener(this, 2));
-        ((MaterialCardView) binding.f).setOnClickListener(new ContactActionListener(this, 3));
-        ((MaterialCardView) binding.g).setOnClickListener(new ContactActionListener(this, 4));
+        ((MaterialCardView) binding.editContact).setOnClickListener(new ContactActionListener(this, 0));
+        ((MaterialCardView) binding.messages).setOnClickListener(new ContactActionListener(this, 1));
+        ((MaterialCardView) binding.calendar).setOnClickListener(new ContactActionListener(this, 2));
+        ((MaterialCardView) binding.sendMail).setOnClickListener(new ContactActionListener(this, 3));
+        ((MaterialCardView) binding.web).setOnClickListener
+(new ContactActionListener(this, 4));
     }
 }

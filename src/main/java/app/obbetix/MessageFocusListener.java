@@ -2,11 +2,9 @@ package app.obbetix;
 
 import android.view.View;
 
-import q.Z0_2;
-
 /**
- * Kind 0 needs a CallLaterFragment owner and any other kind needs a Z0_2. A mismatched owner
- * throws ClassCastException.
+ * Kind 0 needs a CallLaterFragment owner; any other kind does nothing. A mismatched owner throws
+ * ClassCastException.
  */
 public final class MessageFocusListener implements View.OnFocusChangeListener {
     public final int kind;
@@ -27,15 +25,6 @@ public final class MessageFocusListener implements View.OnFocusChangeListener {
                 if (z) {
                     ((CallLaterFragment) this.owner).mode = 3;
                     ((CallLaterFragment) this.owner).applyMode();
-                    return;
-                }
-                return;
-            default:
-                // Forward the focus change to the owner's own listener
-                Z0_2 searchView = (Z0_2) this.owner;
-                View.OnFocusChangeListener onFocusChangeListener = searchView.F;
-                if (onFocusChangeListener != null) {
-                    onFocusChangeListener.onFocusChange(searchView, z);
                     return;
                 }
                 return;

@@ -10,20 +10,20 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.l;
+import androidx.fragment.app.Fragment;
 
-import app.db.BottomSheetBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.FragmentQuickReplyBinding;
 import com.google.android.material.card.MaterialCardView;
 
-import res.R;
-import util.ViewFinder;
+import com.zentarel.contactsdialer.dialpad.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Sheet of quick actions for phoneNumber. The message value decides whether the schedule card is
  * shown.
  */
-public final class QuickReplyFragment extends l {
-    public BottomSheetBinding binding;
+public final class QuickReplyFragment extends Fragment {
+    public FragmentQuickReplyBinding binding;
     public String phoneNumber = "";
     public String message = "";
 
@@ -48,25 +48,26 @@ public final class QuickReplyFragment extends l {
         // Each required id is checked in turn. i holds the id looked up last, so the exception
         // below names the first missing view.
         int i = R.id.cv_schedule;
-        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChild(i, view);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
         if (materialCardView != null) {
             i = R.id.cv_send;
-            MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChild(i, view);
+            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, i);
             if (materialCardView2 != null) {
                 i = R.id.helpLayout;
-                MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.findChild(i, view);
+                MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                 if (materialCardView3 != null) {
                     i = R.id.imgLanguage;
                     // These views are only checked for presence and are not kept in the binding.
-                    if (((AppCompatImageView) ViewFinder.findChild(i, view)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
                         i = R.id.img_quick;
-                        if (((AppCompatImageView) ViewFinder.findChild(i, view)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
                             i = R.id.img_Sch;
-                            if (((AppCompatImageView) ViewFinder.findChild(i, view)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = R.id.txtLanguageName;
-                                if (((AppCompatTextView) ViewFinder.findChild(i, view)) != null) {
+                                if (((AppCompatTextView) ViewBindings.findChildViewById(view, i)) != null) {
                                     ScrollView root = (ScrollView) view;
-                                    binding = new BottomSheetBinding(root, materialCardView, materialCardView2, materialCardView3, 24);
+                                    binding = new FragmentQuickReplyBinding(root, materialCardView, materialCardView2, materialCardView3);
+
                                     return root;
                                 }
                             }

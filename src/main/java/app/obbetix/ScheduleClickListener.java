@@ -14,7 +14,7 @@ import com.zentarel.contactsdialer.dialpad.sf_callendservice.sf_custom.SFDateTim
 import java.util.ArrayList;
 
 import dialer.util.DialerHelper;
-import reminders.ReminderItem;
+import app.reminder.ReminderItem;
 
 /**
  * Kind 0 opens the add-reminder form, 1 closes it, and any other kind saves a reminder.
@@ -33,10 +33,10 @@ public final class ScheduleClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // Open the add-reminder form
-                ((LinearLayout) this.owner.binding.addReminderLayout).setVisibility(0);
-                ((AppCompatImageView) this.owner.binding.emptyImage).setVisibility(8);
-                this.owner.binding.addButton.setVisibility(8);
-                ((RecyclerView) this.owner.binding.reminderList).setVisibility(8);
+                ((LinearLayout) this.owner.binding.buttonRow).setVisibility(0);
+                ((AppCompatImageView) this.owner.binding.contentLayout).setVisibility(8);
+                this.owner.binding.iconFirst.setVisibility(8);
+                ((RecyclerView) this.owner.binding.listSecond).setVisibility(8);
                 // The label choice resets to the first entry, and the adapter is refreshed so the
                 // shown selection matches.
                 this.owner.selectedLabel = 0;
@@ -49,12 +49,12 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((LinearLayout) this.owner.binding.addReminderLayout).setVisibility(8);
-                this.owner.binding.addButton.setVisibility(0);
-                ((RecyclerView) this.owner.binding.reminderList).setVisibility(0);
+                ((LinearLayout) this.owner.binding.buttonRow).setVisibility(8);
+                this.owner.binding.iconFirst.setVisibility(0);
+                ((RecyclerView) this.owner.binding.listSecond).setVisibility(0);
                 // The empty image follows owner.reminders, not the adapter's items.
                 boolean empty = this.owner.reminders.isEmpty();
-                View emptyImage = (AppCompatImageView) this.owner.binding.emptyImage;
+                View emptyImage = (AppCompatImageView) this.owner.binding.contentLayout;
                 if (!empty) {
                     emptyImage.setVisibility(8);
                 } else {
@@ -71,10 +71,10 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 try {
                     // Zero means no time was picked, so the picker's current date is used.
                     if (this.owner.selectedTime == 0L) {
-                        this.owner.selectedTime = ((SFDateTimePicker) this.owner.binding.dateTimePicker).getDate();
+                        this.owner.selectedTime = ((SFDateTimePicker) this.owner.binding.datePicker).getDate();
                     }
                     ReminderItem reminderItem = new ReminderItem();
-                    reminderItem.message = ((AppCompatEditText) this.owner.binding.messageInput).getText().toString();
+                    reminderItem.message = ((AppCompatEditText) this.owner.binding.inputView).getText().toString();
                     reminderItem.time = this.owner.selectedTime;
                     // selectedLabel must be a valid index into labels, or the catch below abandons
                     // the save.
@@ -86,10 +86,10 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     ((ArrayList) emailListAdapter.items).add(reminderItem);
                     emailListAdapter.notifyItemInserted(((ArrayList) emailListAdapter.items).size() - 1);
                     this.owner.reminders.add(reminderItem);
-                    ((LinearLayout) this.owner.binding.addReminderLayout).setVisibility(8);
-                    this.owner.binding.addButton.setVisibility(0);
-                    ((RecyclerView) this.owner.binding.reminderList).setVisibility(0);
-                    ((AppCompatEditText) this.owner.binding.messageInput).setText("");
+                    ((LinearLayout) this.owner.binding.buttonRow).setVisibility(8);
+                    this.owner.binding.iconFirst.setVisibility(0);
+                    ((RecyclerView) this.owner.binding.listSecond).setVisibility(0);
+                    ((AppCompatEditText) this.owner.binding.inputView).setText("");
                     // Scheduling runs last, after the row is stored and the form is closed.
                     this.owner.scheduleReminder(reminderItem);
                 } catch (Exception e) {

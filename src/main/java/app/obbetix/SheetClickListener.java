@@ -23,7 +23,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
             // ClassCastException here.
             case 0:
                 // Move the call screen's pager to its second page
-                ((SFMainCallActivity) owner.getActivity()).binding.viewPager.c(1, true);
+                ((SFMainCallActivity) owner.getActivity()).binding.viewPager.setCurrentItem(1, true);
                 return;
             // Kind 1 and any other value both send an SMS.
             case 1:

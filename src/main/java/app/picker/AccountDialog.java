@@ -16,9 +16,9 @@ import java.util.List;
 import app.callbacks.ClickDispatcher;
 import app.ids.ViewIds;
 import dialer.util.ActivityContext;
-import dialer.util.AboutUsBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.DialogAccountListBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog listing storage accounts. Its content view is set only after every required view has been
@@ -26,7 +26,7 @@ import views.ViewFinder;
  */
 public final class AccountDialog extends AlertDialog {
 
-    public AboutUsBinding binding;
+    public DialogAccountListBinding binding;
     public List accounts;
     public StorageAdapter adapter;
     public OnStorageSelectedListener listener;
@@ -55,16 +55,17 @@ public final class AccountDialog extends AlertDialog {
         // id is updated before each lookup, so a missing view is reported by its own resource name
         // below.
         int id = ViewIds.btnClose;
-        AppCompatImageView button = (AppCompatImageView) ViewFinder.find(id, view);
+        AppCompatImageView button = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 
         if (button != null) {
 
             id = ViewIds.rcvAccountList;
-            RecyclerView recycler = (RecyclerView) ViewFinder.find(id, view);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
 
             if (recycler != null) {
 
-                binding = new AboutUsBinding((LinearLayoutCompat) view, button, recycler);
+                binding = new DialogAccountListBinding((LinearLayoutCompat) view, button, recycler);
+
 
                 this.setContentView(view);
 

@@ -1,5 +1,6 @@
 package app.picker;
 
+import androidx.core.content.ContextCompat;
 import app.callbacks.ActionClickListener;
 import app.callbacks.ClickDispatcher;
 import app.ids.ViewIds;
@@ -7,15 +8,13 @@ import app.models.ItemRowBinding;
 
 import bindings.BottomSheetBinding;
 
-import compat.Colors;
 
-import collections.EmptyItemList;
+import kotlin.collections.EmptyList;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import ui.LayoutInflation;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -33,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Lists StorageAccount entries in two row layouts. In flat mode every row is an item row;
+ * Lists AccountItem entries in two row layouts. In flat mode every row is an item row;
  * otherwise row 0 uses view type 0.
  */
 public final class StorageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -47,7 +46,7 @@ public final class StorageAdapter extends RecyclerView.Adapter<RecyclerView.View
     public StorageAdapter(Context context) {
         this.context = context;
         // Starts with the shared empty list, so getItemCount is 0 until items is replaced.
-        items = EmptyItemList.INSTANCE;
+        items = EmptyList.INSTANCE;
     }
 
     @Override
@@ -74,19 +73,19 @@ public final class StorageAdapter extends RecyclerView.Adapter<RecyclerView.View
             ItemViewHolder vh = (ItemViewHolder) holder;
             BottomSheetBinding b = vh.binding;
 
-            ((AppCompatTextView) b.accountLabel).setText(((StorageAccount) items.get(vh.getAdapterPosition())).name);
+            ((AppCompatTextView) b.accountLabel).setText(((AccountItem) items.get(vh.getAdapterPosition())).name);
 
             // this colour value is a marker for "use the default colour resource"
-            if (((StorageAccount) items.get(vh.getAdapterPosition())).color == -592138) {
-                ((AppCompatImageView) b.iconView).setColorFilter(Colors.getColor(context, 2131100518));
+            if (((AccountItem) items.get(vh.getAdapterPosition())).color == -592138) {
+                ((AppCompatImageView) b.iconView).setColorFilter(ContextCompat.getColor(context, 2131100518));
             } else {
-                ((AppCompatImageView) b.iconView).setColorFilter(((StorageAccount) items.get(vh.getAdapterPosition())).color);
+                ((AppCompatImageView) b.iconView).setColorFilter(((AccountItem) items.get(vh.getAdapterPosition())).color);
             }
 
             // show only the part before '@'
-            String temp = StringSearch.contains(((StorageAccount) items.get(position)).name, "@", false)
-                    ? ((StorageAccount) items.get(vh.getAdapterPosition())).name.substring(0, StringSearch.indexOf(((StorageAccount) items.get(vh.getAdapterPosition())).name, "@", 0, false))
-                    : ((StorageAccount) items.get(vh.getAdapterPosition())).name;
+            String temp = StringsKt.contains(((AccountItem) items.get(position)).name, "@", false)
+                    ? ((AccountItem) items.get(vh.getAdapterPosition())).name.substring(0, StringsKt.indexOf(((AccountItem) items.get(vh.getAdapterPosition())).name, "@", 0, false))
+                    : ((AccountItem) items.get(vh.getAdapterPosition())).name;
 
             // The check runs on the name cut at '@' but before case changes, so only the exact
             // text "Phone storage" matches.
@@ -116,19 +115,19 @@ public final class StorageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Type 0 row: the full name, '@' part included, goes in the subtitle, and the cut form
             // goes in valueLabel below.
-            b.subtitleLabel.setText(((StorageAccount) items.get(vh.getAdapterPosition())).name);
+            b.subtitleLabel.setText(((AccountItem) items.get(vh.getAdapterPosition())).name);
 
             // this colour value is a marker for "use the default colour resource"
-            if (((StorageAccount) items.get(vh.getAdapterPosition())).color == -592138) {
-                b.iconView.setColorFilter(Colors.getColor(context, 2131100518));
+            if (((AccountItem) items.get(vh.getAdapterPosition())).color == -592138) {
+                b.iconView.setColorFilter(ContextCompat.getColor(context, 2131100518));
             } else {
-                b.iconView.setColorFilter(((StorageAccount) items.get(vh.getAdapterPosition())).color);
+                b.iconView.setColorFilter(((AccountItem) items.get(vh.getAdapterPosition())).color);
             }
 
             // show only the part before '@'
-            String temp = StringSearch.contains(((StorageAccount) items.get(position)).name, "@", false)
-                    ? ((StorageAccount) items.get(vh.getAdapterPosition())).name.substring(0, StringSearch.indexOf(((StorageAccount) items.get(vh.getAdapterPosition())).name, "@", 0, false))
-                    : ((StorageAccount) items.get(vh.getAdapterPosition())).name;
+            String temp = StringsKt.contains(((AccountItem) items.get(position)).name, "@", false)
+                    ? ((AccountItem) items.get(vh.getAdapterPosition())).name.substring(0, StringsKt.indexOf(((AccountItem) items.get(vh.getAdapterPosition())).name, "@", 0, false))
+                    : ((AccountItem) items.get(vh.getAdapterPosition())).name;
 
             // Comes after the colour step on purpose: for phone storage, setColorFilter(0) clears
             // the tint that was just applied, and the letter badge is hidden.
@@ -158,30 +157,30 @@ public final class StorageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Each required view is looked up in turn, and i keeps the ID of the last lookup, so
             // the exception names the first view that is missing.
-            View view = LayoutInflation.inflate(parent, 2131558501, null, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(2131558501, null, false);
 
             int i = ViewIds.itemTvContactFirstLetter;
-            AppCompatTextView tvFirst = (AppCompatTextView) ViewFinder.find(i, view);
+            AppCompatTextView tvFirst = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
 
             if (tvFirst != null) {
 
                 i = ViewIds.itemTvContactName;
-                AppCompatTextView tvName = (AppCompatTextView) ViewFinder.find(i, view);
+                AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
 
                 if (tvName != null) {
 
                     i = ViewIds.ivThumbImage;
-                    AppCompatImageView icon = (AppCompatImageView) ViewFinder.find(i, view);
+                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
 
                     if (icon != null) {
 
                         i = ViewIds.layoutTv;
-                        RelativeLayout firstLetterContainer = (RelativeLayout) ViewFinder.find(i, view);
+                        RelativeLayout firstLetterContainer = (RelativeLayout) ViewBindings.findChildViewById(view, i);
 
                         if (firstLetterContainer != null) {
 
                             i = ViewIds.tvName;
-                            AppCompatTextView title = (AppCompatTextView) ViewFinder.find(i, view);
+                            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
 
                             if (title != null) {
                                 ItemRowBinding itemRowBinding = new ItemRowBinding((LinearLayoutCompat) view, tvFirst, tvName, icon, title);

@@ -13,7 +13,7 @@ import java.util.List;
 import app.ids.ViewIds;
 import app.media.DelegatingHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Focusable popup that shows the storage list with every row in the item layout.
@@ -28,7 +28,7 @@ public final class StoragePopup {
     public StoragePopup(Context context) {
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558619, null, false);
 
-        RecyclerView recycler = (RecyclerView) ViewFinder.find(ViewIds.rcvAccountList, view);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, ViewIds.rcvAccountList);
 
         if (recycler == null) {
             String missing = view.getResources().getResourceName(ViewIds.rcvAccountList);

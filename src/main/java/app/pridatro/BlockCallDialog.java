@@ -14,9 +14,7 @@ import call.popup.FloatingPopup;
 import com.zentarel.contactsdialer.dialpad.R;
 import com.zentarel.contactsdialer.dialpad.sf_models.SFCallModel;
 
-import config.ChannelConfigurer;
 
-import fonts.FontLoader;
 
 /**
  * Popup that offers to block the current caller. context2 and callModel must be set before
@@ -56,8 +54,8 @@ public final class BlockCallDialog extends FloatingPopup {
         // layout.
         if (Build.VERSION.SDK_INT >= 26) {
             Context context2 = this.context2;
-            Typeface messageTypeface = ChannelConfigurer.loadBodyFont(context2.getResources());
-            Typeface headerTypeface = FontLoader.loadTitleFont(context2.getResources());
+            Typeface messageTypeface = context2.getResources().getFont(R.font.font_regular);
+            Typeface headerTypeface = context2.getResources().getFont(R.font.font_medium);
             titleText.setTypeface(headerTypeface);
             messageText.setTypeface(messageTypeface);
         }
@@ -65,5 +63,12 @@ public final class BlockCallDialog extends FloatingPopup {
 
     public BlockCallDialog(Context context) {
         super(context);
+    }
+
+    public final void show(Context context, SFCallModel callModel) {
+        this.context2 = context;
+        this.callModel = callModel;
+        show();
+        setupViews();
     }
 }

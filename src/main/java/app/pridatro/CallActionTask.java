@@ -7,7 +7,7 @@ import app.callbacks.AppBroadcastReceiver;
 
 import com.zentarel.contactsdialer.dialpad.SFApplication;
 
-import flash.FlashController;
+import flash.FlashHelper;
 
 import prefs.AppPreferences;
 
@@ -34,10 +34,10 @@ public final class CallActionTask implements Runnable {
                 CallController manager = this.manager;
                 if (AppPreferences.getInstance().getBoolean("led_flash")) {
                     // A single shared FlashController is created lazily on first use.
-                    if (FlashController.instance == null) {
-                        FlashController.instance = new FlashController(manager.context);
+                    if (FlashHelper.instance == null) {
+                        FlashHelper.instance = new FlashHelper(manager.context);
                     }
-                    FlashController.instance.startBlinking(-1);
+                    FlashHelper.instance.startBlinking(-1);
                     // The flashing flag is set only when the setting is on, so it matches whether
                     // the LED is actually blinking.
                     manager.flashing = true;

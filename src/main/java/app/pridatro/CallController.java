@@ -10,7 +10,7 @@ import com.zentarel.contactsdialer.dialpad.sf_activity.SFParentCallAcitvity;
 import com.zentarel.contactsdialer.dialpad.sf_models.SFCallModel;
 import com.zentarel.contactsdialer.dialpad.sf_models.SFParentActivityLaunchModel;
 import dialer.util.ActivityContext;
-import contacts.ContactActions;
+import actions.ContactActions;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -34,7 +34,7 @@ public final class CallController {
     public PhoneAccountHandle accountHandle;
     public CallerNameAnnouncer blinkTask;
     public PowerManager.WakeLock wakeLock;
-    public ArrayList callModels;
+    public ArrayList<SFCallModel> callModels;
     public boolean launchPending;
     public boolean flashing;
     public SFParentActivityLaunchModel pendingLaunch;

@@ -18,7 +18,7 @@ import com.zentarel.contactsdialer.dialpad.sf_models.SFCallModel;
 
 import dialer.util.DialerHelper;
 
-import state.CallStateManager;
+import callstate.CallStateManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,11 +93,11 @@ public final class CallStateCallback extends android.telecom.Call.Callback {
             }
             SFParentCallAcitvity activity = callManager.parentActivity;
             if (activity!=null) {
-                BaseCallFragment fragment = activity.currentFragment;
+                BaseCallFragment fragment = activity.fragment;
                 // Exact class match, so a subclass of InCallFragment2 is not updated.
                 if (fragment != null && fragment.getClass() == InCallFragment2.class)
                 {
-                    InCallFragment2 secondFragment = (InCallFragment2) activity.currentFragment;
+                    InCallFragment2 secondFragment = (InCallFragment2) activity.fragment;
 
                     Log.e("jordan size", model.getChildCallModel().size() + "");
                     if (model.getChildCallModel().isEmpty()) {

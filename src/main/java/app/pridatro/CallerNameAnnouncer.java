@@ -26,10 +26,10 @@ import java.util.List;
 
 import audio.AudioHelper;
 import ringer.RingerState;
-import calllog.CallLogFilter;
+import app.calllog.CallLogFilter;
 import prefs.AppPreferences;
 import dialer.util.DialerHelper;
-import broadcast.BroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Drives the caller-name announcement for one call: it captures ringer and volume state, speaks
@@ -137,18 +137,18 @@ public final class CallerNameAnnouncer {
                     // A saved value of -1 or below means nothing was saved, and the live
                     // AudioManager value is read instead.
                     int savedRingerMode = SFBlockCallService.savedRingerMode;
-                    newState.ringerMode = savedRingerMode <= -1 ? AudioHelper.audioManager(context).getRingerMode() : savedRingerMode;
+                    newState.ringerMode = savedRingerMode <= -1 ? AudioHelper.getAudioManager(context).getRingerMode() : savedRingerMode;
                     Log.e("hello", "defaultRingingMode" + newState.ringerMode);
                     int savedRingVolume = SFBlockCallService.savedRingVolume;
                     newState.streamVolume = savedRingVolume <= -1 ?
-                            AudioHelper.audioManager(context).getStreamVolume(AudioManager.STREAM_RING) : savedRingVolume;
+                            AudioHelper.getAudioManager(context).getStreamVolume(AudioManager.STREAM_RING) : savedRingVolume;
                     int savedMusicVolume = SFBlockCallService.savedMusicVolume;
                     newState.musicVolume = savedMusicVolume <= -1 ?
-                            AudioHelper.streamVolume(AudioManager.STREAM_MUSIC, context) : savedMusicVolume;
-                    newState.ringerMode = AudioHelper.audioManager(context).getRingerMode();
+                            AudioHelper.getVolume(AudioManager.STREAM_MUSIC, context) : savedMusicVolume;
+                    newState.ringerMode = AudioHelper.getAudioManager(context).getRingerMode();
                     Log.e("hello", "defaultRingingMode" + newState.ringerMode);
                     newState.streamVolume = ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_RING);
-                    newState.musicVolume = AudioHelper.streamVolume(AudioManager.STREAM_MUSIC, context);
+                    newState.musicVolume = AudioHelper.getVolume(AudioManager.STREAM_MUSIC, context);
                     AudioHelper.setRingVolume(newState.streamVolume, SFApplication.context);
                 }
             }
@@ -241,7 +241,7 @@ public final class CallerNameAnnouncer {
                     // attempted. A failure is swallowed and the flag is still set to true.
                     if (!controller.receiverRegistered) {
                         try {
-                            BroadcastHelper
+                            LocalBroadcastManager
                                     .getInstance(SFApplication.context)
                                     .registerReceiver(controller.receiver, new IntentFilter("InternetStatusChanged"));
                         } catch (Exception e) {
@@ -381,9 +381,9 @@ public final class CallerNameAnnouncer {
 
         this.releaseSession();
         Intent intent = new Intent("PhoneInMuteBroadcast");
-        BroadcastHelper.getInstance(SFApplication.context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(SFApplication.context).sendBroadcast(intent);
 
-        CallManager manager = CallManager.instance;
+        CallController manager = CallController.instance;
         if (manager != null) {
             manager.stopFlashing();
         }

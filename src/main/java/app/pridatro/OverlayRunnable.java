@@ -38,14 +38,14 @@ public final class OverlayRunnable implements Runnable {
                     }
                     if (this.owner.stateCode == 3) {
                         if (this.owner.ringerState != null) {
-                            this.owner.ringerState.applyTo(this.owner.context, false, false);
+                            this.owner.ringerState.applyRinger(this.owner.context, false, false);
                             this.owner.setDelayedState(4, 3000);
                             return;
                         }
                         return;
                     } else if (this.owner.stateCode == 4 && this.owner.ringerState != null) {
                         if (AppPreferences.getInstance().getBoolean("voice_recog")) {
-                            if (this.owner.ringerState.target != null) {
+                            if (this.owner.ringerState.announcer != null) {
                                 isConnected = NetworkStatusTarget.connected;
                             } else {
                                 isConnected = false;

@@ -2,7 +2,7 @@ package app.pridatro;
 
 import app.ids.ViewIds;
 import call.popup.FloatingPopup;
-import compat.ViewFinder;
+import util.ViewFinder;
 
 import android.content.Context;
 import android.os.Build;
@@ -53,9 +53,9 @@ public final class PridaTroView extends FloatingPopup {
 
     public final void show() {
         boolean canDrawOverlays;
-        // Legacy API levels use ViewFinder's check; newer ones use Settings.canDrawOverlays.
-        if (ViewFinder.isLegacyApi()) {
-            canDrawOverlays = ViewFinder.hasOverlayPermission(this.appContext);
+        // MIUI devices use ViewFinder's check; others use Settings.canDrawOverlays.
+        if (ViewFinder.isMiui()) {
+            canDrawOverlays = ViewFinder.isMiuiPermissionGranted(this.appContext);
         } else {
             canDrawOverlays = Settings.canDrawOverlays(this.appContext);
         }

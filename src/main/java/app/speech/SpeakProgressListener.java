@@ -4,9 +4,9 @@ import android.content.Context;
 import android.speech.tts.UtteranceProgressListener;
 import android.util.Log;
 
-import app.audio.AudioHelper;
+import audio.AudioHelper;
 import app.pridatro.CallerNameAnnouncer;
-import app.ringer.RingerState;
+import ringer.RingerState;
 
 /**
  * Utterance callbacks that change the ringer's audio settings while a caller name is spoken and
@@ -36,7 +36,7 @@ public final class SpeakProgressListener extends UtteranceProgressListener {
             } else {
                 Context context = announcer.context;
                 if (state != null) {
-                    state.apply(context, false, false);
+                    state.applyRinger(context, false, false);
                 }
             }
         }

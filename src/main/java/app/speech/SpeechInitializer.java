@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.pridatro.CallerNameAnnouncer;
 import app.calllog.CallLogFilter;
-import app.ringer.RingerState;
+import ringer.RingerState;
 
 import java.util.Locale;
 

@@ -26,9 +26,9 @@ import com.zentarel.contactsdialer.dialpad.sf_contactadd.sf_model.SFPhoneNumber;
 import com.zentarel.contactsdialer.dialpad.sf_contactadd.sf_types.SFEmailType;
 import com.zentarel.contactsdialer.dialpad.sf_contactadd.sf_types.SFPhoneNumberType;
 
-import helper.ContactActions;
+import files.ContactActions;
 
-import ui.AudioHelper;
+import app.helpers.AudioHelper;
 
 import java.util.ArrayList;
 

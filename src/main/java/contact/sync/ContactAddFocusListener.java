@@ -1,6 +1,6 @@
 package contact.sync;
 
-import L.h_2;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.PorterDuff;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zentarel.contactsdialer.dialpad.sf_contactadd.sf_model.SFPhoneNumber;
 import com.zentarel.contactsdialer.dialpad.sf_contactadd.sf_types.SFEmailType;
 import com.zentarel.contactsdialer.dialpad.sf_contactadd.sf_types.SFPhoneNumberType;
 
-import ui.AudioHelper;
+import app.helpers.AudioHelper;
 
 /**
  * Focus handler for the add-contact screen. focusCase picks the behavior and is fixed at
@@ -43,11 +43,11 @@ public final class ContactAddFocusListener implements View.OnFocusChangeListener
 
                 if (focus) {
                     activity.binding.focusIcon.setColorFilter(
-                            h_2.getColor(activity.getApplicationContext(), R.color.text_primary),
+                            ContextCompat.getColor(activity.getApplicationContext(), R.color.text_primary),
                             PorterDuff.Mode.SRC_IN);
                 } else {
                     activity.binding.focusIcon.setColorFilter(
-                            h_2.getColor(activity.getApplicationContext(), R.color.navy),
+                            ContextCompat.getColor(activity.getApplicationContext(), R.color.navy),
                             PorterDuff.Mode.SRC_IN);
                 }
 
@@ -59,11 +59,11 @@ public final class ContactAddFocusListener implements View.OnFocusChangeListener
 
                 if (focus) {
                     activity.binding.focusIcon.setColorFilter(
-                            h_2.getColor(activity.getApplicationContext(), R.color.text_primary),
+                            ContextCompat.getColor(activity.getApplicationContext(), R.color.text_primary),
                             PorterDuff.Mode.SRC_IN);
                 } else {
                     activity.binding.focusIcon.setColorFilter(
-                            h_2.getColor(activity.getApplicationContext(), R.color.navy),
+                            ContextCompat.getColor(activity.getApplicationContext(), R.color.navy),
                             PorterDuff.Mode.SRC_IN);
                 }
 
@@ -75,11 +75,11 @@ public final class ContactAddFocusListener implements View.OnFocusChangeListener
 
                 if (focus) {
                     activity.binding.focusIcon.setColorFilter(
-                            h_2.getColor(activity.getApplicationContext(), R.color.text_primary),
+                            ContextCompat.getColor(activity.getApplicationContext(), R.color.text_primary),
                             PorterDuff.Mode.SRC_IN);
                 } else {
                     activity.binding.focusIcon.setColorFilter(
-                            h_2.getColor(activity.getApplicationContext(), R.color.navy),
+                            ContextCompat.getColor(activity.getApplicationContext(), R.color.navy),
                             PorterDuff.Mode.SRC_IN);
                 }
 
@@ -91,11 +91,11 @@ public final class ContactAddFocusListener implements View.OnFocusChangeListener
 
                 if (focus) {
                     activity.binding.focusIcon.setColorFilter(
-                            h_2.getColor(activity.getApplicationContext(), R.color.text_primary),
+                            ContextCompat.getColor(activity.getApplicationContext(), R.color.text_primary),
                             PorterDuff.Mode.SRC_IN);
                 } else {
                     activity.binding.focusIcon.setColorFilter(
-                            h_2.getColor(activity.getApplicationContext(), R.color.navy),
+                            ContextCompat.getColor(activity.getApplicationContext(), R.color.navy),
                             PorterDuff.Mode.SRC_IN);
                 }
 
@@ -107,11 +107,11 @@ public final class ContactAddFocusListener implements View.OnFocusChangeListener
 
                 if (focus) {
                     activity.binding.focusIcon.setColorFilter(
-                            h_2.getColor(activity.getApplicationContext(), R.color.text_primary),
+                            ContextCompat.getColor(activity.getApplicationContext(), R.color.text_primary),
                             PorterDuff.Mode.SRC_IN);
                 } else {
                     activity.binding.focusIcon.setColorFilter(
-                            h_2.getColor(activity.getApplicationContext(), R.color.navy),
+                            ContextCompat.getColor(activity.getApplicationContext(), R.color.navy),
                             PorterDuff.Mode.SRC_IN);
                 }
                 break;
@@ -125,7 +125,7 @@ public final class ContactAddFocusListener implements View.OnFocusChangeListener
                 // Replace the phone placeholder field with the editable phone list
                 activity.binding.phoneIcon
                         .setColorFilter(
-                                h_2.getColor(activity.getApplicationContext(), R.color.text_primary),
+                                ContextCompat.getColor(activity.getApplicationContext(), R.color.text_primary),
                                 PorterDuff.Mode.SRC_IN);
                 AudioHelper.show(
                         (RecyclerView) activity.binding.phoneList);
@@ -150,7 +150,7 @@ public final class ContactAddFocusListener implements View.OnFocusChangeListener
                 // Replace the email placeholder field with the editable email list
                 activity.binding.emailIcon
                         .setColorFilter(
-                                h_2.getColor(activity.getApplicationContext(), R.color.text_primary),
+                                ContextCompat.getColor(activity.getApplicationContext(), R.color.text_primary),
                                 PorterDuff.Mode.SRC_IN);
                 AudioHelper.show(
                         (RecyclerView) activity.binding.emailList);

@@ -187,7 +187,7 @@ public final class ContactSaveTask implements Runnable {
                 // spaces: "", "Ann", "", "Lee", "" gives "Ann  Lee".
                 for (SFPhoneNumber phoneNumber : buildContact.getContactNumber()) {
                     String daftarNama = buildContact.getNamePrefix() + ' ' + buildContact.getFirstName() + ' ' + buildContact.getMiddleName() + ' ' + buildContact.getSurName() + ' ' + buildContact.getNameSuffix();
-                    activity.sourceStore.photoHelper.contactInfoStore().updateContactInfo(phoneNumber.getValue(), daftarNama.trim(), buildContact.getContactPhotoUri());
+                    activity.sourceStore.database.callLogDao().updateContactInfo(phoneNumber.getValue(), daftarNama.trim(), buildContact.getContactPhotoUri());
                 }
 
                 handler.post(new SearchContactLoadTask(activity, 2));
@@ -337,7 +337,7 @@ public final class ContactSaveTask implements Runnable {
                 for (SFPhoneNumber phoneNumber : newContact.getContactNumber()) {
                     Log.d("TAG", "onClick: " + phoneNumber.getValue());
                     String daftarNama = newContact.getNamePrefix() + ' ' + newContact.getFirstName() + ' ' + newContact.getMiddleName() + ' ' + newContact.getSurName() + ' ' + newContact.getNameSuffix();
-                    activity.sourceStore.photoHelper.contactInfoStore().updateContactInfo(phoneNumber.getValue(), daftarNama.trim(), newContact.getContactPhotoUri());
+                    activity.sourceStore.database.callLogDao().updateContactInfo(phoneNumber.getValue(), daftarNama.trim(), newContact.getContactPhotoUri());
                 }
 
                 handler.post(new CallActionRunnable(nullContactId, 3, activity));

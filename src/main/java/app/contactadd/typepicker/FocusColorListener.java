@@ -1,8 +1,8 @@
 package app.contactadd.typepicker;
 
+import androidx.core.content.ContextCompat;
 import app.adapter.MultiViewAdapter;
 
-import PermissionHelper.ColorResolver;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -39,28 +39,28 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                 // one view shared by all email rows, so the last focus change from any row sets
                 // its tint.
                 if (hasFocus) {
-                    ((SFAddContactActivity)multiViewAdapter.context).binding.emailIcon.setColorFilter(ColorResolver.getColor((Context)multiViewAdapter.context, 2131099693), PorterDuff.Mode.SRC_IN);
+                    ((SFAddContactActivity)multiViewAdapter.context).binding.emailIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, 2131099693), PorterDuff.Mode.SRC_IN);
                     emailFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapter.context).getColor(2131099693));
-                    emailFieldViewHolder.binding.searchIcon.setColorFilter(ColorResolver.getColor((Context)multiViewAdapter.context, 2131099693), PorterDuff.Mode.SRC_IN);
+                    emailFieldViewHolder.binding.searchIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, 2131099693), PorterDuff.Mode.SRC_IN);
                     return;
                 }
-                ((SFAddContactActivity)multiViewAdapter.context).binding.emailIcon.setColorFilter(ColorResolver.getColor((Context)multiViewAdapter.context, 2131099686), PorterDuff.Mode.SRC_IN);
+                ((SFAddContactActivity)multiViewAdapter.context).binding.emailIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, 2131099686), PorterDuff.Mode.SRC_IN);
                 emailFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapter.context).getColor(2131099686));
-                emailFieldViewHolder.binding.searchIcon.setColorFilter(ColorResolver.getColor((Context)multiViewAdapter.context, 2131099686), PorterDuff.Mode.SRC_IN);
+                emailFieldViewHolder.binding.searchIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, 2131099686), PorterDuff.Mode.SRC_IN);
                 return;
             default:
                 PhoneFieldViewHolder phoneFieldViewHolder = (PhoneFieldViewHolder) holder;
                 MultiViewAdapter multiViewAdapterP = (MultiViewAdapter)adapter;
                 // Same rule for phone rows, tinting the activity's shared phoneIcon.
                 if (hasFocus) {
-                    ((SFAddContactActivity)multiViewAdapterP.context).binding.phoneIcon.setColorFilter(ColorResolver.getColor((Context)multiViewAdapterP.context, 2131099693), PorterDuff.Mode.SRC_IN);
+                    ((SFAddContactActivity)multiViewAdapterP.context).binding.phoneIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, 2131099693), PorterDuff.Mode.SRC_IN);
                     phoneFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapterP.context).getColor(2131099693));
-                    phoneFieldViewHolder.binding.searchIcon.setColorFilter(ColorResolver.getColor((Context)multiViewAdapterP.context, 2131099693), PorterDuff.Mode.SRC_IN);
+                    phoneFieldViewHolder.binding.searchIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, 2131099693), PorterDuff.Mode.SRC_IN);
                     return;
                 }
-                ((SFAddContactActivity)multiViewAdapterP.context).binding.phoneIcon.setColorFilter(ColorResolver.getColor((Context)multiViewAdapterP.context, 2131099686), PorterDuff.Mode.SRC_IN);
+                ((SFAddContactActivity)multiViewAdapterP.context).binding.phoneIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, 2131099686), PorterDuff.Mode.SRC_IN);
                 phoneFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapterP.context).getColor(2131099686));
-                phoneFieldViewHolder.binding.searchIcon.setColorFilter(ColorResolver.getColor((Context)multiViewAdapterP.context, 2131099686), PorterDuff.Mode.SRC_IN);
+                phoneFieldViewHolder.binding.searchIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, 2131099686), PorterDuff.Mode.SRC_IN);
                 return;
         }
     }

@@ -24,8 +24,7 @@ import java.util.ArrayList;
 import app.models.SearchBarBinding;
 import dialer.util.OnboardingDialogBuilder;
 import app.popup.ActionPopup;
-import app.channels.ChannelConfigurer;
-import app.fonts.TypefaceLoader;
+import com.zentarel.contactsdialer.dialpad.R;
 
 // Opens a popup listing the email (kind 0) or phone number types, anchored to the field's type card.
 public final class TypeClickListener implements View.OnClickListener {
@@ -85,9 +84,9 @@ public final class TypeClickListener implements View.OnClickListener {
                 typeListAdapter.items = types;
                 typeListAdapter.itemClickListener = itemClickHandler;
                 if (Build.VERSION.SDK_INT >= 26) {
-                    Typeface normalTypeface = ChannelConfigurer.loadNormalTypeface(context.getResources());
+                    Typeface normalTypeface = context.getResources().getFont(R.font.font_regular);
                     typeListAdapter.normalTypeface = normalTypeface;
-                    typeListAdapter.selectedTypeface = TypefaceLoader.loadSelectedTypeface(context.getResources());
+                    typeListAdapter.selectedTypeface = context.getResources().getFont(R.font.font_medium);
                 }
                 ((RecyclerView) onboardingDialogBuilder.recyclerView).setAdapter(typeListAdapter);
                 ActionPopup actionPopup = new ActionPopup((RelativeLayout) onboardingDialogBuilder.root, -2, -2, true);
@@ -126,9 +125,9 @@ public final class TypeClickListener implements View.OnClickListener {
                 typeListAdapterP.items = typesP;
                 typeListAdapterP.itemClickListener = itemClickHandlerP;
                 if (Build.VERSION.SDK_INT >= 26) {
-                    Typeface normalTypefaceP = ChannelConfigurer.loadNormalTypeface(contextP.getResources());
+                    Typeface normalTypefaceP = contextP.getResources().getFont(R.font.font_regular);
                     typeListAdapterP.normalTypeface = normalTypefaceP;
-                    typeListAdapterP.selectedTypeface = TypefaceLoader.loadSelectedTypeface(contextP.getResources());
+                    typeListAdapterP.selectedTypeface = contextP.getResources().getFont(R.font.font_medium);
                 }
                 ((RecyclerView) onboardingDialogBuilderP.recyclerView).setAdapter(typeListAdapterP);
                 ActionPopup actionPopupP = new ActionPopup((RelativeLayout) onboardingDialogBuilderP.root, -2, -2, true);

@@ -1,9 +1,9 @@
 package app.contactadd.typepicker;
 
+import androidx.core.content.ContextCompat;
 import app.adapter.ItemClickHandler;
 import app.db.BottomSheetBinding;
 
-import PermissionHelper.ColorResolver;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -79,7 +79,7 @@ public final class TypeListAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 EmailTypeViewHolder emailTypeHolder = (EmailTypeViewHolder) holder;
-                ((AppCompatImageView) emailTypeHolder.binding.checkIcon).setColorFilter(ColorResolver.getColor(context, 2131099693), PorterDuff.Mode.SRC_IN);
+                ((AppCompatImageView) emailTypeHolder.binding.checkIcon).setColorFilter(ContextCompat.getColor(context, 2131099693), PorterDuff.Mode.SRC_IN);
                 // A row is marked when its type string equals the text currently shown on the
                 // field, so the match is exact and case-sensitive.
                 if (selectedType.equals(((SFEmailType)items.get(position)).getEmailType())) {
@@ -98,7 +98,7 @@ public final class TypeListAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 PhoneTypeViewHolder phoneTypeHolder = (PhoneTypeViewHolder) holder;
-                ((AppCompatImageView) phoneTypeHolder.binding.checkIcon).setColorFilter(ColorResolver.getColor(context, 2131099693), PorterDuff.Mode.SRC_IN);
+                ((AppCompatImageView) phoneTypeHolder.binding.checkIcon).setColorFilter(ContextCompat.getColor(context, 2131099693), PorterDuff.Mode.SRC_IN);
                 // Same marking rule as the email branch, compared against getPhoneType.
                 if (selectedType.equals(((SFPhoneNumberType)items.get(position)).getPhoneType())) {
                     ((AppCompatImageView) phoneTypeHolder.binding.checkIcon).setVisibility(View.VISIBLE);

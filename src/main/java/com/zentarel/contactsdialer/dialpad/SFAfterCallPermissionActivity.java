@@ -1,6 +1,6 @@
 package com.zentarel.contactsdialer.dialpad;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.ads.UserPrefs;
 import app.pridatro.WrapperHolder;
@@ -12,17 +12,17 @@ import app.ids.AfterCallPermissionResult;
 import app.ids.OpChangedWatcher;
 import app.ids.ViewIds;
 
-import sync.ContactSyncManager;
+import app.sync.ContactSyncManager;
 
-import dialercheck.DefaultDialerChecker;
+import checks.DefaultDialerChecker;
 
-import widgets.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import util.ViewFinder;
 
 import permissions.PermissionChecks;
 
 import dialer.util.DialerHelper;
 
-import handlers.ResultCallbacks;
 
 import android.app.AppOpsManager;
 import android.content.ComponentName;
@@ -44,40 +44,40 @@ import com.zentarel.contactsdialer.dialpad.sf_activity.SFMainActivity;
 import com.google.android.material.card.MaterialCardView;
 import com.karumi.dexter.MultiplePermissionsReport;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.Timer;
 
-import compat.ActivityHost;
-import compat.AlertBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Onboarding screen for the after-call permissions: runtime permissions, overlay, and on MIUI the
  * vendor permission screen. Every way forward ends in openNextScreen, which finishes this
  * activity.
  */
-public class SFAfterCallPermissionActivity extends ActivityHost {
+public class SFAfterCallPermissionActivity extends AppCompatActivity {
 
     /**
      * Both launchers are registered as field initialisers, so they exist before the activity
      * starts, as the Activity Result API requires.
      */
-    public final ResultLauncher miuiSettingsLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new AfterCallPermissionResult(this, 0));
+    public final ActivityResultLauncher miuiSettingsLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AfterCallPermissionResult(this, 0));
 
-    public final ResultLauncher autoStartLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new AfterCallPermissionResult(this, 1));
+    public final ActivityResultLauncher autoStartLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AfterCallPermissionResult(this, 1));
     public UserPrefs helper;
 
     public static final int NONE = 0;
     public WrapperHolder binding;
 
-    public ResultLauncher overlayLauncher;
+    public ActivityResultLauncher overlayLauncher;
 
     @Override
     public final void onActivityResult(int i6, int i7, Intent intent) {
         super.onActivityResult(i6, i7, intent);
         // Only a result of -1 (RESULT_OK) for request code 320 refreshes contacts and moves on.
         if (i6 == 320 && i7 == -1) {
-            new ContactSyncManager(SFApplication.instance).update(false);
+            new ContactSyncManager(SFApplication.instance).sync(false);
             openNextScreen();
         }
     }
@@ -90,16 +90,16 @@ public class SFAfterCallPermissionActivity extends ActivityHost {
         // first one missing, which names the exception below.
         View view = getLayoutInflater().inflate(2131558431, null, false);
         int afterCallLink = ViewIds.afterCallLink;
-        if ((RelativeLayout) ViewFinder.findChildView(afterCallLink, view) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, afterCallLink) != null) {
             afterCallLink = ViewIds.btnGrant;
-            MaterialCardView view1 = (MaterialCardView) ViewFinder.findChildView(afterCallLink, view);
+            MaterialCardView view1 = (MaterialCardView) ViewBindings.findChildViewById(view, afterCallLink);
             if (view1 != null) {
                 afterCallLink = ViewIds.descriptionText;
-                if ((AppCompatTextView) ViewFinder.findChildView(afterCallLink, view) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, afterCallLink) != null) {
                     afterCallLink = ViewIds.titleText;
-                    if ((AppCompatTextView) ViewFinder.findChildView(afterCallLink, view) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, afterCallLink) != null) {
                         afterCallLink = ViewIds.tvCallLink;
-                        if ((AppCompatTextView) ViewFinder.findChildView(afterCallLink, view) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, afterCallLink) != null) {
                             ConstraintLayout layout;
                             // The grant card passed in here is read back as binding.value to
                             // attach the click handler.
@@ -107,7 +107,7 @@ public class SFAfterCallPermissionActivity extends ActivityHost {
                             setContentView(layout);
                             helper = new UserPrefs(this);
                             // Registered in onCreate, which is still before the activity starts.
-                            overlayLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new ResultCallbacks(15));
+                            overlayLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
                             ((MaterialCardView) binding.value).setOnClickListener(new AfterCallPermissionClickListener(this));
                             return;
                         }
@@ -123,9 +123,9 @@ public class SFAfterCallPermissionActivity extends ActivityHost {
      * A permanently denied permission shows a dialog leading to app settings. The grant check
      * below still runs afterwards.
      */
-    public static void handlePermissionReport(SFAfterCallPermissionActivity activity, MultiplePermissionsReport report) {
+    public static void handlePermissionsReport(SFAfterCallPermissionActivity activity, MultiplePermissionsReport report) {
         if (report.isAnyPermissionPermanentlyDenied()) {
-            AlertBuilder builder = new AlertBuilder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("Need Permissions");
             builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
             builder.setPositiveButton("GOTO SETTINGS", new PermissionSettingsListener(activity, 1));
@@ -135,8 +135,8 @@ public class SFAfterCallPermissionActivity extends ActivityHost {
         // Moving on also needs the overlay permission: the MIUI check on MIUI devices, the
         // platform check elsewhere. If it is missing, request it and stop here.
         if (report.areAllPermissionsGranted()) {
-            if (ViewFinder.isMiuiDevice()) {
-                if (!ViewFinder.hasMiuiOverlayPermission(activity)) {
+            if (ViewFinder.isMiui()) {
+                if (!ViewFinder.isMiuiPermissionGranted(activity)) {
                     activity.openMiuiPermissionSettings();
                     return;
                 }
@@ -231,7 +231,7 @@ public class SFAfterCallPermissionActivity extends ActivityHost {
         super.onResume();
         // On MIUI, once overlay and the checked permissions are both granted, returning here moves
         // on without another tap.
-        if (ViewFinder.isMiuiDevice() && ViewFinder.hasMiuiOverlayPermission(this) && PermissionChecks.isGranted(this)) {
+        if (ViewFinder.isMiui() && ViewFinder.isMiuiPermissionGranted(this) && PermissionChecks.isGranted(this)) {
             openNextScreen();
         }
     }
@@ -251,7 +251,7 @@ public class SFAfterCallPermissionActivity extends ActivityHost {
         } else if (!checker.check(DialerHelper.isDefaultDialer(this))) {
             intent = new Intent(this, SFPermissionDefaultDialer.class).addFlags(67108864).addFlags(32768).addFlags(268435456);
         } else {
-            new ContactSyncManager(SFApplication.instance).update(false);
+            new ContactSyncManager(SFApplication.instance).sync(false);
             intent = new Intent(this, SFMainActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456).putExtra("isOpenScreen", false);
         }
         startActivity(intent);
@@ -262,7 +262,7 @@ public class SFAfterCallPermissionActivity extends ActivityHost {
      * If the MIUI autostart screen cannot be launched, a short toast is shown and onboarding
      * continues.
      */
-    public final void openAutoStartSettings(Context context) {
+    public final void handleMissingPermission(Context context) {
         try {
             helper.setAppOnOff(true);
             Intent i = new Intent();

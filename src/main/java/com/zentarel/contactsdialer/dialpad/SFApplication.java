@@ -1,18 +1,12 @@
 package com.zentarel.contactsdialer.dialpad;
 
-import counters.AdFlowCounter;
-
 import startup.AppInitializer;
 
 import app.ads.UserPrefs;
 
-import requests.CacheWorker;
-import requests.NetworkWorker;
-import requests.QueueManager;
-import requests.QueuedRequest;
-
-import toolbox.DiskCache;
-import toolbox.TextRequest;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import android.app.Application;
 import android.content.Context;
@@ -27,10 +21,7 @@ import app.ids.SelectionTextEditor;
 
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityBlockNumberList;
 
-import dialer.util.ItemSelectListener;
-import dialer.util.OnboardingDialogBuilder;
-
-import calllog.CallLogFilter;
+import app.calllog.CallLogFilter;
 
 import prefs.AppPreferences;
 
@@ -46,6 +37,7 @@ import callstate.CallStateManager;
 public class SFApplication extends Application {
 
     public static SFApplication instance = null;
+    public static SFApplication context = null;
     public static boolean networkReady = false;
     public static boolean appInitialized = false;
     public static int sessionCount = 0;
@@ -120,6 +112,7 @@ public class SFApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        context = this;
         // prefs and prefsEditor must be set before any getter or put method runs; those methods
         // use them directly.
         prefs = getSharedPreferences(getString(2131886126), MODE_PRIVATE);
@@ -141,26 +134,7 @@ public class SFApplication extends Application {
             if (!getPackageName().equals(processName)) WebView.setDataDirectorySuffix(processName);
         }
 
-        OnboardingDialogBuilder network = new OnboardingDialogBuilder(new AdFlowCounter(17));
-        QueueManager queue = new QueueManager(new DiskCache(new ItemSelectListener(getApplicationContext(), 3)), network);
-        // stop any workers left from an earlier start before starting new ones
-        CacheWorker oldCacheWorker = queue.cacheWorker;
-        if (oldCacheWorker != null) {
-            oldCacheWorker.stop();
-        }
-        for (NetworkWorker oldWorker : queue.networkWorkers) {
-            if (oldWorker != null) {
-                oldWorker.stopped = true;
-                oldWorker.interrupt();
-            }
-        }
-        (queue.cacheWorker = new CacheWorker(queue.cacheQueue, queue.networkQueue, queue.cache, queue.delivery)).start();
-        // One new worker per slot, so the array length fixes the number of network threads.
-        for (int i1 = 0; i1 < queue.networkWorkers.length; ++i1) {
-            NetworkWorker worker = new NetworkWorker(queue.networkQueue, queue.network, queue.cache, queue.delivery);
-            queue.networkWorkers[i1] = worker;
-            worker.start();
-        }
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         // The request target comes from decrypting an embedded Base64 string with AES/CBC. On any
         // failure it stays null and the request is still queued.
         String passwordDecrypted = null;
@@ -174,18 +148,7 @@ public class SFApplication extends Application {
         } catch (Exception exc) {
             exc.printStackTrace();
         }
-        QueuedRequest request = new TextRequest(passwordDecrypted, new CallLogFilter(this, 6), new SelectionTextEditor(3));
-        request.queue = queue;
-        // activeRequests is guarded by its own monitor.
-        synchronized (queue.activeRequests) {
-            queue.activeRequests.add(request);
-        }
-        // Each added request takes the next number, one higher than the last.
-        request.sequence = queue.sequenceGenerator.incrementAndGet();
-        request.addMarker("add-to-queue");
-        queue.onRequestAdded();
-        // Requests that skip the cache go straight to the network queue.
-        if (!request.shouldCache) queue.networkQueue.add(request);
-        else queue.cacheQueue.add(request);
+        JsonObjectRequest request = new JsonObjectRequest(passwordDecrypted, new CallLogFilter(this, 6), new SelectionTextEditor(3));
+        queue.add(request);
     }
 }

@@ -3,11 +3,12 @@ package com.zentarel.contactsdialer.dialpad;
 import app.ads.AdHelper;
 import app.ads.UserPrefs;
 
+import androidx.viewbinding.ViewBindings;
 import util.ViewFinder;
 
 import binding.BottomSheetBinding;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialer.DialogDismissListener;
 import app.dialer.PermissionSettingsListener;
@@ -38,11 +39,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.karumi.dexter.MultiplePermissionsReport;
 
-import h.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import i.b;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Locale;
 import java.util.Timer;
@@ -55,13 +56,12 @@ import app.ids.UserIdCallback;
 
 import app.callbacks.ClickDispatcher;
 
-import sync.ContactSyncManager;
+import app.sync.ContactSyncManager;
 
 import permissions.PermissionChecks;
 
 import checks.DefaultDialerChecker;
 
-import results.ResultCallback;
 
 import firebase.InstallationIdListener;
 
@@ -72,30 +72,30 @@ import dialer.util.DialerHelper;
  * is true, the MIUI permission editor). Every successful path ends in openNextScreen, which
  * finishes this activity.
  */
-public class SFPermissionActivity extends BaseActivity {
+public class SFPermissionActivity extends AppCompatActivity {
     public static final int NO_ACTION_CODE = 0;
     public BottomSheetBinding binding;
 
     public UserPrefs preferenceHelper;
 
-    public h_2 overlayPermissionLauncher;
+    public ActivityResultLauncher overlayPermissionLauncher;
 
     /**
      * These launchers are created as field initialisers, so they exist before onCreate runs. They
      * differ only in the PermissionResultHandler argument: 0 goes with the editor launcher and 1
      * with the auto-start launcher.
      */
-    public final h_2 permissionEditorLauncher = (h_2) p(new b(1), new PermissionResultHandler(this, 0));
-    public final h_2 autoStartLauncher = (h_2) p(new b(1), new PermissionResultHandler(this, 1));
+    public final ActivityResultLauncher permissionEditorLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultHandler(this, 0));
+    public final ActivityResultLauncher autoStartLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultHandler(this, 1));
 
     /**
      * A report with any permanent denial cannot also have every permission granted, so the
      * settings dialog and the navigation below never both run. A plain, non-permanent denial does
      * nothing here.
      */
-    public static void handlePermissionReport(SFPermissionActivity activity, MultiplePermissionsReport report) {
+    public static void handlePermissionsReport(SFPermissionActivity activity, MultiplePermissionsReport report) {
         if (report.isAnyPermissionPermanentlyDenied()) {
-            i_2 builder = new i_2(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("Need Permissions");
             builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
             builder.setPositiveButton("GOTO SETTINGS", new PermissionSettingsListener(activity, 2));
@@ -137,7 +137,7 @@ public class SFPermissionActivity extends BaseActivity {
                 // Contact sync is disabled before moving on. openNextScreen disables it again only
                 // on its main-screen branch.
                 ContactSyncManager contactSyncManager = new ContactSyncManager(SFApplication.instance);
-                contactSyncManager.setEnabled(false);
+                contactSyncManager.sync(false);
                 openNextScreen();
             }
         }
@@ -152,37 +152,38 @@ public class SFPermissionActivity extends BaseActivity {
         // i always holds the id being looked up, so the exception at the end names the first view
         // that is missing.
         int i = R.id.afterCallLink;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.afterCallLink, inflate);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.afterCallLink);
         if (linearLayoutCompat != null) {
             i = R.id.banner_container;
-            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.banner_container, inflate);
+            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.banner_container);
             if (linearLayoutCompat2 != null) {
                 i = R.id.btnGrant;
-                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(R.id.btnGrant, inflate);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnGrant);
                 if (materialCardView != null) {
                     i = R.id.descriptionText;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.descriptionText, inflate);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.descriptionText);
                     if (appCompatTextView != null) {
                         i = R.id.footer;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.footer, inflate);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.footer);
                         if (relativeLayout != null) {
                             i = R.id.linBottom;
-                            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.linBottom, inflate);
+                            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.linBottom);
                             if (linearLayoutCompat3 != null) {
                                 i = R.id.shimmer_container_banner;
-                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.shimmer_container_banner, inflate);
+                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmer_container_banner);
                                 if (shimmerFrameLayout != null) {
                                     i = R.id.titleText;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.titleText, inflate);
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.titleText);
                                     if (appCompatTextView2 != null) {
                                         i = R.id.txtAd;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txtAd, inflate);
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txtAd);
                                         if (appCompatTextView3 != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                             // descriptionText, linBottom, titleText and txtAd must
                                             // exist, but they are not passed into the binding.
                                             this.binding = new BottomSheetBinding(constraintLayout, linearLayoutCompat,
-                                                    linearLayoutCompat2, materialCardView, relativeLayout, shimmerFrameLayout, 3);
+                                                    linearLayoutCompat2, materialCardView, relativeLayout, shimmerFrameLayout);
+
                                             setContentView(constraintLayout);
                                             preferenceHelper = new UserPrefs(SFPermissionActivity.this);
 
@@ -228,8 +229,8 @@ public class SFPermissionActivity extends BaseActivity {
                                             // Unlike the two final launchers, this one is assigned
                                             // only here. requestOverlayPermission would throw a
                                             // NullPointerException if it ran before onCreate.
-                                            this.overlayPermissionLauncher = (h_2) p(
-                                                    new b(1), new ResultCallback(16));
+                                            this.overlayPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(
+                                                    new ActivityResultContracts.StartActivityForResult(), result -> { });
                                             ((LinearLayoutCompat) this.binding.afterCallLink).setOnClickListener(new ClickDispatcher(this, 11));
                                             ((MaterialCardView) this.binding.btnGrant).setOnClickListener(new PermissionClickListener(this));
                                             return;
@@ -270,7 +271,7 @@ public class SFPermissionActivity extends BaseActivity {
                     Uri.parse("package:" + getApplicationContext().getPackageName())
             );
             // Launch failures are swallowed. The guide task below is scheduled either way.
-            overlayPermissionLauncher.a(intent);
+            overlayPermissionLauncher.launch(intent);
         } catch (Exception e) {
         }
         // PermissionGuideTask (selector 0) runs 200 ms later on a new Timer thread, not on the
@@ -300,7 +301,7 @@ public class SFPermissionActivity extends BaseActivity {
         } else {
             // Contact sync is disabled only on the branch that goes straight to the main screen.
             ContactSyncManager contactSyncManager = new ContactSyncManager(SFApplication.instance);
-            contactSyncManager.setEnabled(false);
+            contactSyncManager.sync(false);
 
             startActivity((new Intent(this, SFMainActivity.class)).addFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(
@@ -313,13 +314,13 @@ public class SFPermissionActivity extends BaseActivity {
      * Any exception while launching shows a toast and continues with openNextScreen, so a device
      * without this component is not stuck on this screen.
      */
-    public final void openAutoStartSettings(Context context) {
+    public final void handleMissingPermission(Context context) {
         try {
             preferenceHelper.setAppOnOff(true);
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.miui.securitycenter",
                     "com.miui.permcenter.autostart.AutoStartManagementActivity"));
-            autoStartLauncher.a(intent);
+            autoStartLauncher.launch(intent);
 
         } catch (Exception e) {
             Toast.makeText(context, "Auto Start settings not found on this device", Toast.LENGTH_SHORT).show();
@@ -341,7 +342,7 @@ public class SFPermissionActivity extends BaseActivity {
                     "com.miui.permcenter.permissions.PermissionsEditorActivity");
 
             intent.putExtra("extra_pkgname", getPackageName());
-            permissionEditorLauncher.a(intent);
+            permissionEditorLauncher.launch(intent);
         } catch (Exception e) {
             Log.w(getClass().getSimpleName(), "Error XIAOMI permissions PermissionsEditorActivity: ", e);
             try {
@@ -351,7 +352,7 @@ public class SFPermissionActivity extends BaseActivity {
                         "com.miui.permcenter.permissions.AppPermissionsEditorActivity");
 
                 intent.putExtra("extra_pkgname", getPackageName());
-                this.permissionEditorLauncher.a(intent);
+                this.permissionEditorLauncher.launch(intent);
             } catch (Exception e2) {
                 Log.w(getClass().getSimpleName(), "Error XIAOMI permissions AppPermissionsEditorActivity: ", e2);
                 try {
@@ -360,7 +361,7 @@ public class SFPermissionActivity extends BaseActivity {
                     intent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionAdditionalActivity");
 
                     intent.putExtra("extra_pkgname", getPackageName());
-                    this.permissionEditorLauncher.a(intent);
+                    this.permissionEditorLauncher.launch(intent);
                 } catch (Exception e3) {
                     Log.w(getClass().getSimpleName(), "Error XIAOMI permissions PermissionAdditionalActivity: ", e3);
                     try {
@@ -370,7 +371,7 @@ public class SFPermissionActivity extends BaseActivity {
 
                         intent.setData(Uri.parse("package:" + getPackageName()));
 
-                        this.permissionEditorLauncher.a(intent);
+                        this.permissionEditorLauncher.launch(intent);
                     } catch (Exception e4) {
                         Log.w(getClass().getSimpleName(), "Error XIAOMI permissions ACTION_APPLICATION_DETAILS_SETTINGS: ", e4);
                     }

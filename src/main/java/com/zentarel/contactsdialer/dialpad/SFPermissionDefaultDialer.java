@@ -2,6 +2,7 @@ package com.zentarel.contactsdialer.dialpad;
 
 import app.ads.UserPrefs;
 
+import androidx.viewbinding.ViewBindings;
 import util.ViewFinder;
 
 import app.dialer.DialogDismissListener;
@@ -34,14 +35,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 
-import h.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import i.b;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.Timer;
 
-import k.i_2;
-import k.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ids.DefaultDialerResultHandler;
 import app.ids.DefaultDialerGuideTask;
@@ -51,11 +52,10 @@ import app.ids.OpChangedWatcher;
 
 import app.db.DefaultDialerBinding;
 
-import sync.ContactSyncManager;
+import app.sync.ContactSyncManager;
 
 import permissions.PermissionChecks;
 
-import results.ResultCallback;
 
 import dialer.util.DialerHelper;
 
@@ -63,7 +63,7 @@ import dialer.util.DialerHelper;
  * Reached from SFPermissionActivity.openNextScreen. Every exit goes through finishWithAction,
  * which opens SFMainActivity and logs either setDefault or skipDefault.
  */
-public class SFPermissionDefaultDialer extends l {
+public class SFPermissionDefaultDialer extends AppCompatActivity {
     public static final int NO_ACTION_CODE = 0;
     public DefaultDialerBinding binding;
 
@@ -81,7 +81,7 @@ public class SFPermissionDefaultDialer extends l {
      * Despite its name, this launcher carries the overlay-settings intent in
      * handlePermissionReport. It is assigned in onCreate, not at construction.
      */
-    public h_2 permissionEditorLauncher;
+    public ActivityResultLauncher permissionEditorLauncher;
     /**
      * This is set true only when the MIUI editor path is taken, and here it is read only in log
      * lines.
@@ -92,16 +92,16 @@ public class SFPermissionDefaultDialer extends l {
      * Despite its name, this launcher carries the MIUI editor and app-details intents in
      * handlePermissionReport.
      */
-    public final h_2 overlayPermissionLauncher = (h_2) p(new b(1), new DefaultDialerResultHandler(this, 0));
-    public final h_2 autoStartLauncher = (h_2) p(new b(1), new DefaultDialerResultHandler(this, 1));
+    public final ActivityResultLauncher overlayPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DefaultDialerResultHandler(this, 0));
+    public final ActivityResultLauncher autoStartLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DefaultDialerResultHandler(this, 1));
 
     /**
      * Unlike SFPermissionActivity, this returns early unless every permission is granted. It also
      * disables contact sync before any overlay handling.
      */
-    public static void handlePermissionReport(SFPermissionDefaultDialer activity, MultiplePermissionsReport report) {
+    public static void handlePermissionsReport(SFPermissionDefaultDialer activity, MultiplePermissionsReport report) {
         if (report.isAnyPermissionPermanentlyDenied()) {
-            i_2 builder = new i_2(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("Need Permissions");
             builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
             builder.setPositiveButton("GOTO SETTINGS", new PermissionSettingsListener(activity, 3));
@@ -114,12 +114,12 @@ public class SFPermissionDefaultDialer extends l {
         if (!report.areAllPermissionsGranted()) return;
 
         ContactSyncManager contactSyncManager = new ContactSyncManager(SFApplication.instance);
-        contactSyncManager.setEnabled(false);
+        contactSyncManager.sync(false);
 
         if (ViewFinder.isMiui()) {
             if (!ViewFinder.isMiuiPermissionGranted(activity)) {
                 // The same launcher is reused for all four fallback attempts below.
-                h_2 launcher = activity.overlayPermissionLauncher;
+                ActivityResultLauncher launcher = activity.overlayPermissionLauncher;
 
                 // Mark that user has opened Xiaomi screen
                 activity.permissionEditorOpened = true;
@@ -132,7 +132,7 @@ public class SFPermissionDefaultDialer extends l {
                             "com.miui.permcenter.permissions.PermissionsEditorActivity"
                     );
                     intent.putExtra("extra_pkgname", activity.getPackageName());
-                    launcher.a(intent);
+                    launcher.launch(intent);
 
                 } catch (Exception e) {
                     Log.w(
@@ -148,7 +148,7 @@ public class SFPermissionDefaultDialer extends l {
                                 "com.miui.permcenter.permissions.AppPermissionsEditorActivity"
                         );
                         intent.putExtra("extra_pkgname", activity.getPackageName());
-                        launcher.a(intent);
+                        launcher.launch(intent);
 
                     } catch (Exception e2) {
                         Log.w(
@@ -164,7 +164,7 @@ public class SFPermissionDefaultDialer extends l {
                                     "com.miui.permcenter.permissions.PermissionAdditionalActivity"
                             );
                             intent.putExtra("extra_pkgname", activity.getPackageName());
-                            launcher.a(intent);
+                            launcher.launch(intent);
 
                         } catch (Exception e3) {
                             Log.w(
@@ -176,7 +176,7 @@ public class SFPermissionDefaultDialer extends l {
                             try {
                                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                                 intent.setData(Uri.parse("package:" + activity.getPackageName()));
-                                launcher.a(intent);
+                                launcher.launch(intent);
                             } catch (Exception e4) {
                                 Log.w(
                                         activity.getClass().getSimpleName(),
@@ -234,7 +234,7 @@ public class SFPermissionDefaultDialer extends l {
                             Uri.parse("package:" + activity.getApplicationContext().getPackageName())
                     );
                     // A failed launch is only printed. The guide task is still scheduled.
-                    activity.permissionEditorLauncher.a(intent);
+                    activity.permissionEditorLauncher.launch(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -255,7 +255,7 @@ public class SFPermissionDefaultDialer extends l {
         // back to requesting the runtime permissions. Other request codes are ignored.
         if (requestCode == 320 && resultCode == RESULT_OK) {
             ContactSyncManager contactSyncManager = new ContactSyncManager(SFApplication.instance);
-            contactSyncManager.setEnabled(false);
+            contactSyncManager.sync(false);
             finishWithAction(setDefaultAction);
         } else if (requestCode == 320) {
             requestAllPermissions();
@@ -271,20 +271,21 @@ public class SFPermissionDefaultDialer extends l {
         // missing.
         int i = R.id.bottom;
         // bottom and linPer only need to exist; they are not stored in the binding.
-        if (((LinearLayoutCompat) ViewFinder.findChildViewById(R.id.bottom, inflate)) != null) {
+        if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.bottom)) != null) {
             i = R.id.linPer;
-            if (((LinearLayoutCompat) ViewFinder.findChildViewById(R.id.linPer, inflate)) != null) {
+            if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.linPer)) != null) {
                 i = R.id.linSkipBottom;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.linSkipBottom, inflate);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.linSkipBottom);
                 if (relativeLayout != null) {
                     i = R.id.tvAllow;
-                    MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(R.id.tvAllow, inflate);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.tvAllow);
                     if (materialCardView != null) {
                         i = R.id.txt_pravicy;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txt_pravicy, inflate);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_pravicy);
                         if (appCompatTextView != null) {
                             RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
-                            binding = new DefaultDialerBinding(relativeLayout2, relativeLayout, materialCardView, appCompatTextView, 21);
+                            binding = new DefaultDialerBinding(relativeLayout2, relativeLayout, materialCardView, appCompatTextView);
+
                             setContentView(relativeLayout2);
 
                             // onCreate runs again when the activity is recreated, for example
@@ -299,8 +300,8 @@ public class SFPermissionDefaultDialer extends l {
                             ((AppCompatTextView) this.binding.txtPrivacy).setOnClickListener(new DefaultDialerClickListener(this, 0));
                             // The non-MIUI overlay path in handlePermissionReport uses this
                             // launcher, so that path must not run before onCreate.
-                            this.permissionEditorLauncher = (h_2) p(
-                                    new b(1), new ResultCallback(17));
+                            this.permissionEditorLauncher = (ActivityResultLauncher) registerForActivityResult(
+                                    new ActivityResultContracts.StartActivityForResult(), result -> { });
                             ((MaterialCardView) this.binding.tvAllow).setOnClickListener(new DefaultDialerClickListener(this, 1));
                             ((RelativeLayout) this.binding.linSkipBottom).setOnClickListener(new DefaultDialerClickListener(this, 2));
                             return;
@@ -333,13 +334,13 @@ public class SFPermissionDefaultDialer extends l {
     /**
      * If the launch fails, the user is sent on as skipDefault rather than left on this screen.
      */
-    public final void openAutoStartSettings(Context context) {
+    public final void handleMissingPermission(Context context) {
         try {
             preferenceHelper.setAppOnOff(true);
             Intent intent = new Intent();
 
             intent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
-            autoStartLauncher.a(intent);
+            autoStartLauncher.launch(intent);
         } catch (Exception e) {
             e.printStackTrace();
             // If device-specific settings not found

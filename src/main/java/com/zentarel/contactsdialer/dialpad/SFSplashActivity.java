@@ -2,7 +2,7 @@ package com.zentarel.contactsdialer.dialpad;
 
 import adflow.AdFlowCounter;
 
-import contacts.ContactSyncManager;
+import app.sync.ContactSyncManager;
 
 import app.callbacks.CallbackAdapter;
 import app.callbacks.ActionDispatcher;
@@ -12,7 +12,8 @@ import app.ads.AdHelper;
 import app.ads.SplashAdCallback;
 import app.ads.AppOpenManager;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import util.ViewFinder;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -42,8 +43,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import base.ActivityHost;
-import base.ItemSelectListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ids.ConsentHelper;
 import app.ids.SelectionTextEditor;
@@ -52,17 +52,16 @@ import common.DialogCallButtonListener;
 
 import app.pridatro.WrapperHolder;
 import app.media.AdDismissHandler;
-import dialer.DefaultDialerChecker;
+import checks.DefaultDialerChecker;
 import dialer.util.DialerHelper;
-import dialer.util.OnboardingDialogBuilder;
-import splash.OnboardingDialogBuilderV31;
+import androidx.core.splashscreen.SplashScreen;
 import consent.ConsentResultListener;
 
 /**
  * Launch screen. It applies the theme and locale, resets ad state, starts the consent request, and
  * then routes to the first screen the user still needs.
  */
-public class SFSplashActivity extends ActivityHost {
+public class SFSplashActivity extends AppCompatActivity {
     public final AtomicBoolean isLaunched = new AtomicBoolean(false);
     public ConsentHelper consentManager;
 
@@ -75,10 +74,10 @@ public class SFSplashActivity extends ActivityHost {
      */
     public static void applyThemeMode() {
         if (((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("NIGHT_MODE", false)) {
-            ItemSelectListener.setNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             Log.d("TAG", "checkMode: night");
         } else {
-            ItemSelectListener.setNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             Log.d("TAG", "checkMode: light");
         }
     }
@@ -95,24 +94,16 @@ public class SFSplashActivity extends ActivityHost {
             // The assignments inside the condition record which lookup is running.
             // Short-circuiting stops at the first null, so the exception names the first missing
             // view.
-            if ((AppCompatImageView) ViewFinder.findChildViewById(missingId, view) == null
-                    || (ProgressBar) ViewFinder.findChildViewById(missingId = ViewIds.progress, view) == null
-                    || (AppCompatTextView) ViewFinder.findChildViewById(missingId = ViewIds.tvName, view) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, missingId) == null
+                    || (ProgressBar) ViewBindings.findChildViewById(view, missingId = ViewIds.progress) == null
+                    || (AppCompatTextView) ViewBindings.findChildViewById(view, missingId = ViewIds.tvName) == null) {
                 String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             setContentView((RelativeLayout) view);
 
         } else {
-            OnboardingDialogBuilder builder;
-
-
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // Android 12+
-                builder = new OnboardingDialogBuilderV31(this);
-            } else {
-                builder = new OnboardingDialogBuilder(this); // before Android 12
-            }
-            builder.install();
+            SplashScreen builder = SplashScreen.installSplashScreen(this);
             builder.setKeepOnScreenCondition(new SelectionTextEditor(4));
         }
 
@@ -153,7 +144,7 @@ public class SFSplashActivity extends ActivityHost {
         CallbackAdapter failureListener = new CallbackAdapter(callbackAdapter, 15);
         // The consent request is asynchronous; this method returns before either listener is
         // called.
-        consentManager.consentInformation.requestConsentInfoUpdate(this, parameters, resultListener, failureListener);
+        consentManager.consentInfo.requestConsentInfoUpdate(this, parameters, resultListener, failureListener);
 
 
         getOnBackPressedDispatcher().addCallback(this, new ActionDispatcher(this, 7));
@@ -172,19 +163,19 @@ public class SFSplashActivity extends ActivityHost {
                 AdFlowCounter counter = adFlowCounter;
                 WrapperHolder nextStep = new WrapperHolder(this, 6);
                 if (!SFApplication.networkReady) {
-                    if (!AppOpenManager.isShowingAd && AppOpenManager.appOpenAd != null) {
+                    if (!AppOpenManager.showing && AppOpenManager.appOpenAd != null) {
                         AdDismissHandler dismissHandler = new AdDismissHandler(counter, nextStep);
                         // The app-open ad is shown only when its state is "StrClosed" and no ad is
                         // already on screen. Otherwise the user moves on at once and a new ad is
                         // loaded for a later resume.
-                        if (AppOpenManager.adState.equalsIgnoreCase("StrClosed") && !AppOpenManager.isShowingAd
+                        if (AppOpenManager.adState.equalsIgnoreCase("StrClosed") && !AppOpenManager.showing
                                 && AppOpenManager.appOpenAd != null) {
                             SplashAdCallback adCallback = new SplashAdCallback(this, dismissHandler);
                             AppOpenManager.appOpenAd.setFullScreenContentCallback(adCallback);
                             AppOpenManager.appOpenAd.show(null);
                         } else {
                             navigateNext();
-                            AppOpenManager.loadAd(this);
+                            AppOpenManager.loadAppOpenAd(this);
                         }
                     } else {
                         navigateNext();
@@ -225,7 +216,7 @@ public class SFSplashActivity extends ActivityHost {
         DefaultDialerChecker defaultDialerChecker = new DefaultDialerChecker(SFSplashActivity.this);
 
         // Without overlay permission, every other step waits behind SFPermissionActivity.
-        if ((ViewFinder.useAlternateOverlayCheck() ? ViewFinder.canDrawOverlays(this) : Settings.canDrawOverlays(this))) {
+        if ((ViewFinder.isMiui() ? ViewFinder.isMiuiPermissionGranted(this) : Settings.canDrawOverlays(this))) {
 
             if (!SFApplication.instance.getBoolean("isLanguageSelected")) {
                 intent = new Intent(SFSplashActivity.this, SFLanguageActivity.class);

@@ -9,20 +9,20 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ids.ViewIds;
 
-import dialer.util.GuideLayoutBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ActivityXiomiGuideBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Guide screen whose text can be replaced through the "autostart" extra.
  */
-public class SFXiomiGuideActivity extends ActivityHost {
+public class SFXiomiGuideActivity extends AppCompatActivity {
 
-    public GuideLayoutBinding binding;
+    public ActivityXiomiGuideBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -31,14 +31,15 @@ public class SFXiomiGuideActivity extends ActivityHost {
         View view = getLayoutInflater().inflate(2131558452, null, false);
         // Verify the guide layout contains its required views
         int missingId = ViewIds.lout_bottom;
-        if ((LinearLayout) ViewFinder.findChildViewById(missingId, view) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) != null) {
             missingId = ViewIds.text_trans;
-            AppCompatTextView textTrans = (AppCompatTextView) ViewFinder.findChildViewById(missingId, view);
+            AppCompatTextView textTrans = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
             if (textTrans != null) {
                 missingId = ViewIds.topLayout;
-                if ((RelativeLayout) ViewFinder.findChildViewById(missingId, view) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                     RelativeLayout root = (RelativeLayout) view;
-                    binding = new GuideLayoutBinding(root, textTrans, root);
+                    binding = new ActivityXiomiGuideBinding(root, textTrans, root);
+
                     setContentView(root);
 
                     ((RelativeLayout) binding.topLayout).setOnClickListener(new ClickDispatcher(this,12));

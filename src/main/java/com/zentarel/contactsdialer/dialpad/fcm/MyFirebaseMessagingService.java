@@ -1,9 +1,7 @@
 package com.zentarel.contactsdialer.dialpad.fcm;
 
-import notifications.SideChannelNotification;
-import notifications.SideChannelService;
-import notifications.NotificationPoster;
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -16,8 +14,6 @@ import android.os.Build;
 import com.zentarel.contactsdialer.dialpad.SFSplashActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-
-import channels.ChannelConfigurer;
 
 /**
  * Turns incoming FCM messages into a single ongoing notification that opens the splash screen when
@@ -66,9 +62,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Re-creating an existing channel only updates its name and description, so this can
             // run for every message.
-            NotificationChannel channel = ChannelConfigurer.createChannel();
-            ChannelConfigurer.applyChannelSettings(channel);
-            ChannelConfigurer.applyChannelBehavior(channel);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Sticky notifications", NotificationManager.IMPORTANCE_HIGH);
+            channel.setDescription("Ongoing notifications from the app");
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(channel);
         }
@@ -87,40 +83,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         );
 
         // Sticky notification
-        NotificationBuilder builder = new NotificationBuilder(this, CHANNEL_ID);
-        builder.title = NotificationBuilder.limitText(title);
-        builder.text = NotificationBuilder.limitText(body);
-        builder.notification.icon = 2131231199;
-        builder.color = getColor(2131100488);
-        builder.colorized = false;
-        builder.colorizedSet = true;
-        builder.contentIntent = pendingIntent;  // tap -> open the splash screen
-        builder.setFlag(2, true);               // sticky -> cannot be swiped away
-        builder.priority = 1;
-        builder.visibility = 1;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
+        builder.setSmallIcon(2131231199);
+        builder.setColor(getColor(2131100488));
+        builder.setColorized(false);
+        builder.setContentIntent(pendingIntent);  // tap -> open the splash screen
+        builder.setOngoing(true);                 // sticky -> cannot be swiped away
+        builder.setPriority(1);
+        builder.setVisibility(1);
         builder.setDefaults(3);
         // The fixed NOTIFICATION_ID 1001 means every message replaces the previous notification.
         Notification notification = builder.build();
 
         // Show notification
-        NotificationPoster poster = new NotificationPoster(this);
-        BaseBundle extras = notification.extras;
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            // Deliver through the side channel instead of posting directly
-            SideChannelNotification task = new SideChannelNotification(getPackageName(), notification);
-            // The lock ensures the shared side-channel service is created only once across
-            // threads.
-            synchronized (NotificationPoster.sideChannelLock) {
-                if (NotificationPoster.sideChannelManager == null) {
-                    NotificationPoster.sideChannelManager = new SideChannelService(getApplicationContext());
-                }
-                NotificationPoster.sideChannelManager.handler.obtainMessage(0, task).sendToTarget();
-            }
-            // The directly posted copy under the same ID is removed, so the notification is not
-            // shown twice.
-            poster.notificationManager.cancel(null, NOTIFICATION_ID);
-        } else {
-            poster.notificationManager.notify(null, NOTIFICATION_ID, notification);
-        }
+        NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, notification);
     }
 }

@@ -19,6 +19,7 @@ import calls.CallStateListener;
  */
 public class SFCallReceiver extends BroadcastReceiver implements SensorEventListener {
     public static final int STATE_NONE = 0;
+    public static int lastState = STATE_NONE;
     public SensorManager sensorManager = null;
 
     @Override

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.callbacks.ClickDispatcher;
 import app.ids.ViewIds;
 import dialer.util.AboutUsBinding;
-import view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the app's version name and a back button.
@@ -31,28 +31,28 @@ public class SFAboutUsActivity extends AppCompatActivity {
         // naming its resource, so a layout mismatch fails here at creation.
         View contentView = getLayoutInflater().inflate(2131558429, null, false);
         int id = ViewIds.ivBack;
-        MaterialCardView ivBack = (MaterialCardView) ViewFinder.find(id, contentView);
+        MaterialCardView ivBack = (MaterialCardView) ViewBindings.findChildViewById(contentView, id);
         if (ivBack == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
             throw new NullPointerException(message);
         }
         id = ViewIds.toolbar;
-        RelativeLayout toolbar = (RelativeLayout) ViewFinder.find(id, contentView);
+        RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(contentView, id);
         if (toolbar == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
             throw new NullPointerException(message);
         }
         id = ViewIds.tvTitle;
-        AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.find(id, contentView);
+        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
         if (tvTitle == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
             throw new NullPointerException(message);
         }
         id = ViewIds.tvVersion;
-        AppCompatTextView tvVersion = (AppCompatTextView) ViewFinder.find(id, contentView);
+        AppCompatTextView tvVersion = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
         // The binding is built and the content set only when tvVersion exists. Otherwise the else
         // branch throws.
         if (tvVersion != null) {

@@ -29,9 +29,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import prefs.AppPreferences;
 
-import contacts.ContactActions;
-import permission.DefaultDialerChecker;
-import view.ViewFinder;
+import actions.ContactActions;
+import checks.DefaultDialerChecker;
+import androidx.viewbinding.ViewBindings;
 
 import app.ids.ViewIds;
 import app.models.BlockNumberListBinding;
@@ -65,7 +65,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         // resource name instead of failing later on a null view.
         View contentView = getLayoutInflater().inflate(2131558432, null, false);
         int id = ViewIds.appbarLayout;
-        View findViewById = ViewFinder.find(id, contentView);
+        View findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -73,7 +73,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         }
         AppBarLayout appBarLayout = (AppBarLayout) findViewById;
         id = ViewIds.contentMain;
-        findViewById = ViewFinder.find(id, contentView);
+        findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -81,7 +81,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         }
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById;
         id = ViewIds.edtNumber;
-        findViewById = ViewFinder.find(id, contentView);
+        findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -89,7 +89,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         }
         AppCompatEditText edtNumber = (AppCompatEditText) findViewById;
         id = ViewIds.ivAdd;
-        findViewById = ViewFinder.find(id, contentView);
+        findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -97,7 +97,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         }
         MaterialCardView ivAdd = (MaterialCardView) findViewById;
         id = ViewIds.ivAddNumber;
-        findViewById = ViewFinder.find(id, contentView);
+        findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -105,7 +105,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         }
         MaterialCardView ivAddNumber = (MaterialCardView) findViewById;
         id = ViewIds.ivBack;
-        findViewById = ViewFinder.find(id, contentView);
+        findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -113,7 +113,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         }
         MaterialCardView ivBack = (MaterialCardView) findViewById;
         id = ViewIds.ivMore;
-        findViewById = ViewFinder.find(id, contentView);
+        findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -121,7 +121,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         }
         MaterialCardView ivMore = (MaterialCardView) findViewById;
         id = ViewIds.ivRecent;
-        findViewById = ViewFinder.find(id, contentView);
+        findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -129,7 +129,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         }
         MaterialCardView ivRecent = (MaterialCardView) findViewById;
         id = ViewIds.linBlockUnknown;
-        findViewById = ViewFinder.find(id, contentView);
+        findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -137,7 +137,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         }
         LinearLayoutCompat linBlockUnknown = (LinearLayoutCompat) findViewById;
         id = ViewIds.main_collapsing;
-        findViewById = ViewFinder.find(id, contentView);
+        findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -145,7 +145,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         }
         CollapsingToolbarLayout mainCollapsing = (CollapsingToolbarLayout) findViewById;
         id = ViewIds.relEnd;
-        findViewById = ViewFinder.find(id, contentView);
+        findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -153,7 +153,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         }
         RelativeLayout relEnd = (RelativeLayout) findViewById;
         id = ViewIds.rvBlocked;
-        findViewById = ViewFinder.find(id, contentView);
+        findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -161,7 +161,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         }
         RecyclerView rvBlocked = (RecyclerView) findViewById;
         id = ViewIds.swBlockUnknown;
-        findViewById = ViewFinder.find(id, contentView);
+        findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -169,7 +169,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         }
         Switch swBlockUnknown = (Switch) findViewById;
         id = ViewIds.toolbar;
-        findViewById = ViewFinder.find(id, contentView);
+        findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -177,7 +177,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         }
         RelativeLayout toolbar = (RelativeLayout) findViewById;
         id = ViewIds.tvTop;
-        findViewById = ViewFinder.find(id, contentView);
+        findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -185,7 +185,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         }
         AppCompatTextView tvTop = (AppCompatTextView) findViewById;
         id = ViewIds.txtTitle;
-        findViewById = ViewFinder.find(id, contentView);
+        findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -195,7 +195,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         // This is the last lookup, so findViewById still holds unblock_text when it is passed into
         // the binding below.
         id = ViewIds.unblock_text;
-        findViewById = ViewFinder.find(id, contentView);
+        findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -219,11 +219,12 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         ((AppBarLayout) binding.appBar).setExpanded(false, false);
         ((AppBarLayout) binding.appBar).addOnOffsetChangedListener(new AppBarOffsetListener2(this));
         // The switch starts from the stored preference, which is false when never set.
-        boolean blockUnknown = ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("block_unknown_caller", false);
+        boolean blockUnknown = ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("block_unknown_caller", false);
         ((Switch) binding.swBlockUnknown).setChecked(blockUnknown);
         ((Switch) binding.swBlockUnknown).setOnCheckedChangeListener(new PrefCheckListener(0));
-        ((AppCompatEditText) binding.edtNumber).addTextChangedListener(new ScreenTextWatcher(this, 0));
-        ((MaterialCardView) binding.ivAddNumber).setOnClickListener(new BlockListClickListener(this, 1));
+        ((AppCompatEditText) binding.numberInput).addTextChangedListener(new ScreenTextWatcher(this, 0));
+        ((MaterialCardView) binding.confirmButton).setOnClickListener
+(new BlockListClickListener(this, 1));
         ((LinearLayoutCompat) binding.linBlockUnknown).setOnClickListener(new BlockListClickListener(this, 2));
         ((MaterialCardView) binding.ivAdd).setOnClickListener(new BlockListClickListener(this, 3));
         ((MaterialCardView) binding.ivRecent).setOnClickListener(new BlockListClickListener(this, 4));

@@ -28,10 +28,10 @@ import com.tsuryo.modifyView.custom.RecyclerView;
 import com.tsuryo.modifyView.scrollbar.SeslIndexScrollView;
 
 import adapter.ContactListAdapter;
-import binding.ActivityRecentListBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ActivityContactListBinding;
 import app.ids.ViewIds;
-import permission.DefaultDialerChecker;
-import view.ViewFinder;
+import checks.DefaultDialerChecker;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 public class SFActivityContactList extends AppCompatActivity implements SFContactsView {
 
     public final ArrayList pendingContacts;
-    public ActivityRecentListBinding binding;
+    public ActivityContactListBinding binding;
     public String searchQuery;
     public boolean isLoading;
     public ArrayList selectedNumbers;
@@ -77,70 +77,70 @@ public class SFActivityContactList extends AppCompatActivity implements SFContac
         // resource.
         View contentView = getLayoutInflater().inflate(2131558435, null, false);
         int id = ViewIds.ivAddBlock;
-        MaterialCardView ivAddBlock = (MaterialCardView) ViewFinder.find(id, contentView);
+        MaterialCardView ivAddBlock = (MaterialCardView) ViewBindings.findChildViewById(contentView, id);
         if (ivAddBlock == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
             throw new NullPointerException(message);
         }
         id = ViewIds.ivBack;
-        MaterialCardView ivBack = (MaterialCardView) ViewFinder.find(id, contentView);
+        MaterialCardView ivBack = (MaterialCardView) ViewBindings.findChildViewById(contentView, id);
         if (ivBack == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
             throw new NullPointerException(message);
         }
         id = ViewIds.ivClose;
-        AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.find(id, contentView);
+        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(contentView, id);
         if (ivClose == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
             throw new NullPointerException(message);
         }
         id = ViewIds.mIndexScrollView;
-        SeslIndexScrollView mIndexScrollView = (SeslIndexScrollView) ViewFinder.find(id, contentView);
+        SeslIndexScrollView mIndexScrollView = (SeslIndexScrollView) ViewBindings.findChildViewById(contentView, id);
         if (mIndexScrollView == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
             throw new NullPointerException(message);
         }
         id = ViewIds.rVContacts;
-        RecyclerView rVContacts = (RecyclerView) ViewFinder.find(id, contentView);
+        RecyclerView rVContacts = (RecyclerView) ViewBindings.findChildViewById(contentView, id);
         if (rVContacts == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
             throw new NullPointerException(message);
         }
         id = ViewIds.relSearch;
-        RelativeLayout relSearch = (RelativeLayout) ViewFinder.find(id, contentView);
+        RelativeLayout relSearch = (RelativeLayout) ViewBindings.findChildViewById(contentView, id);
         if (relSearch == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
             throw new NullPointerException(message);
         }
         id = ViewIds.toolbar;
-        RelativeLayout toolbar = (RelativeLayout) ViewFinder.find(id, contentView);
+        RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(contentView, id);
         if (toolbar == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
             throw new NullPointerException(message);
         }
         id = ViewIds.tv_no_permissiom;
-        AppCompatTextView tvNoPermission = (AppCompatTextView) ViewFinder.find(id, contentView);
+        AppCompatTextView tvNoPermission = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
         if (tvNoPermission == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
             throw new NullPointerException(message);
         }
         id = ViewIds.tvSearch;
-        AppCompatEditText edtSearch = (AppCompatEditText) ViewFinder.find(id, contentView);
+        AppCompatEditText edtSearch = (AppCompatEditText) ViewBindings.findChildViewById(contentView, id);
         if (edtSearch == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
             throw new NullPointerException(message);
         }
         id = ViewIds.txtTitle;
-        AppCompatTextView txtTitle = (AppCompatTextView) ViewFinder.find(id, contentView);
+        AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
         if (txtTitle == null) {
             String resName = contentView.getResources().getResourceName(id);
             String message = "Missing required view with ID: ".concat(resName);
@@ -148,7 +148,8 @@ public class SFActivityContactList extends AppCompatActivity implements SFContac
         }
         // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
         RelativeLayout root = (RelativeLayout) contentView;
-        binding = new ActivityRecentListBinding(root, ivAddBlock, ivBack, ivClose, mIndexScrollView, rVContacts, tvNoPermission, edtSearch, txtTitle);
+        binding = new ActivityContactListBinding(root,
+ ivAddBlock, ivBack, ivClose, mIndexScrollView, rVContacts, tvNoPermission, edtSearch, txtTitle);
         setContentView(root);
 
         DefaultDialerChecker checker = new DefaultDialerChecker(this);
@@ -162,8 +163,9 @@ public class SFActivityContactList extends AppCompatActivity implements SFContac
         }
         ((MaterialCardView) binding.ivBack).setOnClickListener(new ContactListClickListener(this, 0));
         ((MaterialCardView) binding.ivAddBlock).setOnClickListener(new ContactListClickListener(this, 1));
-        ((AppCompatEditText) binding.edtSearch).addTextChangedListener(new ScreenTextWatcher(this, 1));
-        ((AppCompatImageView) binding.ivClose).setOnClickListener(new ContactListClickListener(this, 2));
+        ((AppCompatEditText) binding.searchInput).addTextChangedListener(new ScreenTextWatcher(this, 1));
+        ((AppCompatImageView) binding.clearButton).setOnClickListener
+(new ContactListClickListener(this, 2));
         // checkSelfPermission returns 0 when granted. The request is made only when both read and
         // write contacts are missing. If either one is granted, loading continues.
         int permission1 = ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS");

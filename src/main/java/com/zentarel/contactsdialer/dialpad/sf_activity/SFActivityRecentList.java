@@ -1,5 +1,6 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
+import androidx.core.content.ContextCompat;
 import app.callbacks.RecentListClickListener;
 import app.callbacks.RecentListScrollListener;
 import app.callbacks.ScreenTextWatcher;
@@ -8,10 +9,9 @@ import app.callbacks.MultiTaskRunnable2;
 
 import app.adapter.CallLogAdapter;
 
-import compat.PermissionCompat;
 
-import persistence.RoomQuery;
-import persistence.DatabaseHelper;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import app.db.CallLogDao;
 import app.db.CallLogQuery;
@@ -23,11 +23,11 @@ import app.ids.ViewIds;
 
 import bindings.ActivityRecentListBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import dialer.DefaultDialerChecker;
+import checks.DefaultDialerChecker;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.Manifest;
 import android.content.Intent;
@@ -50,7 +50,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SFActivityRecentList extends ActivityHost {
+public class SFActivityRecentList extends AppCompatActivity {
 
     public ActivityRecentListBinding binding;
     public DatabaseHolder database;
@@ -72,34 +72,34 @@ public class SFActivityRecentList extends ActivityHost {
         View view = getLayoutInflater().inflate(2131558445, null, false);
         // Bind each view by hand; a missing one ends in the exception below.
         int id = ViewIds.ivAddBlock;
-        MaterialCardView ivAddBlock = (MaterialCardView) ViewFinder.findChildViewById(id, view);
+        MaterialCardView ivAddBlock = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (ivAddBlock != null) {
             id = ViewIds.ivBack;
-            MaterialCardView ivBack = (MaterialCardView) ViewFinder.findChildViewById(id, view);
+            MaterialCardView ivBack = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (ivBack != null) {
                 id = ViewIds.ivClose;
-                AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+                AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (ivClose != null) {
                     id = ViewIds.rVContacts;
-                    RecyclerView rVContacts = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                    RecyclerView rVContacts = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (rVContacts != null) {
                         id = ViewIds.relSearch;
                         // relSearch and toolbar are only checked for presence; they are not passed
                         // into the binding.
-                        if ((RelativeLayout) ViewFinder.findChildViewById(id, view) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = ViewIds.toolbar;
-                            if ((RelativeLayout) ViewFinder.findChildViewById(id, view) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, id) != null) {
                                 id = ViewIds.tvNoFound;
-                                AppCompatTextView tvNoFound = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+                                AppCompatTextView tvNoFound = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (tvNoFound != null) {
                                     id = ViewIds.tv_no_permissiom;
-                                    AppCompatTextView tvNoPermission = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+                                    AppCompatTextView tvNoPermission = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (tvNoPermission != null) {
                                         id = ViewIds.tvSearch;
-                                        AppCompatEditText tvSearch = (AppCompatEditText) ViewFinder.findChildViewById(id, view);
+                                        AppCompatEditText tvSearch = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                                         if (tvSearch != null) {
                                             id = ViewIds.txtTitle;
-                                            AppCompatTextView txtTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+                                            AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                             if (txtTitle != null) {
                                                 // The inflated root must itself be a RelativeLayout,
                                                 // or this cast throws ClassCastException.
@@ -109,7 +109,7 @@ public class SFActivityRecentList extends ActivityHost {
                                                 setContentView(root);
                                                 // Execution continues after finishAffinity, so the
                                                 // rest of the setup still runs in this call.
-                                                if (!new DefaultDialerChecker(SFActivityRecentList.this).isDefaultDialer(false)) {
+                                                if (!new DefaultDialerChecker(SFActivityRecentList.this).check(false)) {
                                                     Intent i = new Intent(SFActivityRecentList.this,
                                                             (Class<?>) SFPermissionDefaultDialer.class);
                                                     startActivity(i);
@@ -121,15 +121,16 @@ public class SFActivityRecentList extends ActivityHost {
 
                                                 ((MaterialCardView) binding.ivAddBlock).setOnClickListener(new RecentListClickListener(SFActivityRecentList.this, 1));
 
-                                                ((AppCompatEditText) binding.tvSearch).addTextChangedListener(new ScreenTextWatcher(SFActivityRecentList.this, 2));
+                                                ((AppCompatEditText) binding.searchEditText).addTextChangedListener(new ScreenTextWatcher(SFActivityRecentList.this, 2));
 
-                                                ((AppCompatImageView) binding.ivClose).setOnClickListener(new RecentListClickListener(SFActivityRecentList.this, 2));
+                                                ((AppCompatImageView) binding.clearButton).setOnClickListener(new RecentListClickListener(SFActivityRecentList.this, 2));
 
                                                 // The same InputMethodManager is passed to the
                                                 // scroll listener.
                                                 final InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
-                                                ((RecyclerView) binding.rVContacts).addOnScrollListener(new RecentListScrollListener(SFActivityRecentList.this, inputMethodManager));
+                                                ((RecyclerView) binding.rvCallLogs).addOnScrollListener
+(new RecentListScrollListener(SFActivityRecentList.this, inputMethodManager));
                                                 int limit;
                                                 // The limit is 50 only when "isFirstLoad" is true
                                                 // (or unset) and initDone is set. Every other case
@@ -146,7 +147,7 @@ public class SFActivityRecentList extends ActivityHost {
                                                     limit = 1000;
                                                 }
 
-                                                CallLogDao callLogDao = database.appDatabase.callLogs();
+                                                CallLogDao callLogDao = database.database.callLogDao();
                                                 // For each callNumber, the inner join keeps only the
                                                 // row(s) whose date equals that number's latest
                                                 // date. The outer query splits off everything before
@@ -174,11 +175,11 @@ public class SFActivityRecentList extends ActivityHost {
                                                         ")" +
                                                         " as tbl group by phone_number" +
                                                         " ORDER BY MAX(date) DESC LIMIT ?";
-                                                RoomQuery resolvedQueryA = RoomQuery.create(1, sql);
+                                                RoomSQLiteQuery resolvedQueryA = RoomSQLiteQuery.acquire(sql, 1);
                                                 // SQLite parameters are 1-based, so index 1 is the
                                                 // single "?" placeholder, the LIMIT.
-                                                resolvedQueryA.bindInt(1, limit);
-                                                ((DatabaseHelper) callLogDao.database).invalidationTracker
+                                                resolvedQueryA.bindLong(1, limit);
+                                                ((RoomDatabase) callLogDao.database).getInvalidationTracker()
                                                         .createLiveData(new String[]{"SFCallLogDbModel"}, new CallLogQuery(callLogDao, resolvedQueryA, 0))
                                                         .observe(SFActivityRecentList.this, new DelegatingHolder(SFActivityRecentList.this, 2));
                                                 return;
@@ -228,7 +229,7 @@ public class SFActivityRecentList extends ActivityHost {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Any one of the three permissions is enough to hide the no-permission notice.
-        if (PermissionCompat.checkSelfPermission(SFActivityRecentList.this, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED || PermissionCompat.checkSelfPermission(SFActivityRecentList.this, Manifest.permission.WRITE_CALL_LOG) == PackageManager.PERMISSION_GRANTED || PermissionCompat.checkSelfPermission(SFActivityRecentList.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(SFActivityRecentList.this, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(SFActivityRecentList.this, Manifest.permission.WRITE_CALL_LOG) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(SFActivityRecentList.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             ((AppCompatTextView) binding.tvNoPermission).setVisibility(View.GONE);
         } else {
             // Below API 28 the notice's visibility is left as it was when no permission is

@@ -5,9 +5,12 @@ import app.callbacks.CallLogDetailClickListener;
 import callbacks.DialogDismissListener;
 import app.callbacks.DispatchRunnable;
 
-import contacts.ContactReader;
+import app.lookup.ContactLookup;
 
 import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.db.CallLogEntry;
 import app.db.DatabaseHolder;
@@ -40,17 +43,16 @@ import com.zentarel.contactsdialer.dialpad.sf_models.SFPhoneModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import call.CallHelper;
+import app.calls.CallHelper;
 
 import app.ads.UserPrefs;
 import app.ads.AdHelper;
 
-import ui.AudioHelper;
+import app.helpers.AudioHelper;
 
-import dialer.ContactLookup;
-import dialer.DefaultDialerChecker;
+import checks.DefaultDialerChecker;
 
 import actions.ContactActions;
 
@@ -61,7 +63,7 @@ import app.models.ShimmerCardsBinding;
 import dialer.util.ActivityContext;
 import dialer.util.DialerHelper;
 
-import popup.ActionPopup;
+import app.popup.ActionPopup;
 
 import java.util.ArrayList;
 
@@ -70,7 +72,7 @@ import java.util.ArrayList;
  * shows the matching contact, its favorite and blocked state, and the call history for that
  * number.
  */
-public class SFCallLogDetailActivity extends BaseActivity {
+public class SFCallLogDetailActivity extends AppCompatActivity {
     public ShimmerCardsBinding binding;
     public CallHelper callHelper;
     public CallLogEntry contactEntry;
@@ -96,7 +98,7 @@ public class SFCallLogDetailActivity extends BaseActivity {
         setContentView(inflate.getRoot());
         // Without the default dialer role, the permission screen is started and this task is
         // closed.
-        if (!new DefaultDialerChecker(SFCallLogDetailActivity.this).isDefaultDialer(false)) {
+        if (!new DefaultDialerChecker(SFCallLogDetailActivity.this).check(false)) {
             startActivity(new Intent(SFCallLogDetailActivity.this, SFPermissionDefaultDialer.class));
             finishAffinity();
         }
@@ -200,7 +202,7 @@ public class SFCallLogDetailActivity extends BaseActivity {
         Log.d("TAG", "contactIdcontactId: " + this.contactId);
         phoneNumber = contactEntry.number;
 
-        contactModel = ContactReader.loadContactModel(SFCallLogDetailActivity.this, String.valueOf(contactId));
+        contactModel = ContactLookup.getContactById(SFCallLogDetailActivity.this, String.valueOf(contactId));
         Log.d("TAG", "setCheckChanged: " + contactModel.getId() + "---" + new Gson().toJson(contactModel));
 
         contactModel.setColorCode(contactEntry.colorCode);
@@ -236,8 +238,8 @@ public class SFCallLogDetailActivity extends BaseActivity {
             Log.d("TAG", "photoUriphotoUri: " + photoUri);
             // The photo is loaded into iconC, and labelC is hidden so only the picture shows.
             AppCompatImageView appCompatImageView = binding.iconC;
-            com.bumptech.glide.k k2 = com.bumptech.glide.a.b(this).c(this).j(photoUri);
-            k2.x(appCompatImageView);
+            RequestBuilder k2 = Glide.with(this).load(photoUri);
+            k2.into(appCompatImageView);
             binding.labelC.setVisibility(View.GONE);
         } else {
             Thread loadTask = new Thread(new DispatchRunnable(SFCallLogDetailActivity.this, 12));
@@ -428,10 +430,10 @@ public class SFCallLogDetailActivity extends BaseActivity {
             binding.panelC.setVisibility(View.VISIBLE);
             binding.rowA.setVisibility(View.VISIBLE);
             if (binding.cardB.getVisibility() == View.GONE) {
-                AudioHelper.showView(binding.cardB);
+                AudioHelper.show(binding.cardB);
             }
         } else if (binding.cardB.getVisibility() == View.VISIBLE) {
-            AudioHelper.hideView(binding.cardB);
+            AudioHelper.hide(binding.cardB);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import app.callbacks.DispatchTask;
 import app.callbacks.MultiTaskRunnable;
 import app.callbacks.ScreenTextWatcher;
@@ -11,7 +13,6 @@ import app.callbacks.SearchScrollListener;
 import app.adapter.ContactAdapter;
 import adapters.ContactsListener;
 
-import PermissionHelper.PermissionChecker;
 
 import app.db.CallRecord;
 
@@ -33,17 +34,16 @@ import app.media.DelegatingHolder;
 
 import app.models.SwipeListBinding;
 
-import broadcast.BroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import checks.DefaultDialerChecker;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.ContactLookup;
+import app.lookup.ContactLookup;
 
-import calls.CallHelper;
+import app.calls.CallHelper;
 
-import RuntimePermissions.PermissionRequester;
 
 import dialer.util.DialerHelper;
 
@@ -66,7 +66,7 @@ import java.util.concurrent.Executors;
  * Search screen over the phone's contacts. allContacts holds the full loaded list and
  * filteredContacts holds what the adapter is currently showing.
  */
-public class SFSearchActivity extends ActivityHost implements SFContactsView, ContactsListener {
+public class SFSearchActivity extends AppCompatActivity implements SFContactsView, ContactsListener {
     public static final int DEFAULT_FLAG = 0;
     public SwipeListBinding binding;
     public final ArrayList<SFContactModel> allContacts = new ArrayList<>();
@@ -88,7 +88,7 @@ public class SFSearchActivity extends ActivityHost implements SFContactsView, Co
 
         // finishAffinity does not return from onCreate, so the setup below still runs after the
         // default-dialer screen is launched.
-        if (!new DefaultDialerChecker(SFSearchActivity.this).isDefaultDialer(false)) {
+        if (!new DefaultDialerChecker(SFSearchActivity.this).check(false)) {
             Intent intent = new Intent(SFSearchActivity.this, SFPermissionDefaultDialer.class);
             startActivity(intent);
             finishAffinity();
@@ -151,8 +151,8 @@ public class SFSearchActivity extends ActivityHost implements SFContactsView, Co
      */
     public final void refreshContacts() {
         adapter = null;
-        if (PermissionChecker.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.requestPermissions(this, new String[]{android.Manifest.permission.READ_CONTACTS}, 102);
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_CONTACTS}, 102);
 
         } else {
             contactLoadBuilder = SFSearchContactLoadBuilder.getInstance(SFSearchActivity.this, this);
@@ -257,10 +257,10 @@ public class SFSearchActivity extends ActivityHost implements SFContactsView, Co
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger2.logWithValue(requestCode, "onActivityResult: called---", "TAG");
+        Logger2.log(requestCode, "onActivityResult: called---", "TAG");
 
         if (requestCode == 1003 && resultCode == RESULT_OK) {
-            BroadcastHelper.getInstance(SFApplication.instance).sendBroadcast(new Intent("isEdited"));
+            LocalBroadcastManager.getInstance(SFApplication.instance).sendBroadcast(new Intent("isEdited"));
         } else if (requestCode == 100 && resultCode == RESULT_OK) {
             // A missing position reads as -1, and with -1 the method returns without refreshing.
             int pos = data.getIntExtra("position", -1);
@@ -305,7 +305,7 @@ public class SFSearchActivity extends ActivityHost implements SFContactsView, Co
     }
 
     @Override
-    public final void onContactListLoaded(ArrayList<SFContactModel> contactList) {
+    public final void onContactListLoaded(ArrayList<ArrayList<SFContactModel>> contactList) {
 
     }
 }

@@ -1,5 +1,7 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import app.callbacks.DispatchRunnable;
 import app.callbacks.DispatchTask;
 import app.callbacks.HideKeyboardScrollListener;
@@ -9,13 +11,11 @@ import app.callbacks.SelectContactClickListener;
 
 import app.adapter.IndexedContactAdapter;
 
-import PermissionHelper.PermissionChecker;
 
-import app.db.CallLogDao;
+import app.db.SFSelectContactBinding;
 
 import checks.DefaultDialerChecker;
 
-import RuntimePermissions.PermissionRequester;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,14 +37,14 @@ import com.tsuryo.modifyView.custom.RecyclerView;
 
 import java.util.ArrayList;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen for picking a contact, with a text filter over the loaded list.
  */
-public class SFSelectContactActivity extends ActivityHost implements SFContactsView {
+public class SFSelectContactActivity extends AppCompatActivity implements SFContactsView {
 
-    public CallLogDao binding;
+    public SFSelectContactBinding binding;
     public IndexedContactAdapter contactAdapter;
     public final ArrayList<SFContactModel> contactArrayList = new ArrayList<>();
     public Thread filterThread;
@@ -63,11 +63,11 @@ public class SFSelectContactActivity extends ActivityHost implements SFContactsV
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = CallLogDao.inflate(getLayoutInflater());
+        binding = SFSelectContactBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
         setContentView(view);
 
-        if (!new DefaultDialerChecker(SFSelectContactActivity.this).isDefaultDialer(false)) {
+        if (!new DefaultDialerChecker(SFSelectContactActivity.this).check(false)) {
             Intent intent = new Intent(SFSelectContactActivity.this, SFPermissionDefaultDialer.class);
             startActivity(intent);
             finishAffinity();
@@ -77,19 +77,20 @@ public class SFSelectContactActivity extends ActivityHost implements SFContactsV
 
         ((MaterialCardView) binding.backButton).setOnClickListener(new SelectContactClickListener(this, 0));
 
-        ((AppCompatEditText) binding.searchField).addTextChangedListener(new ScreenTextWatcher(this, 4));
+        ((AppCompatEditText) binding.searchInput).addTextChangedListener(new ScreenTextWatcher(this, 4));
 
-        ((AppCompatImageView) binding.closeButton).setOnClickListener(new SelectContactClickListener(this, 1));
+        ((AppCompatImageView) binding.clearButton).setOnClickListener(new SelectContactClickListener(this, 1));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        ((RecyclerView) binding.contactsList).addOnScrollListener(new HideKeyboardScrollListener(this, imm));
+        ((RecyclerView) binding.recyclerView).addOnScrollListener
+(new HideKeyboardScrollListener(this, imm));
 
         // Permission is requested only when both READ and WRITE are missing. If either one is
         // granted, contacts are loaded.
-        if (PermissionChecker.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED && PermissionChecker.checkSelfPermission(this, android.Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             // Request code 104 is sent, and the no-permission text stays visible until contacts
             // load.
-            PermissionRequester.requestPermissions(this, new String[]{android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.WRITE_CONTACTS}, 104);
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.WRITE_CONTACTS}, 104);
             ((AppCompatTextView) binding.noPermissionText).setVisibility(View.VISIBLE);
         } else {
             SFContactLoaderBuilder.getInstance(this, this).loadContacts(true, "all");
@@ -136,7 +137,7 @@ public class SFSelectContactActivity extends ActivityHost implements SFContactsV
     }
 
     @Override
-    public final void onContactListLoaded(ArrayList<SFContactModel> contactList) {
+    public final void onContactListLoaded(ArrayList<ArrayList<SFContactModel>> contactList) {
 
     }
 

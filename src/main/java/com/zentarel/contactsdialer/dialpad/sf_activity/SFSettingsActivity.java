@@ -20,11 +20,11 @@ import com.zentarel.contactsdialer.dialpad.R;
 import com.zentarel.contactsdialer.dialpad.SFApplication;
 import com.google.android.material.card.MaterialCardView;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import java.util.Locale;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.models.SettingsBinding;
 
@@ -32,13 +32,13 @@ import app.ads.UserPrefs;
 
 import app.ids.ViewIds;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen. Each switch is set from its stored preference, and each row is wired to a click
  * or check listener.
  */
-public class SFSettingsActivity extends ActivityHost {
+public class SFSettingsActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public SettingsBinding binding;
     public UserPrefs adHelper;
@@ -64,122 +64,122 @@ public class SFSettingsActivity extends ActivityHost {
         // Every required view must be present; the first missing one is reported below
         lookup:
         {
-            Switch afterCallSwitch = (Switch) ViewLookup.findById(missingId, rootView);
+            Switch afterCallSwitch = (Switch) ViewBindings.findChildViewById(rootView, missingId);
             if (afterCallSwitch == null) {
                 break lookup;
             }
             missingId = ViewIds.btnLanguage;
-            AppCompatTextView btnLanguage = (AppCompatTextView) ViewLookup.findById(missingId, rootView);
+            AppCompatTextView btnLanguage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, missingId);
             if (btnLanguage == null) {
                 break lookup;
             }
             missingId = ViewIds.call_block_layout;
-            AppCompatTextView callBlockLayout = (AppCompatTextView) ViewLookup.findById(missingId, rootView);
+            AppCompatTextView callBlockLayout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, missingId);
             if (callBlockLayout == null) {
                 break lookup;
             }
             missingId = ViewIds.call_invert_layout;
-            LinearLayoutCompat callInvertLayout = (LinearLayoutCompat) ViewLookup.findById(missingId, rootView);
+            LinearLayoutCompat callInvertLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, missingId);
             if (callInvertLayout == null) {
                 break lookup;
             }
             missingId = ViewIds.caller_name_layout;
-            LinearLayoutCompat callerNameLayout = (LinearLayoutCompat) ViewLookup.findById(missingId, rootView);
+            LinearLayoutCompat callerNameLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, missingId);
             if (callerNameLayout == null) {
                 break lookup;
             }
             missingId = ViewIds.caller_name_switch;
-            Switch callerNameSwitch = (Switch) ViewLookup.findById(missingId, rootView);
+            Switch callerNameSwitch = (Switch) ViewBindings.findChildViewById(rootView, missingId);
             if (callerNameSwitch == null) {
                 break lookup;
             }
             missingId = ViewIds.enable_callDialog;
-            Switch enableCallDialog = (Switch) ViewLookup.findById(missingId, rootView);
+            Switch enableCallDialog = (Switch) ViewBindings.findChildViewById(rootView, missingId);
             if (enableCallDialog == null) {
                 break lookup;
             }
             missingId = ViewIds.enable_callDialog_layout;
-            LinearLayoutCompat enableCallDialogLayout = (LinearLayoutCompat) ViewLookup.findById(missingId, rootView);
+            LinearLayoutCompat enableCallDialogLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, missingId);
             if (enableCallDialogLayout == null) {
                 break lookup;
             }
             missingId = ViewIds.flash_layout;
-            LinearLayoutCompat flashLayout = (LinearLayoutCompat) ViewLookup.findById(missingId, rootView);
+            LinearLayoutCompat flashLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, missingId);
             if (flashLayout == null) {
                 break lookup;
             }
             missingId = ViewIds.flash_switch;
-            Switch flashSwitch = (Switch) ViewLookup.findById(missingId, rootView);
+            Switch flashSwitch = (Switch) ViewBindings.findChildViewById(rootView, missingId);
             if (flashSwitch == null) {
                 break lookup;
             }
             missingId = ViewIds.ivBack;
-            MaterialCardView ivBack = (MaterialCardView) ViewLookup.findById(missingId, rootView);
+            MaterialCardView ivBack = (MaterialCardView) ViewBindings.findChildViewById(rootView, missingId);
             if (ivBack == null) {
                 break lookup;
             }
             missingId = ViewIds.layAboutuse;
-            LinearLayoutCompat layAboutuse = (LinearLayoutCompat) ViewLookup.findById(missingId, rootView);
+            LinearLayoutCompat layAboutuse = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, missingId);
             if (layAboutuse == null) {
                 break lookup;
             }
             missingId = ViewIds.layPrivacy;
-            LinearLayoutCompat layPrivacy = (LinearLayoutCompat) ViewLookup.findById(missingId, rootView);
+            LinearLayoutCompat layPrivacy = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, missingId);
             if (layPrivacy == null) {
                 break lookup;
             }
             missingId = ViewIds.layRateus;
-            LinearLayoutCompat layRateus = (LinearLayoutCompat) ViewLookup.findById(missingId, rootView);
+            LinearLayoutCompat layRateus = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, missingId);
             if (layRateus == null) {
                 break lookup;
             }
             missingId = ViewIds.layShare;
-            LinearLayoutCompat layShare = (LinearLayoutCompat) ViewLookup.findById(missingId, rootView);
+            LinearLayoutCompat layShare = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, missingId);
             if (layShare == null) {
                 break lookup;
             }
             missingId = ViewIds.linDialpadSound;
-            LinearLayoutCompat linDialpadSound = (LinearLayoutCompat) ViewLookup.findById(missingId, rootView);
+            LinearLayoutCompat linDialpadSound = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, missingId);
             if (linDialpadSound == null) {
                 break lookup;
             }
             missingId = ViewIds.linShowAfterCall;
-            LinearLayoutCompat linShowAfterCall = (LinearLayoutCompat) ViewLookup.findById(missingId, rootView);
+            LinearLayoutCompat linShowAfterCall = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, missingId);
             if (linShowAfterCall == null) {
                 break lookup;
             }
             missingId = ViewIds.swDialpadSound;
-            Switch swDialpadSound = (Switch) ViewLookup.findById(missingId, rootView);
+            Switch swDialpadSound = (Switch) ViewBindings.findChildViewById(rootView, missingId);
             if (swDialpadSound == null) {
                 break lookup;
             }
             missingId = ViewIds.swTheme;
-            Switch swTheme = (Switch) ViewLookup.findById(missingId, rootView);
+            Switch swTheme = (Switch) ViewBindings.findChildViewById(rootView, missingId);
             if (swTheme == null) {
                 break lookup;
             }
             missingId = ViewIds.toolbar;
             // The toolbar is only checked for presence and is not passed to the binding.
-            if ((RelativeLayout) ViewLookup.findById(missingId, rootView) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, missingId) == null) {
                 break lookup;
             }
             missingId = ViewIds.tvQuickDecline;
-            AppCompatTextView tvQuickDecline = (AppCompatTextView) ViewLookup.findById(missingId, rootView);
+            AppCompatTextView tvQuickDecline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, missingId);
             if (tvQuickDecline == null) {
                 break lookup;
             }
             missingId = ViewIds.tvTheme;
-            AppCompatTextView tvTheme = (AppCompatTextView) ViewLookup.findById(missingId, rootView);
+            AppCompatTextView tvTheme = (AppCompatTextView) ViewBindings.findChildViewById(rootView, missingId);
             if (tvTheme == null) {
                 break lookup;
             }
             missingId = ViewIds.txtTitle;
             // The title is likewise only checked for presence and not kept.
-            if ((AppCompatTextView) ViewLookup.findById(missingId, rootView) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, missingId) == null) {
                 break lookup;
             }
             missingId = ViewIds.view_red_green;
-            LinearLayoutCompat viewRedGreen = (LinearLayoutCompat) ViewLookup.findById(missingId, rootView);
+            LinearLayoutCompat viewRedGreen = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, missingId);
             if (viewRedGreen == null) {
                 break lookup;
             }

@@ -1,10 +1,10 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
+import androidx.core.content.ContextCompat;
 import app.callbacks.FinishActivityClickListener;
 
 import app.adapter.MultiViewAdapter;
 
-import L.h_2;
 
 import android.Manifest;
 import android.content.Context;
@@ -25,22 +25,22 @@ import com.zentarel.contactsdialer.dialpad.sf_models.SFCallModel;
 
 import java.util.List;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import bindings.SimChooseBinding;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import app.media.DelegatingHolder;
 
 import app.ids.ViewIds;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the call-capable phone accounts so one can be chosen for the pending call model.
  */
-public class SFSimChooseActivity extends ActivityHost {
+public class SFSimChooseActivity extends AppCompatActivity {
     public SFCallModel callModel;
     public DelegatingHolder selectionHolder;
     public SimChooseBinding binding;
@@ -55,12 +55,12 @@ public class SFSimChooseActivity extends ActivityHost {
         // Every required view must be present; the first missing one is reported below
         lookup:
         {
-            AppCompatTextView cancel = (AppCompatTextView) ViewLookup.findById(missingId, rootView);
+            AppCompatTextView cancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, missingId);
             if (cancel == null) {
                 break lookup;
             }
             missingId = ViewIds.list;
-            RecyclerView list = (RecyclerView) ViewLookup.findById(missingId, rootView);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
             if (list == null) {
                 break lookup;
             }
@@ -68,7 +68,7 @@ public class SFSimChooseActivity extends ActivityHost {
             missingId = ViewIds.title;
             // The title is only checked for presence. The root layout is passed to the binding
             // twice.
-            if ((AppCompatTextView) ViewLookup.findById(missingId, rootView) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, missingId) == null) {
                 break lookup;
             }
             inflated = new SimChooseBinding(rootLayout, cancel, list, rootLayout);
@@ -93,8 +93,8 @@ public class SFSimChooseActivity extends ActivityHost {
         CallController incomingCallController = CallController.instance;
         // With no controller or no pending call, callModel keeps its current value, which is null
         // on a fresh activity. Clearing pendingCall hands a model over only once.
-        if (incomingCallController != null && (callModel = incomingCallController.pendingCall) != null) {
-            incomingCallController.pendingCall = null;
+        if (incomingCallController != null && (callModel = incomingCallController.pendingModel) != null) {
+            incomingCallController.pendingModel = null;
         }
         SFCallModel model = callModel;
 
@@ -103,7 +103,7 @@ public class SFSimChooseActivity extends ActivityHost {
         List<PhoneAccountHandle> temporaryVar;
         // Accounts are read only while READ_PHONE_STATE is granted; otherwise the list is treated
         // as absent.
-        if (h_2.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == 0) {
             temporaryVar = telecomManager.getCallCapablePhoneAccounts();
         } else {
             temporaryVar = null;

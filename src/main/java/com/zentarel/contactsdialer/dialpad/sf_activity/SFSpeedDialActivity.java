@@ -1,5 +1,6 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
+import androidx.core.content.ContextCompat;
 import app.callbacks.ScreenTextWatcher;
 import app.callbacks.SpeedDialActivityHolder;
 import app.callbacks.DispatchTask;
@@ -10,7 +11,6 @@ import app.callbacks.ContactTaskRunnable;
 
 import app.adapter.MultiViewAdapter;
 
-import L.h_2;
 
 import android.Manifest;
 import android.content.Intent;
@@ -42,23 +42,23 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.models.DialogBinding;
 
-import dialer.DefaultDialerChecker;
+import checks.DefaultDialerChecker;
 
 import app.ids.ViewIds;
 
-import popups.ActionPopup;
+import app.popup.ActionPopup;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Number entry screen. Contact matches for the typed text are shown in a results list below the
  * field.
  */
-public class SFSpeedDialActivity extends ActivityHost implements SFContactsView {
+public class SFSpeedDialActivity extends AppCompatActivity implements SFContactsView {
     public static final int DEFAULT_CODE = 0;
 
     public DialogBinding binding;
@@ -68,7 +68,7 @@ public class SFSpeedDialActivity extends ActivityHost implements SFContactsView 
     public SFContactModel selectedContact;
     public String filterMode = "1";
     public ArrayList<SFContactModel> allContacts = new ArrayList<>();
-    public ActionPopup contactsBinding;
+    public ActionPopup numberPopup;
     public Thread searchThread;
 
     @Override
@@ -113,33 +113,33 @@ public class SFSpeedDialActivity extends ActivityHost implements SFContactsView 
         // Every required view must be present; the first missing one is reported below
         lookup:
         {
-            AppCompatEditText edtNumber = (AppCompatEditText) ViewLookup.findById(missingId, rootView);
+            AppCompatEditText edtNumber = (AppCompatEditText) ViewBindings.findChildViewById(rootView, missingId);
             if (edtNumber == null) {
                 break lookup;
             }
             missingId = ViewIds.ivBack;
-            MaterialCardView ivBack = (MaterialCardView) ViewLookup.findById(missingId, rootView);
+            MaterialCardView ivBack = (MaterialCardView) ViewBindings.findChildViewById(rootView, missingId);
             if (ivBack == null) {
                 break lookup;
             }
             missingId = ViewIds.ivContact;
-            AppCompatImageView ivContact = (AppCompatImageView) ViewLookup.findById(missingId, rootView);
+            AppCompatImageView ivContact = (AppCompatImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (ivContact == null) {
                 break lookup;
             }
             missingId = ViewIds.rVContacts;
-            RecyclerView rVContacts = (RecyclerView) ViewLookup.findById(missingId, rootView);
+            RecyclerView rVContacts = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
             if (rVContacts == null) {
                 break lookup;
             }
             missingId = ViewIds.rel1;
             // rel1, toolbar, tv1 and txtTitle are only checked for presence and are not kept in
             // the binding.
-            if ((LinearLayoutCompat) ViewLookup.findById(missingId, rootView) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, missingId) == null) {
                 break lookup;
             }
             missingId = ViewIds.relContacts;
-            RelativeLayout relContacts = (RelativeLayout) ViewLookup.findById(missingId, rootView);
+            RelativeLayout relContacts = (RelativeLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (relContacts == null) {
                 break lookup;
             }
@@ -147,30 +147,30 @@ public class SFSpeedDialActivity extends ActivityHost implements SFContactsView 
             // root and once as the main layout.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
             missingId = ViewIds.relspin;
-            RelativeLayout relspin = (RelativeLayout) ViewLookup.findById(missingId, rootView);
+            RelativeLayout relspin = (RelativeLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (relspin == null) {
                 break lookup;
             }
             missingId = ViewIds.rvDialNumbers;
-            RecyclerView rvDialNumbers = (RecyclerView) ViewLookup.findById(missingId, rootView);
+            RecyclerView rvDialNumbers = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
             if (rvDialNumbers == null) {
                 break lookup;
             }
             missingId = ViewIds.spinNumber;
-            AppCompatTextView spinNumber = (AppCompatTextView) ViewLookup.findById(missingId, rootView);
+            AppCompatTextView spinNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, missingId);
             if (spinNumber == null) {
                 break lookup;
             }
             missingId = ViewIds.toolbar;
-            if ((RelativeLayout) ViewLookup.findById(missingId, rootView) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, missingId) == null) {
                 break lookup;
             }
             missingId = ViewIds.tv1;
-            if ((AppCompatTextView) ViewLookup.findById(missingId, rootView) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, missingId) == null) {
                 break lookup;
             }
             missingId = ViewIds.txtTitle;
-            if ((AppCompatTextView) ViewLookup.findById(missingId, rootView) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, missingId) == null) {
                 break lookup;
             }
             inflated = new DialogBinding(rootLayout, edtNumber, ivBack, ivContact, rVContacts, relContacts,
@@ -183,7 +183,7 @@ public class SFSpeedDialActivity extends ActivityHost implements SFContactsView 
         binding = inflated;
         setContentView(rootView);
 
-        if (!new DefaultDialerChecker(this).isDefaultDialer(false)) {
+        if (!new DefaultDialerChecker(this).check(false)) {
             Intent intent = new Intent(this, SFPermissionDefaultDialer.class);
             startActivity(intent);
             finishAffinity();
@@ -203,7 +203,7 @@ public class SFSpeedDialActivity extends ActivityHost implements SFContactsView 
         executor.execute(new ContactTaskRunnable(this, 1, contactList, handler));
 
         // Permission Check
-        if (h_2.checkSelfPermission(SFSpeedDialActivity.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(SFSpeedDialActivity.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             // Without READ_CONTACTS the permission is requested with code 102, and the contact
             // load is not started here.
             ActivityCompat.requestPermissions(SFSpeedDialActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, 102);
@@ -219,7 +219,7 @@ public class SFSpeedDialActivity extends ActivityHost implements SFContactsView 
     }
 
     @Override
-    public void onContactListLoaded(ArrayList<SFContactModel> contactList) {
+    public void onContactListLoaded(ArrayList<ArrayList<SFContactModel>> contactList) {
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.callbacks.ActionDispatcher;
 
 import app.adapter.MultiViewAdapter;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import Q4.h_2;
 
@@ -26,6 +26,9 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -61,7 +64,7 @@ import com.google.gson.Gson;
 
 import files.ContactActions;
 
-import picker.AccountItem;
+import app.picker.AccountItem;
 
 import app.models.HomeBinding;
 
@@ -73,7 +76,7 @@ import app.ads.AdHelper;
 
 import app.ads.UserPrefs;
 
-import helpers.AudioHelper;
+import app.helpers.AudioHelper;
 
 import app.media.DelegatingHolder;
 
@@ -86,7 +89,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.concurrent.Executors;
 
-import k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import k5.e_2;
 
@@ -95,7 +98,7 @@ import k5.e_2;
  * editing the contact passed as JSON in the "selectedContact" extra. A missing "selectedContact"
  * leaves contact null, and the screen then behaves as a blank new-contact form.
  */
-public class SFAddContactActivity extends l {
+public class SFAddContactActivity extends AppCompatActivity {
     public HomeBinding binding;
     public boolean isUpdate = false;
     public MultiViewAdapter emailAdapter;
@@ -193,157 +196,157 @@ public class SFAddContactActivity extends l {
         // Each lookup is nested so that the first missing view drops straight to the throw at the
         // end, with id still holding that view's id. Some views are looked up only to require that
         // they exist and are not passed into the binding.
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findView(id, view);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (linearLayoutCompat != null) {
             id = ViewIds.btnCamera;
-            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewFinder.findView(id, view);
+            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (linearLayoutCompat2 != null) {
                 id = ViewIds.btnClose;
-                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findView(id, view);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                 if (materialCardView != null) {
                     id = ViewIds.btnDeletePhoneNumber;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(id, view);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (appCompatImageView != null) {
                         id = ViewIds.btnGallery;
-                        LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewFinder.findView(id, view);
+                        LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                         if (linearLayoutCompat3 != null) {
                             id = ViewIds.btnSaveContact;
-                            MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findView(id, view);
+                            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                             if (materialCardView2 != null) {
                                 id = ViewIds.btnUploadImage;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findView(id, view);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                 if (appCompatImageView2 != null) {
                                     id = ViewIds.btnUploadImage1;
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findView(id, view);
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                     if (appCompatImageView3 != null) {
                                         id = ViewIds.cardPhoto;
-                                        MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.findView(id, view);
+                                        MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                         if (materialCardView3 != null) {
                                             id = ViewIds.cardSelectPic;
-                                            MaterialCardView materialCardView4 = (MaterialCardView) ViewFinder.findView(id, view);
+                                            MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                             if (materialCardView4 != null) {
                                                 id = ViewIds.edtCompanyName;
-                                                TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findView(id, view);
+                                                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                 if (textInputEditText != null) {
                                                     id = ViewIds.edtDepartment;
-                                                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewFinder.findView(id, view);
+                                                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                     if (textInputEditText2 != null) {
                                                         id = ViewIds.edtFirstName;
-                                                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.findView(id, view);
+                                                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                                                         if (appCompatEditText != null) {
                                                             id = ViewIds.edtMiddleName;
-                                                            AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewFinder.findView(id, view);
+                                                            AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                                                             if (appCompatEditText2 != null) {
                                                                 id = ViewIds.edtNamePrefix;
-                                                                AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewFinder.findView(id, view);
+                                                                AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                                                                 if (appCompatEditText3 != null) {
                                                                     id = ViewIds.edtNameSuffix;
-                                                                    AppCompatEditText appCompatEditText4 = (AppCompatEditText) ViewFinder.findView(id, view);
+                                                                    AppCompatEditText appCompatEditText4 = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                                                                     if (appCompatEditText4 != null) {
                                                                         id = ViewIds.edtNotes;
-                                                                        TextInputEditText textInputEditText3 = (TextInputEditText) ViewFinder.findView(id, view);
+                                                                        TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                                         if (textInputEditText3 != null) {
                                                                             id = ViewIds.edtSurname;
-                                                                            AppCompatEditText appCompatEditText5 = (AppCompatEditText) ViewFinder.findView(id, view);
+                                                                            AppCompatEditText appCompatEditText5 = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                                                                             if (appCompatEditText5 != null) {
                                                                                 id = ViewIds.footer;
-                                                                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(id, view);
+                                                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                 if (relativeLayout != null) {
                                                                                     id = ViewIds.icDefPic;
-                                                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findView(id, view);
+                                                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                                     if (appCompatImageView4 != null) {
                                                                                         id = ViewIds.inputLayoutMiddleName;
-                                                                                        LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) ViewFinder.findView(id, view);
+                                                                                        LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                                                                         if (linearLayoutCompat4 != null) {
                                                                                             id = ViewIds.inputLayoutNamePrefix;
-                                                                                            LinearLayoutCompat linearLayoutCompat5 = (LinearLayoutCompat) ViewFinder.findView(id, view);
+                                                                                            LinearLayoutCompat linearLayoutCompat5 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                                                                             if (linearLayoutCompat5 != null) {
                                                                                                 id = ViewIds.inputLayoutNameSuffix;
-                                                                                                LinearLayoutCompat linearLayoutCompat6 = (LinearLayoutCompat) ViewFinder.findView(id, view);
+                                                                                                LinearLayoutCompat linearLayoutCompat6 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                                                                                 if (linearLayoutCompat6 != null) {
                                                                                                     id = ViewIds.inputTypePhoneNumber;
-                                                                                                    TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findView(id, view);
+                                                                                                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                                                                     if (textInputLayout != null) {
                                                                                                         id = ViewIds.ivDownArrow;
-                                                                                                        MaterialCardView materialCardView5 = (MaterialCardView) ViewFinder.findView(id, view);
+                                                                                                        MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (materialCardView5 != null) {
                                                                                                             id = ViewIds.ivMail;
-                                                                                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.findView(id, view);
+                                                                                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (appCompatImageView5 != null) {
                                                                                                                 id = ViewIds.ivName;
-                                                                                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewFinder.findView(id, view);
+                                                                                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (appCompatImageView6 != null) {
                                                                                                                     id = ViewIds.ivNumber;
-                                                                                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewFinder.findView(id, view);
+                                                                                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (appCompatImageView7 != null) {
                                                                                                                         id = ViewIds.ivRemovePic;
-                                                                                                                        MaterialCardView materialCardView6 = (MaterialCardView) ViewFinder.findView(id, view);
+                                                                                                                        MaterialCardView materialCardView6 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (materialCardView6 != null) {
                                                                                                                             id = ViewIds.ivSelectedAccount;
-                                                                                                                            AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewFinder.findView(id, view);
+                                                                                                                            AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (appCompatImageView8 != null) {
                                                                                                                                 id = ViewIds.layoutMoreCompany;
-                                                                                                                                LinearLayoutCompat linearLayoutCompat7 = (LinearLayoutCompat) ViewFinder.findView(id, view);
+                                                                                                                                LinearLayoutCompat linearLayoutCompat7 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (linearLayoutCompat7 != null) {
                                                                                                                                     id = ViewIds.layoutSelectedAccount;
-                                                                                                                                    LinearLayoutCompat linearLayoutCompat8 = (LinearLayoutCompat) ViewFinder.findView(id, view);
+                                                                                                                                    LinearLayoutCompat linearLayoutCompat8 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (linearLayoutCompat8 != null) {
                                                                                                                                         id = ViewIds.linAddContact;
-                                                                                                                                        MaterialCardView materialCardView7 = (MaterialCardView) ViewFinder.findView(id, view);
+                                                                                                                                        MaterialCardView materialCardView7 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (materialCardView7 != null) {
                                                                                                                                             id = ViewIds.linAddEmail;
-                                                                                                                                            MaterialCardView materialCardView8 = (MaterialCardView) ViewFinder.findView(id, view);
+                                                                                                                                            MaterialCardView materialCardView8 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (materialCardView8 != null) {
                                                                                                                                                 id = ViewIds.linBottom;
-                                                                                                                                                LinearLayoutCompat linearLayoutCompat9 = (LinearLayoutCompat) ViewFinder.findView(id, view);
+                                                                                                                                                LinearLayoutCompat linearLayoutCompat9 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (linearLayoutCompat9 != null) {
                                                                                                                                                     id = ViewIds.linCardPic;
-                                                                                                                                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(id, view);
+                                                                                                                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (linearLayout != null) {
                                                                                                                                                         id = ViewIds.linMore;
-                                                                                                                                                        LinearLayoutCompat linearLayoutCompat10 = (LinearLayoutCompat) ViewFinder.findView(id, view);
+                                                                                                                                                        LinearLayoutCompat linearLayoutCompat10 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                                                                                                                                         if (linearLayoutCompat10 != null) {
                                                                                                                                                             id = ViewIds.llbottom;
-                                                                                                                                                            LinearLayoutCompat linearLayoutCompat11 = (LinearLayoutCompat) ViewFinder.findView(id, view);
+                                                                                                                                                            LinearLayoutCompat linearLayoutCompat11 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                                                                                                                                             if (linearLayoutCompat11 != null) {
                                                                                                                                                                 id = ViewIds.nameArrow;
-                                                                                                                                                                AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewFinder.findView(id, view);
+                                                                                                                                                                AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                 if (appCompatImageView9 != null) {
                                                                                                                                                                     id = ViewIds.rcvEmail;
-                                                                                                                                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(id, view);
+                                                                                                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                     if (recyclerView != null) {
                                                                                                                                                                         id = ViewIds.rcvEvent;
-                                                                                                                                                                        RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findView(id, view);
+                                                                                                                                                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                         if (recyclerView2 != null) {
                                                                                                                                                                             id = ViewIds.rcvPhoneNumber;
-                                                                                                                                                                            RecyclerView recyclerView3 = (RecyclerView) ViewFinder.findView(id, view);
+                                                                                                                                                                            RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                             if (recyclerView3 != null) {
                                                                                                                                                                                 id = ViewIds.relProfile;
-                                                                                                                                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findView(id, view);
+                                                                                                                                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                 if (relativeLayout2 != null) {
                                                                                                                                                                                     id = ViewIds.shimmer_container_banner;
-                                                                                                                                                                                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findView(id, view);
+                                                                                                                                                                                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                     if (shimmerFrameLayout != null) {
                                                                                                                                                                                         id = ViewIds.tvEmail;
-                                                                                                                                                                                        AppCompatEditText appCompatEditText6 = (AppCompatEditText) ViewFinder.findView(id, view);
+                                                                                                                                                                                        AppCompatEditText appCompatEditText6 = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                         if (appCompatEditText6 != null) {
                                                                                                                                                                                             id = ViewIds.tvHeading;
-                                                                                                                                                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(id, view);
+                                                                                                                                                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                             if (appCompatTextView != null) {
                                                                                                                                                                                                 id = ViewIds.tvPhone;
-                                                                                                                                                                                                AppCompatEditText appCompatEditText7 = (AppCompatEditText) ViewFinder.findView(id, view);
+                                                                                                                                                                                                AppCompatEditText appCompatEditText7 = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                 if (appCompatEditText7 != null) {
                                                                                                                                                                                                     id = ViewIds.tvSelectedAccount;
-                                                                                                                                                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findView(id, view);
+                                                                                                                                                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                     if (appCompatTextView2 != null) {
                                                                                                                                                                                                         id = ViewIds.tvSelectedAccountFirstLetter;
-                                                                                                                                                                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findView(id, view);
+                                                                                                                                                                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                         if (appCompatTextView3 != null) {
                                                                                                                                                                                                             id = ViewIds.tvTitle;
-                                                                                                                                                                                                            TextInputEditText textInputEditText4 = (TextInputEditText) ViewFinder.findView(id, view);
+                                                                                                                                                                                                            TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                             if (textInputEditText4 != null) {
                                                                                                                                                                                                                 id = ViewIds.txtAd;
-                                                                                                                                                                                                                TextView textView = (TextView) ViewFinder.findView(id, view);
+                                                                                                                                                                                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                 if (textView != null) {
                                                                                                                                                                                                                     RelativeLayout relativeLayout3 = (RelativeLayout) view;
                                                                                                                                                                                                                     // The binding is built only once every required view
@@ -468,8 +471,8 @@ public class SFAddContactActivity extends l {
                                                                                                                                                                                                                         // non-empty. An edit whose first number is blank
                                                                                                                                                                                                                         // keeps the placeholder visible.
                                                                                                                                                                                                                         if (!this.phoneNumbers.isEmpty() && !((SFPhoneNumber) this.phoneNumbers.get(0)).getValue().isEmpty()) {
-                                                                                                                                                                                                                            AudioHelper.showView((RecyclerView) this.binding.recyclerSecond);
-                                                                                                                                                                                                                            AudioHelper.showView(this.binding.panelLeft);
+                                                                                                                                                                                                                            AudioHelper.show((RecyclerView) this.binding.recyclerSecond);
+                                                                                                                                                                                                                            AudioHelper.show(this.binding.panelLeft);
                                                                                                                                                                                                                             ((AppCompatEditText) this.binding.titleLabel).setVisibility(8);
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                         this.emails = this.contact.getContactEmail();
@@ -477,16 +480,16 @@ public class SFAddContactActivity extends l {
                                                                                                                                                                                                                         // entry, with no check on the value, unlike the
                                                                                                                                                                                                                         // phone check above.
                                                                                                                                                                                                                         if (!this.emails.isEmpty()) {
-                                                                                                                                                                                                                            AudioHelper.showView((RecyclerView) this.binding.recyclerFirst);
-                                                                                                                                                                                                                            AudioHelper.showView(this.binding.panelRight);
+                                                                                                                                                                                                                            AudioHelper.show((RecyclerView) this.binding.recyclerFirst);
+                                                                                                                                                                                                                            AudioHelper.show(this.binding.panelRight);
                                                                                                                                                                                                                             ((AppCompatEditText) this.binding.subtitleLabel).setVisibility(8);
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                         // Both a null URI and an empty URI count as "no
                                                                                                                                                                                                                         // photo". In that case photoSource is set to 1 and
                                                                                                                                                                                                                         // photoUri is cleared, so a save writes no photo.
                                                                                                                                                                                                                         if (this.contact.getContactPhotoUri() != null && !this.contact.getContactPhotoUri().isEmpty()) {
-                                                                                                                                                                                                                            com.bumptech.glide.a.b(this).c(this).j(this.contact.getContactPhotoUri()).x(this.binding.iconFirst);
-                                                                                                                                                                                                                            com.bumptech.glide.a.b(this).c(this).j(this.contact.getContactPhotoUri()).x(this.binding.iconSecond);
+                                                                                                                                                                                                                            Glide.with(this).load(this.contact.getContactPhotoUri()).into(this.binding.iconFirst);
+                                                                                                                                                                                                                            Glide.with(this).load(this.contact.getContactPhotoUri()).into(this.binding.iconSecond);
                                                                                                                                                                                                                             this.binding.iconFirst.setVisibility(0);
                                                                                                                                                                                                                             this.binding.iconSecond.setVisibility(0);
                                                                                                                                                                                                                             this.binding.iconThird.setVisibility(0);
@@ -533,7 +536,7 @@ public class SFAddContactActivity extends l {
                                                                                                                                                                                                                     // Back presses go through the dispatcher callback
                                                                                                                                                                                                                     // tied to this activity's lifecycle rather than the
                                                                                                                                                                                                                     // default finish.
-                                                                                                                                                                                                                    getOnBackPressedDispatcher().a(this, new ActionDispatcher(this,6));
+                                                                                                                                                                                                                    getOnBackPressedDispatcher().addCallback(this, new ActionDispatcher(this,6));
                                                                                                                                                                                                                     return;
                                                                                                                                                                                                                 }
                                                                                                                                                                                                             }
@@ -600,7 +603,7 @@ public class SFAddContactActivity extends l {
         if (!this.accountItems.isEmpty()) {
             // The first character of the label is shown as an avatar letter, so an empty label
             // would throw here.
-            this.binding.tvSelectedAccountFirstLetter.setText(String.valueOf(this.accountItems.get(i2).label.charAt(0)));
+            this.binding.tvSelectedAccountFirstLetter.setText(String.valueOf(this.accountItems.get(i2).name.charAt(0)));
             this.binding.tvSelectedAccount.setText(this.accountItems.get(i2).accountName);
             this.selectedAccountName = this.accountItems.get(i2).accountName;
             // The check uses the same "Phone storage" string as the entry appended in onCreate and
@@ -752,12 +755,12 @@ public class SFAddContactActivity extends l {
             try {
                 Bitmap fallback = MediaStore.Images.Media.getBitmap(getContentResolver(), fallbackUri);
                 if (fallback == null) return;
-                File fallbackFile = ContactActions.createTempFile(this);
+                File fallbackFile = ContactActions.createOutputFile(this);
                 // The fallback image is re-encoded as JPEG at quality 100 into a temporary file.
                 // The crop then reads that file through its content URI instead of the original
                 // fallback URI.
                 fallback.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(fallbackFile));
-                imageUri = ContactActions.getUriForFile(this, fallbackFile);
+                imageUri = ContactActions.getOutputUri(this, fallbackFile);
             } catch (Exception e) {
                 return;
             }
@@ -765,8 +768,8 @@ public class SFAddContactActivity extends l {
 
         try {
             // Create output file URI
-            File outputFile = ContactActions.createTempFile(this);
-            cropOutputUri = ContactActions.getUriForFile(this, outputFile);
+            File outputFile = ContactActions.createOutputFile(this);
+            cropOutputUri = ContactActions.getOutputUri(this, outputFile);
 
             // Set crop intent
             Intent cropIntent = new Intent("com.android.camera.action.CROP");
@@ -846,11 +849,9 @@ public class SFAddContactActivity extends l {
             photoSource = 0;
             if (cropOutputUri != null) {
                 // Load the cropped image into the ImageView
-                L1.l requestManager = com.bumptech.glide.a.b(this).c(this);
+                RequestManager requestManager = Glide.with(this);
                 Uri croppedUri = cropOutputUri;
-                L1.j_2 request = new L1.j_2(requestManager.c, requestManager, Drawable.class, requestManager.d);
-                L1.j_2 loadedRequest = request.z(croppedUri);
-                (croppedUri != null && "android.resource".equals(croppedUri.getScheme()) ? request.u(loadedRequest) : loadedRequest).x(binding.iconFirst);
+                requestManager.load(croppedUri).into(binding.iconFirst);
                 // The stored string form of the URI is what buildContact passes into the saved
                 // contact.
                 photoUri = String.valueOf(cropOutputUri); // Save cropped image URI

@@ -8,7 +8,7 @@ import com.zentarel.contactsdialer.dialpad.SFApplication;
 import com.zentarel.contactsdialer.dialpad.service.SFCallService;
 
 import audio.AudioHelper;
-import contacts.ContactActions;
+import actions.ContactActions;
 
 /**
  * Screens each incoming call. Numbers on the block list are rejected silently. Other calls are
@@ -35,7 +35,7 @@ public class SFBlockCallService extends CallScreeningService {
 
         ContactActions.screening = true;
 
-        SFCallService callService = SFCallService.instance;
+        SFCallService callService = SFCallService.service;
         if (callService != null) {
             callService.screeningPending = false;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import call.CallStateManager;
+import callstate.CallStateManager;
 
 /**
  * Registers the phone-state receiver on the application context and then starts CallStateManager.

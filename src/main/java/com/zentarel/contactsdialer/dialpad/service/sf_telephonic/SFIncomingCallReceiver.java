@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import call.CallStateManager;
+import callstate.CallStateManager;
 
 public class SFIncomingCallReceiver extends BroadcastReceiver {
     @Override

@@ -8,7 +8,7 @@ import android.provider.ContactsContract;
 import com.zentarel.contactsdialer.dialpad.SFApplication;
 import com.zentarel.contactsdialer.dialpad.sf_models.SFPhoneModel;
 
-import util.Logger2;
+import logging.Logger2;
 
 import app.ids.PhoneUtils;
 

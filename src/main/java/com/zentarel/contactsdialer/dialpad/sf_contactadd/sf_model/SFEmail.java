@@ -1,6 +1,6 @@
 package com.zentarel.contactsdialer.dialpad.sf_contactadd.sf_model;
 
-import app.reflect.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zentarel.contactsdialer.dialpad.sf_contactadd.sf_types.SFEmailType;
 
@@ -26,7 +26,7 @@ public final class SFEmail implements Serializable {
     }
 
     // Extra arguments are ignored; delegates to the three-argument constructor.
-    public SFEmail(String value, SFEmailType type, String label, Boolean flag, int defaultsMask, DefaultArgsMarker marker) {
+    public SFEmail(String value, SFEmailType type, String label, Boolean flag, int defaultsMask, DefaultConstructorMarker marker) {
         this(value, type, label);
     }
 

@@ -1,0 +1,99 @@
+// Library-internal code cut out of app/pridatro/WrapperHolder.java (a merged class; README,
+// "Left off the build"), kept as it stood in the first commit. Not compiled.
+
+// first commit, lines 34-46
+import bridge.BridgeContract;
+import coroutine.SuspendContinuation;
+import failures.Failures;
+import function.BinaryFunction;
+import handles.HandleContract;
+import loading.LoadListener;
+import provider.ProvidedValue;
+import reflection.BoundaryProxies;
+import resume.ResumableTask;
+import storage.DataSource;
+import stream.DataStream;
+import threads.WorkerThreadFactory;
+import transform.TransformBlock;
+
+// first commit, lines 54-62
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+
+// first commit, lines 78-119
+
+    /**
+     * Kind 3 starts with an empty HashMap, which putConvertedArrays writes into. Other kinds leave
+     * value null.
+     */
+    public WrapperHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 3:
+                value = new HashMap<>();
+                return;
+            default: {
+            }
+        }
+    }
+
+    @Override
+    public Object loadData(BinaryFunction source, SuspendContinuation continuation) {
+        // The source is wrapped in a TransformBlock before the call is delegated to the wrapped
+        // DataSource.
+        TransformBlock block = new TransformBlock(source, null);
+        return ((DataSource) value).loadData(block, continuation);
+    }
+
+    @Override
+    public Object getProvider() {
+        return (ProvidedValue) value;
+    }
+
+
+    @Override
+    public String[] getSupportedFeatures2() {
+        return ((WebViewProviderFactoryBoundaryInterface) value).getSupportedFeatures();
+    }
+
+    @Override
+    public WebViewProviderBoundaryInterface createWebView(WebView webView) {
+        // The factory returns a bare InvocationHandler. castTo exposes it as the typed boundary
+        // interface.
+        InvocationHandler createWebView = ((WebViewProviderFactoryBoundaryInterface) value).createWebView(webView);
+        return (WebViewProviderBoundaryInterface) BoundaryProxies.castTo(WebViewProviderBoundaryInterface.class, createWebView);
+    }
+
+// first commit, lines 334-350
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 13:
+                // Kind 13 expects value to be a String; for example, "abc" prints as "<abc>".
+                return "<" + (String) value + ">";
+            default:
+                return super.toString();
+        }
+    }
+
+    public WrapperHolder(EditText editText) {
+        kind = 12;
+        // The null check runs before the binding is created.
+        AudioHelper.checkNotNull(editText, "editText cannot be null");
+        value = new AboutUsBinding(editText);
+    }
+
+// first commit, lines 362-367
+
+    public WrapperHolder(WorkerThreadFactory threadFactory) {
+        kind=18;
+        // No core threads, no upper limit, and idle threads end after 60 seconds. SynchronousQueue
+        // holds no tasks, so each task goes straight to an idle thread or a new one.
+        value = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);

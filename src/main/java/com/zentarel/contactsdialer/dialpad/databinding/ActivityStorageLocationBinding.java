@@ -1,0 +1,73 @@
+package com.zentarel.contactsdialer.dialpad.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.ids.ViewIds;
+import com.google.android.material.card.MaterialCardView;
+import com.zentarel.contactsdialer.dialpad.R;
+
+public final class ActivityStorageLocationBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout root;
+
+    @NonNull
+    public final MaterialCardView ivBack;
+
+    @NonNull
+    public final RecyclerView locationList;
+
+    public ActivityStorageLocationBinding(@NonNull RelativeLayout rootView, @NonNull MaterialCardView ivBack, @NonNull RecyclerView locationList) {
+        this.root = rootView;
+        this.ivBack = ivBack;
+        this.locationList = locationList;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ActivityStorageLocationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityStorageLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_storage_location, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityStorageLocationBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = ViewIds.ivBack;
+            MaterialCardView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+
+            id = ViewIds.rvStorage;
+            RecyclerView locationList = ViewBindings.findChildViewById(rootView, id);
+            if (locationList == null) {
+                break missingId;
+            }
+
+            return new ActivityStorageLocationBinding((RelativeLayout) rootView, ivBack, locationList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
