@@ -13,7 +13,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 
-// first commit, lines 180-244
+// first commit, lines 179-243
+                return;
             case 4:
                 WorkScheduler workScheduler = (WorkScheduler) this.target;
                 ListenableFuture listenableFuture = (ListenableFuture) this.data;
@@ -78,4 +79,3 @@ import java.util.concurrent.ThreadPoolExecutor;
             // Any unlisted kind, negatives included, takes this branch.
             default:
                 EnhancedIntentService.a((EnhancedIntentService) this.target, (Intent) this.data, (TaskCompletionSource) this.extra);
-                return;

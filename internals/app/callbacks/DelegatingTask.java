@@ -67,8 +67,7 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 
-// first commit, lines 81-174
-
+// first commit, lines 82-175
     // Notifies the given tables as invalidated when run.
     public DelegatingTask(InvalidationClient client, String[] tables) {
         // Only the table names are kept, as kind 5. The client argument is not stored.
@@ -162,6 +161,7 @@ import java.nio.MappedByteBuffer;
             }
         }
     }
+
 
 // first commit, lines 206-446
             case 3: {

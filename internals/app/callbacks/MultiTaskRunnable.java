@@ -10,7 +10,9 @@ import work.WorkConfig;
 import workimpl.SchedulerUtils;
 import workimpl.TaskScheduler;
 
-// first commit, lines 93-109
+// first commit, lines 91-108
+                return;
+            }
             case 1: {
                 List list = (List) target;
                 // The work id is cancelled on every scheduler first. The same list is then used to
@@ -27,4 +29,3 @@ import workimpl.TaskScheduler;
                 // Any kind other than 0 and 1 forwards the context, callback and event to
                 // DefaultScheduler.
                 DefaultScheduler.b((DefaultScheduler) target, (TransportContext) arg1, callback, internal);
-                return;

@@ -40,7 +40,7 @@ public final class TabHolder implements Runnable {
             case 3: {
                 // Contacts tab: the index bar hides again after scrolling stops.
                 ContactsFragment fragment = (ContactsFragment) pendingAction;
-                IndexScrollUtils.animateVisibility((SeslIndexScrollView) fragment.views.indexScrollView, false);
+                IndexScrollUtils.animateVisibility((SeslIndexScrollView) fragment.views.listFirst, false);
                 return;
             }
             case 4: {

@@ -12,7 +12,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * On click, passes the id of the entry at index, as a string, together with mode to a
+ * On click, passes the number of the entry at index, together with mode to a
  * ContactColorTask run on a new single-thread executor.
  */
 public final class AsyncClickListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ public final class AsyncClickListener implements View.OnClickListener {
         Object raw = list.get(index);
 
         SpeedDialEntry entry = (SpeedDialEntry) raw;
-        String prefId = String.valueOf(entry.id);
+        String prefId = entry.getNumber();
 
         // fails early when no holder is set
         sref.getClass();

@@ -80,7 +80,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
             // Deselect item
             ((SFHistoryActivity) context).unusedCount--;
             ((AppCompatTextView) (((SFHistoryActivity) context).binding).selectedLabel).setText(((SFHistoryActivity) context).unusedCount + " selected");
-            ((AppCompatImageView) holder.binding.rdSelect).setImageResource(2131231093);
+            ((AppCompatImageView) holder.binding.selectIcon).setImageResource(2131231093);
             // The activated state lets the row's state-dependent drawables reflect the selection.
             holder.itemView.setActivated(false);
             entry.selected = false;
@@ -89,7 +89,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
             // Select item
             ((SFHistoryActivity) context).unusedCount++;
             ((AppCompatTextView) ((SFHistoryActivity) context).binding.selectedLabel).setText(((SFHistoryActivity) context).unusedCount + " selected");
-            ((AppCompatImageView) holder.binding.rdSelect).setImageResource(2131231011);
+            ((AppCompatImageView) holder.binding.selectIcon).setImageResource(2131231011);
             holder.itemView.setActivated(true);
             entry.selected = true;
             ((SFHistoryActivity) context).pendingLogs.add(entry);
@@ -161,19 +161,19 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                     // There are four backgrounds, chosen by whether the rows above and below are
                     // call rows. The divider shows only when the next row is a call row.
                     if (!isDateAvailable && isDateAvailable2) {
-                        statusViewHolder.binding.viewLine.setVisibility(View.VISIBLE);
+                        statusViewHolder.binding.buttonRow.setVisibility(View.VISIBLE);
                         iItemBackground = 2131230885;
                     } else if (isDateAvailable && isDateAvailable2) {
-                        statusViewHolder.binding.viewLine.setVisibility(View.VISIBLE);
+                        statusViewHolder.binding.buttonRow.setVisibility(View.VISIBLE);
                         iItemBackground = 2131230887;
                     } else if (isDateAvailable && !isDateAvailable2) {
-                        statusViewHolder.binding.viewLine.setVisibility(View.GONE);
+                        statusViewHolder.binding.buttonRow.setVisibility(View.GONE);
                         iItemBackground = 2131230886;
                     } else {
-                        statusViewHolder.binding.viewLine.setVisibility(View.GONE);
+                        statusViewHolder.binding.buttonRow.setVisibility(View.GONE);
                         iItemBackground = 2131230890;
                     }
-                    ((MaterialCardView) statusViewHolder.binding.cardMain).setBackgroundResource(iItemBackground);
+                    ((MaterialCardView) statusViewHolder.binding.cardView).setBackgroundResource(iItemBackground);
                     if (callLog.colorCode == -1) {
                         TypedArray obtainTypedArray2 = context.getResources().obtainTypedArray(2130903044);
                         int[] iArr2 = new int[obtainTypedArray2.length()];
@@ -183,19 +183,19 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                         callLog.colorCode = iArr2[position % iArr2.length];
                     }
 
-                    ((ImageView) statusViewHolder.binding.type).setVisibility(View.VISIBLE);
+                    ((ImageView) statusViewHolder.binding.cancelButton).setVisibility(View.VISIBLE);
                     // The activity for kind 0 must be an SFActivityRecentList. The type icon was
                     // just made visible so that a recycled row shows it again outside selection
                     // mode. In selection mode the select mark replaces it.
                     if (((SFActivityRecentList) context).isSearching) {
-                        ((AppCompatImageView) statusViewHolder.binding.rdSelect).setVisibility(View.VISIBLE);
-                        ((ImageView) statusViewHolder.binding.type).setVisibility(View.GONE);
+                        ((AppCompatImageView) statusViewHolder.binding.inputView).setVisibility(View.VISIBLE);
+                        ((ImageView) statusViewHolder.binding.cancelButton).setVisibility(View.GONE);
                         if (callLog.selected) {
                             statusViewHolder.itemView.setActivated(true);
-                            ((AppCompatImageView) statusViewHolder.binding.rdSelect).setImageResource(2131231011);
+                            ((AppCompatImageView) statusViewHolder.binding.inputView).setImageResource(2131231011);
                         } else {
                             statusViewHolder.itemView.setActivated(false);
-                            ((AppCompatImageView) statusViewHolder.binding.rdSelect).setImageResource(2131231093);
+                            ((AppCompatImageView) statusViewHolder.binding.inputView).setImageResource(2131231093);
                         }
                     }
                     // A null name, or the literal "Unknown", falls back to the number.
@@ -203,23 +203,23 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                     if (str == null || str.equals("Unknown")) {
                         str = callLog.number;
                     }
-                    ((AppCompatTextView) statusViewHolder.binding.name).setText(str);
+                    ((AppCompatTextView) statusViewHolder.binding.datePicker).setText(str);
                     // Formats in 24-hour style for the default locale, e.g. 21:05.
                     Date date = new Date(Long.valueOf(callLog.date).longValue());
-                    ((AppCompatTextView) statusViewHolder.binding.time).setText(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(date));
-                    ((AppCompatTextView) statusViewHolder.binding.simName).setText(callLog.accountId);
+                    ((AppCompatTextView) statusViewHolder.binding.listSecond).setText(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(date));
+                    ((AppCompatTextView) statusViewHolder.binding.listFirst).setText(callLog.accountId);
                     // The SIM badge shows only with more than one active subscription; a null list
                     // counts as a single SIM.
                     if (PhoneUtils.getActiveSubscriptions(context) == null || PhoneUtils.getActiveSubscriptions(context).size() <= 1) {
-                        ((RelativeLayout) statusViewHolder.binding.relSim).setVisibility(View.GONE);
+                        ((RelativeLayout) statusViewHolder.binding.contentLayout).setVisibility(View.GONE);
                     } else {
-                        ((RelativeLayout) statusViewHolder.binding.relSim).setVisibility(View.VISIBLE);
+                        ((RelativeLayout) statusViewHolder.binding.contentLayout).setVisibility(View.VISIBLE);
                     }
 
                     // The tint depends only on whether simSlot is "1"; null and any other value
                     // take the second color. callType must be numeric, or parseInt throws.
-                    statusViewHolder.binding.ivSim.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, callLog.accountId != null && callLog.accountId.equals("1") ? 2131100509 : 2131100510)));
-                    ((ImageView) statusViewHolder.binding.type).setImageResource(ContactLookup.getCallTypeIcon(Integer.parseInt(callLog.callType)));
+                    statusViewHolder.binding.iconFirst.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, callLog.accountId != null && callLog.accountId.equals("1") ? 2131100509 : 2131100510)));
+                    ((ImageView) statusViewHolder.binding.cancelButton).setImageResource(ContactLookup.getCallTypeIcon(Integer.parseInt(callLog.callType)));
 
                     // Any exception from highlighting is swallowed, leaving the name as plain
                     // text.
@@ -238,12 +238,12 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                                     // and the catch leaves the text plain.
                                     int iIndexOf = lowerCase.indexOf((String) this.searchText);
                                     int length = ((String) this.searchText).length() + iIndexOf;
-                                    String string = ((AppCompatTextView) statusViewHolder.binding.name).getText().toString();
+                                    String string = ((AppCompatTextView) statusViewHolder.binding.datePicker).getText().toString();
                                     Spannable spannableNewSpannable = Spannable.Factory.getInstance().newSpannable(string);
                                     // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at
                                     // either edge does not extend the color.
                                     spannableNewSpannable.setSpan(new ForegroundColorSpan(context.getColor(2131099806)), iIndexOf, length, 33);
-                                    ((AppCompatTextView) statusViewHolder.binding.name).setText(spannableNewSpannable, TextView.BufferType.SPANNABLE);
+                                    ((AppCompatTextView) statusViewHolder.binding.datePicker).setText(spannableNewSpannable, TextView.BufferType.SPANNABLE);
                                 }
                             } else {
                                 lowerCase = callLog.number.toLowerCase();

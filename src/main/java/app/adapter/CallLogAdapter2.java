@@ -55,14 +55,14 @@ public final class CallLogAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         // override this single toggle.
         if (entry.selected) {
             ((SFCallLogDetailActivity) context).selectedCount = --((SFCallLogDetailActivity) context).selectedCount;
-            ((SFCallLogDetailActivity) context).binding.selectedText.setText(((SFCallLogDetailActivity) context).selectedCount + " selected");
+            ((SFCallLogDetailActivity) context).binding.labelF.setText(((SFCallLogDetailActivity) context).selectedCount + " selected");
             ((AppCompatImageView) holder.binding.selectIcon).setImageResource(2131231093);
             (holder).itemView.setActivated(false);
             entry.selected = false;
             ((SFCallLogDetailActivity) context).selectedItems.remove(entry);
         } else {
             ((SFCallLogDetailActivity) context).selectedCount = ((SFCallLogDetailActivity) context).selectedCount + 1;
-            ((SFCallLogDetailActivity) context).binding.selectedText.setText(((SFCallLogDetailActivity) context).selectedCount + " selected");
+            ((SFCallLogDetailActivity) context).binding.labelF.setText(((SFCallLogDetailActivity) context).selectedCount + " selected");
             ((AppCompatImageView) holder.binding.selectIcon).setImageResource(2131231011);
             (holder).itemView.setActivated(true);
             entry.selected = true;
@@ -156,7 +156,7 @@ public final class CallLogAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     // allRecords, and the count becomes allRecords.size().
                     if (!position3.selected) {
                         ((SFCallLogDetailActivity) context).selectedCount = allRecords.size();
-                        ((SFCallLogDetailActivity) context).binding.selectedText.setText(((SFCallLogDetailActivity) context).selectedCount + " selected");
+                        ((SFCallLogDetailActivity) context).binding.labelF.setText(((SFCallLogDetailActivity) context).selectedCount + " selected");
                         ((AppCompatImageView) ((CallItemHolder) holder).binding.selectIcon).setVisibility(View.VISIBLE);
                         ((AppCompatImageView) ((CallItemHolder) holder).binding.selectIcon).setImageResource(2131231011);
 
@@ -167,7 +167,7 @@ public final class CallLogAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                 } else if (checkedCount == 2) {
                     ((SFCallLogDetailActivity) context).selectedCount = 0;
-                    ((SFCallLogDetailActivity) context).binding.selectedText.setText(((SFCallLogDetailActivity) context).selectedCount + " selected");
+                    ((SFCallLogDetailActivity) context).binding.labelF.setText(((SFCallLogDetailActivity) context).selectedCount + " selected");
                     ((AppCompatImageView) ((CallItemHolder) holder).binding.selectIcon).setImageResource(2131231093);
 
                     (holder).itemView.setActivated(false);
@@ -189,7 +189,7 @@ public final class CallLogAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     );
             ((AppCompatTextView) ((CallItemHolder) holder).binding.durationText).
                     setText(
-                            ((!position3.number.isEmpty() && !position3.number.equals("0")) ? (ContactLookup.getCallTypeLabel(Integer.parseInt(position3.callType)) + ", " + ContactLookup.formatDuration(position3.number)) : ContactLookup.getCallTypeLabel(Integer.parseInt(position3.callType)))
+                            ((!position3.duration.isEmpty() && !position3.duration.equals("0")) ? (ContactLookup.getCallTypeLabel(Integer.parseInt(position3.callType)) + ", " + ContactLookup.formatDuration(position3.duration)) : ContactLookup.getCallTypeLabel(Integer.parseInt(position3.callType)))
                     );
             (holder).itemView.setOnClickListener(
                     new MultiClickListener(

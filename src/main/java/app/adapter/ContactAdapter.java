@@ -91,10 +91,10 @@ public final class ContactAdapter extends RecyclerView.Adapter {
                     getPhoneType() + " " + item.getNumbers().get(0).getCallNumber());
             if (item.getNumbers().size() > 1) {
                 ih.binding.numberText.setTextColor(context.getColor(2131099784));
-                ih.binding.multiNumberIcon.setVisibility(View.VISIBLE);
+                ih.binding.moreNumbersIcon.setVisibility(View.VISIBLE);
             } else {
                 ih.binding.numberText.setTextColor(context.getColor(2131099686));
-                ih.binding.multiNumberIcon.setVisibility(View.GONE);
+                ih.binding.moreNumbersIcon.setVisibility(View.GONE);
             }
         } else {
             if (!item.getDisplayNumber().isEmpty()) {
@@ -114,21 +114,21 @@ public final class ContactAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        ih.binding.avatarText.setVisibility(View.VISIBLE);
+        ih.binding.initialText.setVisibility(View.VISIBLE);
         // The avatar starts as the colour resource. When an image URI exists, Glide replaces it
         // and the initials are hidden.
-        ih.binding.avatarImage.setImageResource(item.getColorCode());
+        ih.binding.photoImage.setImageResource(item.getColorCode());
         ih.binding.nameText.setText(item.getName());
-        ih.binding.avatarText.setText(item.getName());
+        ih.binding.initialText.setText(item.getName());
 
         if (item.getImgUri() != null) {
-            ih.binding.avatarText.setVisibility(View.GONE);
+            ih.binding.initialText.setVisibility(View.GONE);
             Glide.with(context)
                     .load(item.getImgUri())
-                    .into(ih.binding.avatarImage);
+                    .into(ih.binding.photoImage);
         } else {
-            ih.binding.avatarImage.setImageResource(item.getColorCode());
-            ih.binding.avatarText.setVisibility(View.VISIBLE);
+            ih.binding.photoImage.setImageResource(item.getColorCode());
+            ih.binding.initialText.setVisibility(View.VISIBLE);
         }
 
         try {
@@ -159,11 +159,11 @@ public final class ContactAdapter extends RecyclerView.Adapter {
         }
         // Button actions: 0 is primary dial, 1 is secondary dial, 2 is WhatsApp. On
         // ActionClickListener, 0 and 1 both open contact details.
-        ih.binding.dialPrimaryButton.setOnClickListener(new DialActionListener(this, item, 0));
-        ih.binding.dialSecondaryButton.setOnClickListener(new DialActionListener(this, item, 1));
-        ih.binding.detailsButton.setOnClickListener(new ActionClickListener(this, ih, position, item, 0));
-        ih.binding.whatsappButton.setOnClickListener(new DialActionListener(this, item, 2));
-        ih.binding.avatarImage.setOnClickListener(new ActionClickListener(this, ih, position, item, 1));
+        ih.binding.callOption.setOnClickListener(new DialActionListener(this, item, 0));
+        ih.binding.dialOption.setOnClickListener(new DialActionListener(this, item, 1));
+        ih.binding.infoOption.setOnClickListener(new ActionClickListener(this, ih, position, item, 0));
+        ih.binding.whatsAppOption.setOnClickListener(new DialActionListener(this, item, 2));
+        ih.binding.photoImage.setOnClickListener(new ActionClickListener(this, ih, position, item, 1));
         ih.itemView.setOnClickListener(new ExpandToggleListener(this, position, ih));
 
         // Visibility is set on every bind so a recycled view never keeps another row's open

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.calllog.ItemRowViewHolder;
-import app.databinding.ActivityRecentListBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemContactPickBinding;
 import app.media.ItemRowBinding;
 
 import com.zentarel.contactsdialer.dialpad.R;
@@ -66,7 +66,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter implements Se
 
             return recyclerViewHolder;
         } else {
-            ActivityRecentListBinding binding2 = ActivityRecentListBinding.inflate(LayoutInflater.from(parent.getContext()));
+            ItemContactPickBinding binding2 = ItemContactPickBinding.inflate(LayoutInflater.from(parent.getContext()));
             ItemViewHolder3 recyclerViewHolder2 = new ItemViewHolder3((LinearLayout) binding2.root);
             recyclerViewHolder2.binding = binding2;
 

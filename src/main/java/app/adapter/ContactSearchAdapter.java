@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.callbacks.ActionClickListener;
-import app.binding.BottomSheetBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemSearchContactBinding;
 import app.dialer.DialerFragment;
 import app.ids.ViewIds;
 import android.view.LayoutInflater;
@@ -67,7 +67,7 @@ public final class ContactSearchAdapter extends RecyclerView.Adapter {
         AppCompatTextView numberView = (AppCompatTextView) holder.binding.txtNumber;
         numberView.setText(contact.getDisplayNumber());
         String str = this.query;
-        BottomSheetBinding binding = holder.binding;
+        ItemSearchContactBinding binding = holder.binding;
         // With a non-empty query, the row shows the first number that contains the query instead
         // of the display number. The match is a case-sensitive substring test.
         if (str != null && !str.equals("")) {
@@ -166,7 +166,7 @@ public final class ContactSearchAdapter extends RecyclerView.Adapter {
                                         AppCompatImageView userImg = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                                         if (userImg != null) {
                                             LinearLayout linearLayout = (LinearLayout) view;
-                                            BottomSheetBinding binding = new BottomSheetBinding(linearLayout, frameLayout, txtLetter, txtName, txtNumber, userImg, 7);
+                                            ItemSearchContactBinding binding = new ItemSearchContactBinding(linearLayout, frameLayout, txtLetter, txtName, txtNumber, userImg);
                                             PhoneViewHolder2 viewHolder = new PhoneViewHolder2(linearLayout);
                                             viewHolder.binding = binding;
                                             return viewHolder;

@@ -41,7 +41,7 @@ import java.util.Random;
 
 import app.ads.UserPrefs;
 import app.callbacks.ActionClickListener;
-import app.calllog.CallLogFilter;
+import com.zentarel.contactsdialer.dialpad.databinding.MessageItemBinding;
 import com.zentarel.contactsdialer.dialpad.databinding.ListItemContactsBinding;
 import com.zentarel.contactsdialer.dialpad.databinding.ListItemNumberBinding;
 
@@ -589,7 +589,7 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 if (textView != null) {
                     LinearLayout rootView = (LinearLayout) view;
-                    CallLogFilter binding = new CallLogFilter(rootView, textView);
+                    MessageItemBinding binding = new MessageItemBinding(rootView, textView);
                     MessageViewHolder item_text = new MessageViewHolder(rootView);
                     item_text.binding = binding;
                     return item_text;

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.calllog.ItemRowViewHolder;
 import app.media.ItemRowBinding;
-import app.layouts.ActivityRecentListBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemContactPickBinding;
 import dialer.util.ActivityContext;
 
 /**
@@ -138,7 +138,7 @@ public final class IndexedContactAdapter extends RecyclerView.Adapter implements
                 backgroundDrawableResId = 2131230890;
                 divider.setVisibility(View.GONE);
             }
-            ((MaterialCardView) ih.binding.card).
+            ((MaterialCardView) ih.binding.cardView).
                     setBackgroundResource(backgroundDrawableResId);
 
             // Same rule as ContactAdapter. The colour is picked by position modulo the array
@@ -169,9 +169,9 @@ public final class IndexedContactAdapter extends RecyclerView.Adapter implements
                     }
                 }
             }
-            AppCompatTextView avatarText = (AppCompatTextView) ih.binding.avatarText;
+            AppCompatTextView avatarText = (AppCompatTextView) ih.binding.initialsText;
             avatarText.setVisibility(View.VISIBLE);
-            AppCompatImageView avatarImage = (AppCompatImageView) ih.binding.avatarImage;
+            AppCompatImageView avatarImage = (AppCompatImageView) ih.binding.avatar;
             avatarImage.setImageResource(item.getColorCode());
             AppCompatTextView nameText = (AppCompatTextView) ih.binding.nameText;
             nameText.setText(item.getName());
@@ -224,7 +224,7 @@ public final class IndexedContactAdapter extends RecyclerView.Adapter implements
         // Every type except 1 inflates a contact card. Type 1 inflates a header.
         if (viewType != 1) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            ActivityRecentListBinding binding = ActivityRecentListBinding.inflate(layoutInflater);
+            ItemContactPickBinding binding = ItemContactPickBinding.inflate(layoutInflater);
             ContactCardViewHolder2 viewHolder = new ContactCardViewHolder2((LinearLayout) binding.root);
             viewHolder.binding = binding;
             return viewHolder;

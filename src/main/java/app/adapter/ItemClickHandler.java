@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
 import actions.ContactActions;
 import app.callbacks.ClickDispatchTask;
 import app.obbetix.ChoiceAdapter;
-import app.db.BottomSheetBinding;
+import app.contactadd.typepicker.TypeSelection;
 import app.dialer.InCallFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.popup.ActionPopup;
@@ -79,8 +79,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 NumberGridAdapter numberGridAdapter = (NumberGridAdapter) this.host;
                 int i = this.position + 1;
                 SFSpeedDialActivity sFSpeedDialActivity = (SFSpeedDialActivity) ((ActivityContext) numberGridAdapter.theme).activity;
-                ((AppCompatTextView) sFSpeedDialActivity.binding.selectedKey).setText(String.valueOf(i));
-                sFSpeedDialActivity.filterMode = String.valueOf(i);
+                ((AppCompatTextView) sFSpeedDialActivity.binding.datePicker).setText(String.valueOf(i));
+                sFSpeedDialActivity.speedDialNumber = String.valueOf(i);
                 sFSpeedDialActivity.numberPopup.dismiss();
 
                 numberGridAdapter.selectedNumber = this.position + 1;
@@ -102,26 +102,26 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 5:
                 TypeListAdapter typeListAdapter = (TypeListAdapter) this.host;
                 typeListAdapter.selectedType = ((SFEmailType) typeListAdapter.items.get(this.position)).getEmailType();
-                BottomSheetBinding emailSheet = (BottomSheetBinding) typeListAdapter.itemClickListener;
+                TypeSelection emailSheet = (TypeSelection) typeListAdapter.itemClickListener;
                 SFEmailType emailType = (SFEmailType) typeListAdapter.items.get(this.position);
                 ((AppCompatTextView) emailSheet.typeLabel).setText(emailType.getEmailType());
                 SFEmail email = (SFEmail) emailSheet.target;
                 email.setType(emailType);
                 email.setLabel(emailType.getEmailType());
-                ((ActionPopup) ((PopupHolder) emailSheet.pickerHolder).popup).dismiss();
+                ((ActionPopup) emailSheet.pickerHolder.contextRef).dismiss();
                 typeListAdapter.notifyDataSetChanged();
                 break;
             // Same flow as the email case, applied to a phone number.
             case 6:
                 TypeListAdapter typeListAdapter2 = (TypeListAdapter) this.host;
                 typeListAdapter2.selectedType = ((SFPhoneNumberType) typeListAdapter2.items.get(this.position)).getPhoneType();
-                BottomSheetBinding phoneSheet = (BottomSheetBinding) typeListAdapter2.itemClickListener;
+                TypeSelection phoneSheet = (TypeSelection) typeListAdapter2.itemClickListener;
                 SFPhoneNumberType phoneType = (SFPhoneNumberType) typeListAdapter2.items.get(this.position);
                 ((AppCompatTextView) phoneSheet.typeLabel).setText(phoneType.getPhoneType());
                 SFPhoneNumber phoneNumber = (SFPhoneNumber) phoneSheet.target;
                 phoneNumber.setType(phoneType);
                 phoneNumber.setLabel(phoneType.getPhoneType());
-                ((ActionPopup) ((PopupHolder) phoneSheet.pickerHolder).popup).dismiss();
+                ((ActionPopup) phoneSheet.pickerHolder.contextRef).dismiss();
                 typeListAdapter2.notifyDataSetChanged();
                 break;
             // An open call sheet is dismissed first. The call is then rejected with the message at

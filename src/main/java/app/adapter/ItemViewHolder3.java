@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import bindings.ActivityRecentListBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemContactPickBinding;
 
 import com.tsuryo.modifyView.custom.RecyclerView;
 
@@ -11,7 +11,7 @@ import com.tsuryo.modifyView.custom.RecyclerView;
  * binding is null until assigned after construction.
  */
 public final class ItemViewHolder3 extends RecyclerView.ViewHolder {
-    public ActivityRecentListBinding binding;
+    public ItemContactPickBinding binding;
     public ItemViewHolder3(View itemView) {
         super(itemView);
     }

@@ -29,7 +29,7 @@ import app.contactadd.typepicker.EmailFieldViewHolder;
 import app.contactadd.typepicker.FocusColorListener;
 import app.contactadd.typepicker.PhoneFieldViewHolder;
 import app.contactadd.typepicker.TypeClickListener;
-import app.db.BottomSheetBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemQuickResponseBinding;
 import app.db.CallLogDao;
 import app.db.ResponsePrefs;
 import app.ids.ViewIds;
@@ -481,7 +481,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 if (viewLine != null) {
                     // The layout root must be a LinearLayoutCompat.
                     LinearLayoutCompat sheetWrapper = (LinearLayoutCompat) sheetRoot;
-                    BottomSheetBinding sheetBinding = new BottomSheetBinding(sheetWrapper, imgDelete, txtMessage, viewLine, 29);
+                    ItemQuickResponseBinding sheetBinding = new ItemQuickResponseBinding(sheetWrapper, imgDelete, txtMessage, viewLine);
                     BottomSheetViewHolder sheetView = new BottomSheetViewHolder(sheetWrapper);
                     sheetView.binding = sheetBinding;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.contactsdialer.dialpad.R;
 
-import app.db.BottomSheetBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemPopupListBinding;
 import dialer.util.ActivityContext;
 
 /**
@@ -40,7 +40,7 @@ public final class NumberGridAdapter extends RecyclerView.Adapter {
 
         // Rows show 1-based numbers: position 0 shows "1" and position 998 shows "999".
         int number = position + 1;
-        BottomSheetBinding binding;
+        ItemPopupListBinding binding;
         int color;
 
 
@@ -77,7 +77,7 @@ public final class NumberGridAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
         LayoutInflater inflater = LayoutInflater.from(parent
                 .getContext());
-        BottomSheetBinding binding = BottomSheetBinding.inflate(inflater);
+        ItemPopupListBinding binding = ItemPopupListBinding.inflate(inflater);
         // The binding root must be a RelativeLayout, or this cast throws.
         NumberGridViewHolder viewHolder = new NumberGridViewHolder((RelativeLayout) binding.root);
         viewHolder.binding = binding;

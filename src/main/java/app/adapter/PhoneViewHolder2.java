@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.tsuryo.modifyView.custom.RecyclerView;
 
-import sheet.BottomSheetBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemSearchContactBinding;
 
 /**
- * Holds a BottomSheetBinding; the field stays null until whoever creates the holder assigns it.
+ * Holds a ItemSearchContactBinding; the field stays null until whoever creates the holder assigns it.
  */
 public final class PhoneViewHolder2 extends RecyclerView.ViewHolder {
-    public BottomSheetBinding binding;
+    public ItemSearchContactBinding binding;
 
     public PhoneViewHolder2(View view) {
         super(view);

@@ -13,7 +13,6 @@ import java.util.concurrent.Executors;
 import app.db.CallRecord;
 import app.callbacks.ClickDispatchTask;
 
-
 /**
  * actionType 0 puts the tapped suggestion into the search box. Any other value passes the tapped
  * recent record's id to ClickDispatchTask on a background thread.

@@ -40,7 +40,7 @@ import app.dialer.BaseCallFragment;
 import app.dialer.DialerFragment;
 import app.dialer.InCallFragment;
 import app.calllog.CallLogFilter;
-import app.holder.ReminderViewHolder;
+import app.reminder.ReminderViewHolder;
 import app.ids.PhoneUtils;
 import app.media.DelegatingHolder;
 import com.zentarel.contactsdialer.dialpad.databinding.ActivityMainBinding;
@@ -50,7 +50,7 @@ import app.picker.StorageAdapter;
 import app.popup.ActionPopup;
 import app.reminder.ReminderItem;
 import app.recents.CallLogAdapterHolder;
-import app.sheet.BottomSheetBinding;
+import app.db.BottomSheetBinding;
 import app.storage.ReminderDatabase;
 import dialer.util.ActivityContext;
 import dialer.util.DialerHelper;
@@ -126,9 +126,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     BottomSheetBinding binding = BottomSheetBinding.inflate(activity.getLayoutInflater());
                     dialog.setContentView((FrameLayout) binding.root);
                     String title = activity.getString(2131886575);
-                    ((AppCompatTextView) binding.title).setText(title);
+                    ((AppCompatTextView) binding.titleText).setText(title);
                     String subtitle = activity.getString(2131886574);
-                    ((AppCompatTextView) binding.subtitle).setText(subtitle);
+                    ((AppCompatTextView) binding.messageText).setText(subtitle);
                     int cancelColor = activity.getColor(2131099686);
                     AppCompatTextView cancelButton = (AppCompatTextView) binding.cancelButton;
                     cancelButton.setTextColor(cancelColor);
@@ -200,9 +200,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         values.put("starred", Integer.valueOf(0));
                         clickListener.activity.getContentResolver()
                                 .update(ContactsContract.Contacts.CONTENT_URI, values, "_id=" + clickListener.activity.contactId, null);
-                        clickListener.activity.binding.favoriteIcon.setImageResource(2131231089);
+                        clickListener.activity.binding.iconA.setImageResource(2131231089);
                         SFCallLogDetailActivity activity = clickListener.activity;
-                        activity.binding.favoriteLabel.setText(activity.getString(2131886523));
+                        activity.binding.labelB.setText(activity.getString(2131886523));
                     }
                     return;
                 }
@@ -222,12 +222,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         // reappear. Each static fragment is only touched when it exists.
                         if (SFMainActivity.contactFragment != null) {
                             SFContactLoaderBuilder.getInstance(activity, null).clearContacts();
-                            SFMainActivity.contactFragment.loadContacts(SFApplication.instance.getAccountType());
+                            SFMainActivity.contactFragment.loadFreshContacts(SFApplication.instance.getAccountType());
                         }
                         DialerFragment dialerFragment = SFMainActivity.recentFragment;
                         if (dialerFragment != null && dialerFragment.contactLoader != null) {
                             SFDialerLoaderContact.getInstance(SFApplication.instance, null).clearContactsData();
-                            SFMainActivity.recentFragment.reloadContacts();
+                            SFMainActivity.recentFragment.clearContactList();
                         }
                         // -1 is Activity.RESULT_OK. The position lets the caller find the row, and
                         // isEdit false marks a deletion rather than an edit.
@@ -287,8 +287,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     DialerFragment fragment = ((ContactSearchAdapter) this.listener).listener;
                     // 8 is View.GONE. The search panel is revealed and the navigation bar hidden
                     // only when the panel was fully gone.
-                    if (fragment.binding.searchLayout.getVisibility() == 8) {
-                        AudioHelper.show(fragment.binding.searchLayout);
+                    if (fragment.binding.optionEleven.getVisibility() == 8) {
+                        AudioHelper.show(fragment.binding.optionEleven);
                         ActivityMainBinding homeBinding = SFMainActivity.instance.binding;
                         // The main activity's binding is checked for null, but instance itself is
                         // not.
@@ -296,8 +296,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             homeBinding.navigationBar.setVisibility(8);
                         }
                     }
-                    fragment.binding.numberInput.setText(((SFContactModel) this.parent).getDisplayNumber());
-                    AppCompatEditText numberInput = fragment.binding.numberInput;
+                    fragment.binding.searchInput.setText(((SFContactModel) this.parent).getDisplayNumber());
+                    AppCompatEditText numberInput = fragment.binding.searchInput;
                     // Moves the caret to the end so further digits are appended.
                     numberInput.setSelection(numberInput.getText().toString().length());
                     fragment.searchWithInput();
@@ -312,8 +312,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (controller != null) {
                         PhoneAccountHandle accountHandle = ((PhoneAccount) this.parent).getAccountHandle();
                         MultiViewAdapter adapter = (MultiViewAdapter) this.listener;
-                        controller.onSimSelected(accountHandle, (SFCallModel) adapter.data);
-                        Activity activity = (SFSimChooseActivity) adapter.owner;
+                        controller.onSimSelected(accountHandle, (SFCallModel) adapter.context);
+                        Activity activity = (SFSimChooseActivity) adapter.activity;
                         if (activity != null) {
                             // Closes the chooser and also removes its task from recents.
                             activity.finishAndRemoveTask();
@@ -323,10 +323,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 12:
                 {
-                    SFSpeedDialActivity activity = ((SpeedDialActivityHolder) ((MultiViewAdapter) this.listener).owner).activity;
+                    SFSpeedDialActivity activity = ((SpeedDialActivityHolder) ((MultiViewAdapter) this.listener).activity).activity;
                     activity.selectedContact = (SFContactModel) this.parent;
-                    ((AppCompatEditText) activity.binding.searchInput).setText("");
-                    ((RelativeLayout) activity.binding.searchLayout).setVisibility(8);
+                    ((AppCompatEditText) activity.binding.inputView).setText("");
+                    ((RelativeLayout) activity.binding.contentLayout).setVisibility(8);
                     // A fresh single-thread executor is created on every click. The handler lets
                     // the task post its result back to the main thread.
                     if (activity.selectedContact != null) {
@@ -418,7 +418,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 15:
                 {
-                    SFAddContactActivity activity = (SFAddContactActivity) ((DelegatingHolder) ((MultiViewAdapter) this.listener).owner).target;
+                    SFAddContactActivity activity = (SFAddContactActivity) ((DelegatingHolder) ((MultiViewAdapter) this.listener).activity).target;
                     // Removes the first entry equal to parent. A duplicate of it stays in the
                     // list.
                     activity.emails.remove((SFEmail) this.parent);
@@ -428,11 +428,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Once the last email is removed, the icon is tinted, the list hides, and the
                     // plain input shows again.
                     if (activity.emails.isEmpty()) {
-                        activity.binding.emailIcon.setColorFilter(ContextCompat.getColor(activity.getApplicationContext(), 2131099710),
+                        activity.binding.iconThird.setColorFilter(ContextCompat.getColor(activity.getApplicationContext(), 2131099710),
                                 PorterDuff.Mode.SRC_IN);
-                        AudioHelper.hide((RecyclerView) activity.binding.emailList);
-                        AudioHelper.hide(activity.binding.emailContainer);
-                        ((AppCompatEditText) activity.binding.emailInput).setVisibility(0);
+                        AudioHelper.hide((RecyclerView) activity.binding.fieldEleventh);
+                        AudioHelper.hide(activity.binding.cardEighth);
+                        ((AppCompatEditText) activity.binding.textFirst).setVisibility(0);
                     }
                     return;
                 }
@@ -440,17 +440,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     // The owner type differs from action 15 (ActivityContext here,
                     // DelegatingHolder there). Swapping them throws ClassCastException.
-                    SFAddContactActivity activity = (SFAddContactActivity) ((ActivityContext) ((MultiViewAdapter) this.listener).owner).activity;
+                    SFAddContactActivity activity = (SFAddContactActivity) ((ActivityContext) ((MultiViewAdapter) this.listener).activity).activity;
                     activity.phoneNumbers.remove((SFPhoneNumber) this.parent);
                     MultiViewAdapter phoneAdapter = activity.phoneAdapter;
                     phoneAdapter.items = activity.phoneNumbers;
                     phoneAdapter.notifyDataSetChanged();
                     if (activity.phoneNumbers.isEmpty()) {
-                        activity.binding.phoneIcon.setColorFilter(ContextCompat.getColor(activity.getApplicationContext(), 2131099710),
+                        activity.binding.iconFifth.setColorFilter(ContextCompat.getColor(activity.getApplicationContext(), 2131099710),
                                 PorterDuff.Mode.SRC_IN);
-                        AudioHelper.hide((RecyclerView) activity.binding.phoneList);
-                        AudioHelper.hide(activity.binding.phoneContainer);
-                        ((AppCompatEditText) activity.binding.phoneInput).setVisibility(0);
+                        AudioHelper.hide((RecyclerView) activity.binding.scrollContainer);
+                        AudioHelper.hide(activity.binding.cardSeventh);
+                        ((AppCompatEditText) activity.binding.textSecond).setVisibility(0);
                     }
                     return;
                 }
@@ -470,7 +470,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((StorageAdapter) this.listener).listener.onSelected(((ItemViewHolder) this.parent).getAdapterPosition());
                 return;
             case 19:
-                ((SwipeListBinding) this.parent).searchInput.setText("");
+                ((SwipeListBinding) this.parent).searchField.setText("");
                 ((CallLogAdapterHolder) this.listener).setQuery("");
                 return;
             // Uses request code 1001 and flagType "speedDial", the same pair as

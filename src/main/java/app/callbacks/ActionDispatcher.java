@@ -87,7 +87,7 @@ public final class ActionDispatcher extends OnBackPressedCallback {
             case 1:
                 SFCallLogDetailActivity callActivity = (SFCallLogDetailActivity) target;
                 // Check if any items are selected
-                if (callActivity.binding.selectionBar.getVisibility() == View.VISIBLE) {
+                if (callActivity.binding.rowA.getVisibility() == View.VISIBLE) {
                     // When the selection bar is visible, only the selection is cleared and the
                     // activity stays open.
                     callActivity.resetSelection();
@@ -99,7 +99,7 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                             // Both fragments are static and may be null, so each is checked before
                             // its cached data is dropped.
                             SFContactLoaderBuilder.getInstance(callActivity, null).clearContacts();
-                            SFMainActivity.contactFragment.reloadContacts(
+                            SFMainActivity.contactFragment.loadFreshContacts(
                                     SFApplication.instance.getAccountType()
                             );
                         }
@@ -145,7 +145,7 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                 SFMainActivity activity2 = (SFMainActivity) target;
                 // If any dialer item is selected, reset the selection
                 isAnyDialerVisible =
-                        ((RelativeLayout) activity2.binding.selectionLayout).getVisibility() == View.VISIBLE;
+                        ((View) activity2.binding.selectionLayout).getVisibility() == View.VISIBLE;
                 if (isAnyDialerVisible) {
                     // A visible selection layout takes priority over both the rating and the exit
                     // dialogs.
@@ -214,7 +214,7 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                 if (addContactActivity.isUpdate) {
                     if (addContactActivity.binding.contentLayout.getVisibility() == View.VISIBLE) {
                         // The overlay is hidden only while the content layout is visible.
-                        addContactActivity.binding.overlayLayout.setVisibility(View.INVISIBLE);
+                        addContactActivity.binding.containerFirst.setVisibility(View.INVISIBLE);
                     }
 
                     // Show discard changes bottom sheet

@@ -20,8 +20,7 @@ public final class AppUpdateStateListener implements InstallStateUpdatedListener
     }
 
     @Override
-    public final void onStateUpdate(Object obj) {
-        InstallState state = (InstallState) obj;
+    public final void onStateUpdate(InstallState state) {
         // 11 is InstallStatus.DOWNLOADED: the update is ready and the user is asked to restart.
         if (state.installStatus() == 11) {
             ContactsFragment contactsFragment = SFMainActivity.contactFragment;

@@ -79,7 +79,7 @@ public final class CallActionRunnable implements Runnable {
                 }
 
                 String sql = builder.append(")").toString();
-                c5.i_2.e(sql, "sql");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sql, "sql");
                 database.assertNotMainThread();
                 database.assertNotSuspendingTransaction();
                 SupportSQLiteStatement statement = database.getOpenHelper().getWritableDatabase().compileStatement(sql);

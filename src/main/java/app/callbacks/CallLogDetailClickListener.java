@@ -20,7 +20,7 @@ import app.db.SpeedDialSheetBinding;
 import app.ids.PhoneUtils;
 import app.ids.ViewIds;
 import app.lookup.ContactLookup;
-import app.sheets.BottomSheetBinding;
+import app.db.BottomSheetBinding;
 import androidx.viewbinding.ViewBindings;
 import app.popup.ActionPopup;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFCallLogDetailActivity;
@@ -78,7 +78,7 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                 // appears.
                 if (activity.contactEntry != null && activity.contactEntry.number != null) {
                     SpeedDialSheetBinding sheetBinding1 = SpeedDialSheetBinding.inflate(activity.getLayoutInflater());
-                    BottomSheetDialog bottomSheetDialog1 = new BottomSheetDialog(activity.binding.rootLayout.getContext(), 2131951918);
+                    BottomSheetDialog bottomSheetDialog1 = new BottomSheetDialog(activity.binding.topBar.getContext(), 2131951918);
                     bottomSheetDialog1.setContentView((FrameLayout) sheetBinding1.root);
                     activity.setupDismissListener(bottomSheetDialog1);
 
@@ -233,7 +233,7 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                                 txtClearHistory.setOnClickListener(new CallLogDetailClickListener( this.activity, 6));
                                 txtQrCode.setOnClickListener(new CallLogDetailClickListener( this.activity, 7));
                                 // The block item is hidden while restrictedLayout is visible.
-                                if (activity.binding.restrictedLayout.getVisibility() == View.VISIBLE) {
+                                if (activity.binding.panelC.getVisibility() == View.VISIBLE) {
                                     txtBlock.setVisibility(View.GONE);
                                 } else {
                                     txtBlock.setVisibility(View.VISIBLE);
@@ -291,8 +291,8 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                     // The selection is built by concatenation with no arguments: contactId 42
                     // gives "_id=42".
                     activity.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, values, ContactsContract.Contacts._ID + "=" + activity.contactId, null);
-                    activity.binding.favoriteIcon.setImageResource(2131231091);
-                    activity.binding.favoriteText.setText(activity.getString(2131886565));
+                    activity.binding.iconA.setImageResource(2131231091);
+                    activity.binding.labelB.setText(activity.getString(2131886565));
                 }
                 break;
 
@@ -360,10 +360,10 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                     // is reloaded after every toggle.
                     if (activity.checkedCount == 1) {
                         activity.checkedCount = 2;
-                        activity.binding.checkBoxIcon.setImageResource(2131231093);
+                        activity.binding.iconB.setImageResource(2131231093);
                     } else {
                         activity.checkedCount = 1;
-                        activity.binding.checkBoxIcon.setImageResource(2131231012);
+                        activity.binding.iconB.setImageResource(2131231012);
                     }
                     activity.observeHistory();
 

@@ -14,7 +14,7 @@ import com.zentarel.contactsdialer.dialpad.sf_activity.SFCreateQrCodeActivity;
 import com.zentarel.contactsdialer.dialpad.sf_models.SFPhoneModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.binding.BottomSheetBinding;
+import app.db.BottomSheetBinding;
 import actions.ContactActions;
 import app.popup.ActionPopup;
 import dialer.util.DialerHelper;

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.bindings.BottomSheetBinding;
+import app.db.BottomSheetBinding;
 import app.calls.CallHelper;
 import actions.ContactActions;
 import app.ids.PhoneUtils;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityContactList;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.sheet.BottomSheetBinding;
+import app.db.BottomSheetBinding;
 import dialer.util.DialerHelper;
 
 /**
@@ -48,9 +48,9 @@ public final class ContactListClickListener implements View.OnClickListener {
                         BottomSheetBinding binding = BottomSheetBinding.inflate(contactList.getLayoutInflater());
                         dialog.setContentView((FrameLayout) binding.root);
                         String title = contactList.getString(2131886141);
-                        ((AppCompatTextView) binding.title).setText(title);
+                        ((AppCompatTextView) binding.titleText).setText(title);
                         String subtitle = contactList.getString(2131886116);
-                        ((AppCompatTextView) binding.subtitle).setText(subtitle);
+                        ((AppCompatTextView) binding.messageText).setText(subtitle);
                         int cancelColor = contactList.getColor(2131099686);
                         AppCompatTextView cancelButton = (AppCompatTextView) binding.cancelButton;
                         cancelButton.setTextColor(cancelColor);

@@ -150,7 +150,7 @@ public final class ContactTaskRunnable implements Runnable {
                 DialerFragment dialerFragment = (DialerFragment) this.target;
                 // Dial number is the dialpad text with data appended, e.g. "1" + "2" looks up
                 // "12"; the lookup runs on this thread and its result, whatever it is, is posted.
-                DispatchTask lookupTask = new DispatchTask(14, dialerFragment, DatabaseHolder.getInstance(dialerFragment.requireContext()).database.speedDialRepository().findByDialNo(dialerFragment.binding.numberInput.getText().toString() + ((String) this.data)));
+                DispatchTask lookupTask = new DispatchTask(14, dialerFragment, DatabaseHolder.getInstance(dialerFragment.requireContext()).database.speedDialRepository().findByDialNo(dialerFragment.binding.searchInput.getText().toString() + ((String) this.data)));
                 ((Handler) this.extra).post(lookupTask);
                 return;
         }

@@ -25,20 +25,20 @@ public final class DelegatingTask implements Runnable {
         int i = 1;
         switch (kind) {
             case 0: {
-                UiTask uiTask = (UiTask) target;
+                DeleteContactClickListener uiTask = (DeleteContactClickListener) target;
                 // runOnUiThread runs the task at once when already on the UI thread, and posts it
                 // otherwise.
                 uiTask.owner.activity.runOnUiThread(new DispatchRunnable(uiTask, 19));
                 return;
             }
             case 1: {
-                int count = SFSearchActivity.activeCount;
+                int count = SFSearchActivity.DEFAULT_FLAG;
                 SFSearchActivity sFSearchActivity = (SFSearchActivity) target;
-                sFSearchActivity.loadContacts();
+                sFSearchActivity.refreshContacts();
                 return;
             }
             case 2: {
-                int count = SFSpeedDialActivity.activeCount;
+                int count = SFSpeedDialActivity.DEFAULT_CODE;
                 SFSpeedDialActivity sFSpeedDialActivity = (SFSpeedDialActivity) target;
                 sFSpeedDialActivity.getClass();
                 // Each run creates a new single-thread executor, plus a handler bound to the main

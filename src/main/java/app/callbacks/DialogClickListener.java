@@ -31,7 +31,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 // The dialpad text is trimmed, so a number with spaces at either end is passed
                 // without them.
-                ContactActions.openAddContact(parent.activity, SFMainActivity.recentFragment.binding.numberField.getText().toString().trim());
+                ContactActions.openAddContact(parent.activity, SFMainActivity.recentFragment.binding.searchInput.getText().toString().trim());
                 dialog.dismiss();
                 return;
             default:

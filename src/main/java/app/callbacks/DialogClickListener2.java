@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindings.DialogBinding;
+import app.db.BottomSheetBinding;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFMainActivity;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFSettingsActivity;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFSpeedDialActivity;
@@ -47,12 +47,12 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, 2131951918);
                 // The binding fields are cast to the view types used below, so the dialog layout
                 // must provide those views.
-                DialogBinding binding = DialogBinding.inflate(activity.getLayoutInflater());
+                BottomSheetBinding binding = BottomSheetBinding.inflate(activity.getLayoutInflater());
                 bottomSheetDialog.setContentView((FrameLayout) binding.root);
                 String string = activity.getString(2131886514);
-                ((AppCompatTextView) binding.title).setText(string);
+                ((AppCompatTextView) binding.titleText).setText(string);
                 String string2 = activity.getString(2131886176);
-                ((AppCompatTextView) binding.message).setText(string2);
+                ((AppCompatTextView) binding.messageText).setText(string2);
                 // Dismiss handling is set up before the buttons get their listeners.
                 activity.setupBottomSheetDismiss(bottomSheetDialog);
                 // Cancel only hands the sheet to a DismissClickListener. Confirm passes both the
@@ -79,7 +79,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 MainMenuClickListener menuListener = owner;
                 // contactFragment is a static field of SFMainActivity. If it is null, this throws
                 // before the menu is dismissed.
-                SFMainActivity.contactFragment.reload();
+                SFMainActivity.contactFragment.showAccountDialog();
                 menuListener.activity.adManager.dismiss();
                 break;
             }

@@ -31,8 +31,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             case 0:
                 // The ad view is shown again only if its frame is visible, otherwise nothing
                 // changes.
-                if (((SFCallLogDetailActivity) this.target).binding.adFrame.getVisibility() == View.VISIBLE) {
-                    ((SFCallLogDetailActivity) this.target).binding.adView.setVisibility(View.VISIBLE);
+                if (((SFCallLogDetailActivity) this.target).binding.headerRow.getVisibility() == View.VISIBLE) {
+                    ((SFCallLogDetailActivity) this.target).binding.panelA.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     return;
@@ -52,8 +52,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                     return;
                 }
             case 3:
-                if (((SFAddContactActivity) ((ActionDispatcher) this.target).target).binding.adFrame.getVisibility() == View.VISIBLE) {
-                    ((SFAddContactActivity) ((ActionDispatcher) this.target).target).binding.adView.setVisibility(View.VISIBLE);
+                if (((SFAddContactActivity) ((ActionDispatcher) this.target).target).binding.contentLayout.getVisibility() == View.VISIBLE) {
+                    ((SFAddContactActivity) ((ActionDispatcher) this.target).target).binding.containerFirst.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     return;

@@ -49,7 +49,7 @@ import app.photos.PhotoLoader;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.views.ContactHeaderBinding;
+import app.models.DialogBinding;
 import dialer.util.DialerHelper;
 
 import java.util.ArrayList;
@@ -257,7 +257,7 @@ public final class DispatchRunnable implements Runnable {
                 // Target is the kind-15 runnable that posted this reset.
                 SFHistoryActivity sFHistoryActivity = (SFHistoryActivity) ((ActionClickListener) ((DispatchRunnable) this.target).target).listener;
                 sFHistoryActivity.unusedCount = 0;
-                ((AppCompatTextView) sFHistoryActivity.binding.selectionTitle).setText(sFHistoryActivity.getString(2131886527));
+                ((AppCompatTextView) sFHistoryActivity.binding.tvTitle).setText(sFHistoryActivity.getString(2131886527));
                 sFHistoryActivity.loading = false;
                 sFHistoryActivity.pendingLogs = new ArrayList<>();
                 return;
@@ -323,12 +323,13 @@ public final class DispatchRunnable implements Runnable {
                 // The contact list is reloaded only when the contact fragment exists.
                 if (SFMainActivity.contactFragment != null) {
                     Log.d("TAG", "refreshAllContactList: true");
-                    ContactHeaderBinding headerBinding = SFMainActivity.contactFragment.headerBinding;
+                    DialogBinding headerBinding = SFMainActivity.contactFragment.views;
+
                     if (headerBinding != null) {
                         ((RelativeLayout) headerBinding.cancelButton).setVisibility(8);
                     }
                     SFContactLoaderBuilder.getInstance(sFMainActivity, null).clearContacts();
-                    SFMainActivity.contactFragment.reloadContacts(SFApplication.instance.getAccountType());
+                    SFMainActivity.contactFragment.loadFreshContacts(SFApplication.instance.getAccountType());
                     return;
                 }
                 return;

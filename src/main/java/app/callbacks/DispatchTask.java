@@ -86,7 +86,7 @@ public final class DispatchTask implements Runnable {
                 SFActivityContactList activity = (SFActivityContactList) this.target;
                 // Rows are appended to activity.contactList without clearing it, so anything
                 // already in that list stays ahead of the new rows.
-                ArrayList pending = activity.contactList;
+                ArrayList pending = activity.pendingContacts;
                 ArrayList items = (ArrayList) this.payload;
                 // A header model carrying only the first letter is inserted whenever the letter
                 // differs from the previous model. Input must already be grouped by first letter,
@@ -180,18 +180,18 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 2: {
-                SortDialogClickListener listener = (SortDialogClickListener) this.target;
+                DeleteContactClickListener listener = (DeleteContactClickListener) this.target;
                 listener.getClass();
                 // The preference is cleared before any deletion runs, so it stays false even if
                 // every deletion fails.
                 SFApplication.instance.putBooleanPref("isloadData", false);
                 int i = 0;
                 while (true) {
-                    CallLogFragment fragment = listener.owner;
+                    MainMenuClickListener fragment = listener.owner;
                     // The size is re-read on every pass rather than cached before the loop.
-                    if (i >= fragment.host.callRecords.size()) break;
+                    if (i >= fragment.activity.selectedContacts.size()) break;
                     try {
-                        RoomDatabase db = fragment.host.repository.database;
+                        RoomDatabase db = fragment.activity.repository.database;
                         CallActionRunnable action = new CallActionRunnable(i, 0, listener);
                         db.getClass();
                         // Each index gets its own transaction. A failure rolls back only that one,
@@ -255,12 +255,12 @@ public final class DispatchTask implements Runnable {
                 // An empty result shows the empty-state text and hides the content; the adapter is
                 // still set so the list is replaced.
                 if (items.isEmpty()) {
-                    ((LinearLayoutCompat) activity.binding.contentLayout).setVisibility(8);
-                    ((AppCompatTextView) activity.binding.emptyText).setVisibility(0);
-                    ((AppCompatTextView) activity.binding.emptyText).setText(activity.getString(2131886394));
+                    ((LinearLayoutCompat) activity.binding.headerContainer).setVisibility(8);
+                    ((AppCompatTextView) activity.binding.emptyLayout).setVisibility(0);
+                    ((AppCompatTextView) activity.binding.emptyLayout).setText(activity.getString(2131886394));
                 } else {
-                    ((LinearLayoutCompat) activity.binding.contentLayout).setVisibility(0);
-                    ((AppCompatTextView) activity.binding.emptyText).setVisibility(8);
+                    ((LinearLayoutCompat) activity.binding.headerContainer).setVisibility(0);
+                    ((AppCompatTextView) activity.binding.emptyLayout).setVisibility(8);
                 }
                 // The payload is checked for emptiness as a List but must actually be an ArrayList
                 // for this cast.
@@ -270,12 +270,12 @@ public final class DispatchTask implements Runnable {
                 ArrayList newList = new ArrayList();
                 multiAdapter.source = items;
                 multiAdapter.items = aboutUs;
-                ((androidx.recyclerview.widget.RecyclerView) activity.binding.recyclerView).setAdapter(multiAdapter);
+                ((androidx.recyclerview.widget.RecyclerView) activity.binding.progressBar).setAdapter(multiAdapter);
                 return;
             }
             case 5: {
                 SFSelectContactActivity activity = (SFSelectContactActivity) this.target;
-                ArrayList list = activity.contactList;
+                ArrayList list = activity.contactArrayList;
                 ArrayList items = (ArrayList) this.payload;
                 if (items != null && !items.isEmpty()) {
                     String lastLetter = "";
@@ -306,7 +306,7 @@ public final class DispatchTask implements Runnable {
                     // Unlike kind 0, the adapter shares activity.contactList itself rather than a
                     // copy, so later edits to that list reach the adapter.
                     adapter.models = list;
-                    activity.adapter = adapter;
+                    activity.contactAdapter = adapter;
                     adapter.callback = new ActivityContext(activity, 5);
                     ((RecyclerView) activity.binding.recyclerView).setAdapter(adapter);
                     ((RecyclerView) activity.binding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
@@ -347,7 +347,7 @@ public final class DispatchTask implements Runnable {
                 // called without a null check.
                 SpeedDialEntry entry = new SpeedDialEntry(0);
                 SFSpeedDialActivity activity = (SFSpeedDialActivity) this.target;
-                entry.setDialNo(activity.dialNumber);
+                entry.setDialNo(activity.speedDialNumber);
                 entry.setName(activity.selectedContact.getName());
                 entry.setNumber(activity.selectedContact.getDisplayNumber());
                 entry.setPhotoUri(activity.selectedContact.getImgUri());
@@ -427,12 +427,12 @@ public final class DispatchTask implements Runnable {
                 ArrayList items = (ArrayList) this.payload;
                 adapter.items = items;
                 adapter.payload = holder;
-                ((androidx.recyclerview.widget.RecyclerView) activity.binding.recyclerView).setAdapter(adapter);
+                ((androidx.recyclerview.widget.RecyclerView) activity.binding.listSecond).setAdapter(adapter);
                 // The list is hidden when empty, but the adapter is set either way.
                 if (!items.isEmpty()) {
-                    ((androidx.recyclerview.widget.RecyclerView) activity.binding.recyclerView).setVisibility(0);
+                    ((androidx.recyclerview.widget.RecyclerView) activity.binding.listSecond).setVisibility(0);
                 } else {
-                    ((androidx.recyclerview.widget.RecyclerView) activity.binding.recyclerView).setVisibility(8);
+                    ((androidx.recyclerview.widget.RecyclerView) activity.binding.listSecond).setVisibility(8);
                 }
                 return;
             }
@@ -487,30 +487,30 @@ public final class DispatchTask implements Runnable {
                     // Visibility follows displayedContacts, not the payload, so rows left from an
                     // earlier run keep the list visible even when the payload is empty.
                     boolean hasContacts = !fragment.displayedContacts.isEmpty();
-                    ((AppCompatTextView) fragment.views.emptyView).setVisibility(hasContacts ? 8 : 0);
-                    ((SwipeableRecyclerView) fragment.views.recyclerView).setVisibility(hasContacts ? 0 : gone);
+                    ((AppCompatTextView) fragment.views.datePicker).setVisibility(hasContacts ? 8 : 0);
+                    ((SwipeableRecyclerView) fragment.views.listSecond).setVisibility(hasContacts ? 0 : gone);
                     if (hasContacts) {
                         try {
                             Context context = fragment.requireContext();
                             LinearLayoutManager manager = new LinearLayoutManager(context);
                             manager.setInitialPrefetchItemCount(fragment.displayedContacts.size());
-                            ((SwipeableRecyclerView) fragment.views.recyclerView).setLayoutManager(manager);
+                            ((SwipeableRecyclerView) fragment.views.listSecond).setLayoutManager(manager);
                             Context context1 = fragment.requireContext();
                             ArrayList displayed = fragment.displayedContacts;
-                            SwipeableRecyclerView recycler = (SwipeableRecyclerView) fragment.views.recyclerView;
+                            SwipeableRecyclerView recycler = (SwipeableRecyclerView) fragment.views.listSecond;
                             ContactAdapter2 adapter = new ContactAdapter2(context1, displayed, recycler);
                             fragment.loadedContacts = adapter;
                             adapter.listener = new CallbackAdapter(fragment, 6);
-                            ((SwipeableRecyclerView) fragment.views.recyclerView).setAdapter(adapter);
-                            ((SwipeableRecyclerView) fragment.views.recyclerView).setListener(new DelegatingHolder(fragment, 24));
+                            ((SwipeableRecyclerView) fragment.views.listSecond).setAdapter(adapter);
+                            ((SwipeableRecyclerView) fragment.views.listSecond).setListener(new DelegatingHolder(fragment, 24));
                             // Failures in the styling calls are swallowed so the index scroll
                             // setup below still runs.
                             try {
-                                ((SwipeableRecyclerView) fragment.views.recyclerView).seslSetFillBottomEnabled(true);
-                                ((SwipeableRecyclerView) fragment.views.recyclerView).seslSetLastRoundedCorner(true);
-                                ((SwipeableRecyclerView) fragment.views.recyclerView).seslSetIndexTipEnabled(true);
-                                ((SwipeableRecyclerView) fragment.views.recyclerView).seslSetGoToTopEnabled(true);
-                                ((SwipeableRecyclerView) fragment.views.recyclerView).seslSetSmoothScrollEnabled(true);
+                                ((SwipeableRecyclerView) fragment.views.listSecond).seslSetFillBottomEnabled(true);
+                                ((SwipeableRecyclerView) fragment.views.listSecond).seslSetLastRoundedCorner(true);
+                                ((SwipeableRecyclerView) fragment.views.listSecond).seslSetIndexTipEnabled(true);
+                                ((SwipeableRecyclerView) fragment.views.listSecond).seslSetGoToTopEnabled(true);
+                                ((SwipeableRecyclerView) fragment.views.listSecond).seslSetSmoothScrollEnabled(true);
                             } catch (Exception e) {
                             }
                             fragment.initIndexScroll();
@@ -539,7 +539,7 @@ public final class DispatchTask implements Runnable {
                         // When the call log is empty, the input keeps its current text.
                         if (cursor.moveToFirst()) {
                             String string = cursor.getString(columnIndex);
-                            fragment.binding.numberInput.setText(string);
+                            fragment.binding.searchInput.setText(string);
                         }
                         cursor.close();
                     }

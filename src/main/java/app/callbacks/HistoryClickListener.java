@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFHistoryActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.binding.BottomSheetBinding;
+import app.db.BottomSheetBinding;
 
 /**
  * type 0 goes back through the dispatcher. Any other value starts loading the history, or asks for

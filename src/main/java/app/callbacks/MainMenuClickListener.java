@@ -26,6 +26,7 @@ import com.tsuryo.modifyView.custom.RecyclerView;
 import java.util.ArrayList;
 
 import app.db.BottomSheetBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.BottomSheetAddOptionsBinding;
 import app.dialer.ContactsFragment;
 import app.adapter.ContactAdapter2;
 import app.calllog.CallLogFragment;
@@ -40,7 +41,7 @@ import actions.ContactActions;
 import app.popup.ActionPopup;
 import app.recents.CallLogAdapterHolder;
 import app.lookup.ContactLookup;
-import dialogs.ConfirmDialogBinding;
+
 
 /**
  * Handles the clicks on the main screen's header, tab and menu controls. `action` picks the
@@ -76,7 +77,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // On page 0 the user chooses between adding a contact and adding a speed dial. On
                 // any other page the add-contact screen opens at once with an empty number.
                 if (((ViewPager2) activity.binding.viewPager).getCurrentItem() == 0) {
-                    final BottomSheetBinding bottomSheetBinding = BottomSheetBinding.inflate(activity.getLayoutInflater());
+                    final BottomSheetAddOptionsBinding bottomSheetBinding = BottomSheetAddOptionsBinding.inflate(activity.getLayoutInflater());
                     final BottomSheetDialog dialog = new BottomSheetDialog(activity.binding.root.getContext(), 2131951918);
                     dialog.setContentView((FrameLayout) bottomSheetBinding.root);
                     activity.setupBottomSheetDismiss(dialog);
@@ -115,10 +116,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // adapter below is null. In that case the list is not redrawn.
                     if (activity.keypadSelectedCount == 1) {
                         activity.keypadSelectedCount = 2;
-                        activity.binding.selectIcon.setImageResource(2131231093);
+                        activity.binding.selectAllImage.setImageResource(2131231093);
                     } else {
                         activity.keypadSelectedCount = 1;
-                        activity.binding.selectIcon.setImageResource(2131231012);
+                        activity.binding.selectAllImage.setImageResource(2131231012);
                     }
                     CallLogFragment callLogFragment = SFMainActivity.keypadFragment;
                     if (callLogFragment != null) {
@@ -136,10 +137,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 } else if (((ViewPager2) activity.binding.viewPager).getCurrentItem() == 2) {
                     if (activity.allSelectedCount == 1) {
                         activity.allSelectedCount = 2;
-                        activity.binding.selectIcon.setImageResource(2131231093);
+                        activity.binding.selectAllImage.setImageResource(2131231093);
                     } else {
                         activity.allSelectedCount = 1;
-                        activity.binding.selectIcon.setImageResource(2131231012);
+                        activity.binding.selectAllImage.setImageResource(2131231012);
                     }
 
                     ContactsFragment contactsFragment = SFMainActivity.contactFragment;
@@ -151,7 +152,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                             // displayed contacts before the refresh. This way the rebind and the
                             // index scroller both work from the same list.
                             PhoneUtils.lastSimSlot = -1;
-                            adapter.items = displayed;
+                            adapter.contacts = displayed;
                             adapter.notifyDataSetChanged();
                             // The index scroller is rebuilt after the data change because it
                             // depends on the list the adapter now holds.
@@ -186,7 +187,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     if (i == activity.searchResults.size() - 1) {
                         // The pending-share flag is set before startActivity, so it is already
                         // true when the activity goes to the background.
-                        activity.prefsHelper.setPendingShare(true);
+                        activity.prefsHelper.setAppOnOff(true);
                         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                         intent.setType("text/x-vcard");
                         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayList);
@@ -201,27 +202,27 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // texts, the dismiss-listener mode and the delete mode (0 or 1). When both lists
                 // are empty no dialog is shown.
                 BottomSheetDialog dialog2;
-                ConfirmDialogBinding bottomSheetBinding;
+                BottomSheetBinding bottomSheetBinding;
                 if (!activity.searchResults.isEmpty()) {
                     dialog2 = new BottomSheetDialog(activity, 2131951918);
-                    bottomSheetBinding = ConfirmDialogBinding.inflate(activity.getLayoutInflater());
+                    bottomSheetBinding = BottomSheetBinding.inflate(activity.getLayoutInflater());
                     dialog2.setContentView((FrameLayout) bottomSheetBinding.root);
                     activity.setupBottomSheetDismiss(dialog2);
                     ((AppCompatTextView) bottomSheetBinding.titleText).setText(activity.getString(2131886517));
                     ((AppCompatTextView) bottomSheetBinding.messageText).setText(activity.getString(2131886203));
-                    ((AppCompatTextView) bottomSheetBinding.cancelText).setOnClickListener(new DismissClickListener(dialog2, 13));
-                    ((AppCompatTextView) bottomSheetBinding.confirmText).setText(activity.getString(2131886214));
-                    ((AppCompatTextView) bottomSheetBinding.confirmText).setOnClickListener(new DeleteContactClickListener(this, dialog2, 0));
+                    ((AppCompatTextView) bottomSheetBinding.cancelButton).setOnClickListener(new DismissClickListener(dialog2, 13));
+                    ((AppCompatTextView) bottomSheetBinding.confirmButton).setText(activity.getString(2131886214));
+                    ((AppCompatTextView) bottomSheetBinding.confirmButton).setOnClickListener(new DeleteContactClickListener(this, dialog2, 0));
                 } else if (!activity.selectedContacts.isEmpty()) {
                     dialog2 = new BottomSheetDialog(activity, 2131951918);
-                    bottomSheetBinding = ConfirmDialogBinding.inflate(activity.getLayoutInflater());
+                    bottomSheetBinding = BottomSheetBinding.inflate(activity.getLayoutInflater());
                     dialog2.setContentView((FrameLayout) bottomSheetBinding.root);
                     activity.setupBottomSheetDismiss(dialog2);
                     ((AppCompatTextView) bottomSheetBinding.titleText).setText(activity.getString(2131886514));
                     ((AppCompatTextView) bottomSheetBinding.messageText).setText(activity.getString(2131886177));
-                    ((AppCompatTextView) bottomSheetBinding.cancelText).setOnClickListener(new DismissClickListener(dialog2, 14));
-                    ((AppCompatTextView) bottomSheetBinding.confirmText).setText(activity.getString(2131886175));
-                    ((AppCompatTextView) bottomSheetBinding.confirmText).setOnClickListener(new DeleteContactClickListener(this, dialog2, 1));
+                    ((AppCompatTextView) bottomSheetBinding.cancelButton).setOnClickListener(new DismissClickListener(dialog2, 14));
+                    ((AppCompatTextView) bottomSheetBinding.confirmButton).setText(activity.getString(2131886175));
+                    ((AppCompatTextView) bottomSheetBinding.confirmButton).setOnClickListener(new DeleteContactClickListener(this, dialog2, 1));
                 } else {
                     return;
                 }
@@ -242,8 +243,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     }
                     DialogBinding views = contactsFragment.views;
                     if (views != null) {
-                        ((RelativeLayout) views.searchLayout).setVisibility(View.VISIBLE);
-                        ((AppCompatEditText) SFMainActivity.contactFragment.views.imageView).requestFocus();
+                        ((RelativeLayout) views.cancelButton).setVisibility(View.VISIBLE);
+                        ((AppCompatEditText) SFMainActivity.contactFragment.views.inputView).requestFocus();
                     }
                 } else if (((ViewPager2) activity.binding.viewPager).getCurrentItem() == 1) {
                     CallLogFragment callLogFragment = SFMainActivity.keypadFragment;

@@ -115,7 +115,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Toggles this entry's selection on the recent list. The check icon,
                 // entry.selected and the row's activated state are always changed together.
                 if (!selected) {
-                    ((AppCompatImageView) holder.binding.rdSelect).setImageResource(2131231011);
+                    ((AppCompatImageView) holder.binding.inputView).setImageResource(2131231011);
                     entry.selected = true;
 
                     holder.itemView.setActivated(true);
@@ -137,7 +137,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         i++;
                     }
                 } else {
-                    ((AppCompatImageView) holder.binding.rdSelect).setImageResource(2131231093);
+                    ((AppCompatImageView) holder.binding.inputView).setImageResource(2131231093);
 
                     entry.selected = false;
                     holder.itemView.setActivated(false);

@@ -38,7 +38,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 0: {
                 String str = (String) arg1;
                 CallRecord entry = (CallRecord) arg2;
-                int count = SFSearchActivity.activeCount;
+                int count = SFSearchActivity.DEFAULT_FLAG;
                 SFSearchActivity sFSearchActivity = (SFSearchActivity) target;
                 sFSearchActivity.getClass();
                 try {
@@ -76,7 +76,7 @@ public final class MultiTaskRunnable implements Runnable {
                 catch (Exception e) {
                     Log.d("", "insertSearchData: " + e.getMessage());
                 }
-                HandlerMessageRunnable messageRunnable = new HandlerMessageRunnable(1);
+                StartupRunnable messageRunnable = new StartupRunnable(1);
                 ((Handler) arg3).post(messageRunnable);
                 return;
             }

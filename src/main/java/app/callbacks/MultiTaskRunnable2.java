@@ -165,15 +165,15 @@ public final class MultiTaskRunnable2 implements Runnable {
                 // resetting the RecyclerView adapter.
                 if (recentListActivity.callLogHelper == null) {
                     CallLogAdapter adapter = new CallLogAdapter(0);
-                    adapter.filterText = "";
-                    adapter.selectionMode = false;
+                    adapter.searchText = "";
+                    adapter.highlightMatches = false;
                     adapter.activity = recentListActivity;
-                    adapter.callLogs = (List) this.secondArg;
+                    adapter.items = (List) this.secondArg;
                     new CallHelper(recentListActivity);
                     recentListActivity.callLogHelper = adapter;
                     ((RecyclerView) recentListActivity.binding.rvCallLogs).setAdapter(recentListActivity.callLogHelper);
                 } else {
-                    recentListActivity.callLogHelper.callLogs = (List) this.secondArg;
+                    recentListActivity.callLogHelper.items = (List) this.secondArg;
                     recentListActivity.callLogHelper.notifyDataSetChanged();
                 }
 

@@ -36,7 +36,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 // starting the other app.
                 SFApplication.instance.putBooleanPref("isRating", true);
                 dialog.dismiss();
-                activity.prefsHelper.setLeavingApp(true);
+                activity.prefsHelper.setAppOnOff(true);
                 Uri uriParse = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 Intent openLinkIntent = new Intent("android.intent.action.VIEW", uriParse);
                 activity.startActivity(openLinkIntent);
@@ -48,7 +48,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 // is dropped; the dialog is already dismissed either way.
                 try {
                     String appVersion = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
-                    activity.prefsHelper.setLeavingApp(true);
+                    activity.prefsHelper.setAppOnOff(true);
                     Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
                     emailIntent.setData(Uri.parse("mailto:"));
                     emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@contacts.example"});

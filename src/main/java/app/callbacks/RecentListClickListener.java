@@ -15,7 +15,7 @@ import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityRecentList;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ads.UserPrefs;
-import bindings.BottomSheetBinding;
+import app.db.BottomSheetBinding;
 import dialer.util.DialerHelper;
 
 /**
@@ -39,12 +39,12 @@ public final class RecentListClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // When both contact permission checks return 0, a bottom sheet asks first and the
-                // request goes out only on confirm; otherwise it is requested at once. Both paths
-                // use request code 102, so the activity's result handler sees one code either way.
+                // selected numbers are blocked on confirm; otherwise the permissions are requested
+                // at once with request code 102.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") == 0) {
                     BottomSheetDialog dialog = new BottomSheetDialog(activity, 2131951918);
                     BottomSheetBinding sheetBinding = BottomSheetBinding.inflate(activity.getLayoutInflater());
-                    dialog.setContentView((FrameLayout) sheetBinding.rootLayout);
+                    dialog.setContentView((FrameLayout) sheetBinding.root);
                     String title = activity.getString(2131886141);
                     ((AppCompatTextView) sheetBinding.titleText).setText(title);
                     String message = activity.getString(2131886116);
@@ -60,12 +60,8 @@ public final class RecentListClickListener implements View.OnClickListener {
                     AppCompatTextView confirmButton = (AppCompatTextView) sheetBinding.confirmButton;
                     confirmButton.setText(confirmLabel);
                     confirmButton.setTextColor(activity.getColor(2131100491));
-                    confirmButton.setOnClickListener(p -> {
-                        String[] permissions = new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
-                        ActivityCompat.requestPermissions(activity, permissions, 102);
-                        // The sheet closes after the request is sent, not before.
-                        dialog.dismiss();
-                    });
+                    // Confirm blocks the selected numbers (ActionClickListener action 2).
+                    confirmButton.setOnClickListener(new ActionClickListener(2, this, dialog));
                     dialog.show();
                 } else {
                     ActivityCompat.requestPermissions(activity,

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.adapter.CallLogAdapter;
 import app.adapter.ContactAdapter;
 import app.adapter.ContactListAdapter;
-import app.adapter.SearchAdapter;
-import app.adapter.SelectContactAdapter;
+import app.adapter.ContactAdapter2;
+import app.adapter.IndexedContactAdapter;
 import app.pridatro.BaseDialpad;
 import app.ads.AdHelper;
 import app.dialer.ContactsFragment;
@@ -145,8 +145,8 @@ public final class ScreenTextWatcher implements TextWatcher {
                   ContactListAdapter adapter = activity.adapter;
                   if (adapter != null) {
                      String query = adapter.searchQuery = activity.searchText;
-                     adapter.isSearching = true;
-                     activity.filterContacts(query, activity.contacts);
+                     adapter.matchNumber = true;
+                     activity.filterContacts(query, activity.allContacts);
                   }
                   ((AppCompatImageView) activity.binding.clearButton).setVisibility(View.VISIBLE);
                   break;
@@ -155,9 +155,9 @@ public final class ScreenTextWatcher implements TextWatcher {
                // keyboard and focus so clearing ends the search.
                activity.searchText = "";
                ContactListAdapter adapter = activity.adapter;
-               adapter.isSearching = false;
+               adapter.matchNumber = false;
                adapter.searchQuery = null;
-               activity.filterContacts("", activity.contacts);
+               activity.filterContacts("", activity.allContacts);
                ((AppCompatImageView) activity.binding.clearButton).setVisibility(View.GONE);
                DialerHelper.hideSoftInputForActivity(activity);
                ((AppCompatEditText) activity.binding.searchInput).clearFocus();
@@ -170,22 +170,22 @@ public final class ScreenTextWatcher implements TextWatcher {
                if (length > 0) {
                   activity.searchText = editable.toString();
                   Log.println(Log.ASSERT, "log===", activity.searchText);
-                  CallLogAdapter adapter = activity.adapter;
+                  CallLogAdapter adapter = activity.callLogHelper;
                   if (adapter != null) {
                      String query = activity.searchText;
-                     adapter.searchQuery = query;
-                     adapter.isSearching = true;
-                     activity.filterCalls(query, activity.calls);
+                     adapter.searchText = query;
+                     adapter.highlightMatches = true;
+                     activity.applySearch(query, activity.callLogs);
                   }
                   ((AppCompatImageView) activity.binding.clearButton).setVisibility(View.VISIBLE);
                } else {
                   activity.searchText = "";
-                  CallLogAdapter adapter = activity.adapter;
+                  CallLogAdapter adapter = activity.callLogHelper;
                   if (adapter != null) {
-                     adapter.isSearching = false;
-                     adapter.searchQuery = null;
+                     adapter.highlightMatches = false;
+                     adapter.searchText = null;
                   }
-                  activity.filterCalls("", activity.calls);
+                  activity.applySearch("", activity.callLogs);
                   ((AppCompatImageView) activity.binding.clearButton).setVisibility(View.GONE);
                   DialerHelper.hideSoftInputForActivity(activity);
                   ((AppCompatEditText) activity.binding.searchEditText).clearFocus();
@@ -195,35 +195,35 @@ public final class ScreenTextWatcher implements TextWatcher {
          case 3:
             {
                SFSearchActivity activity = (SFSearchActivity) target;
-               ((AppCompatImageView) activity.binding.arrowIcon).setRotation(0.0F);
+               ((AppCompatImageView) activity.binding.progressFrame).setRotation(0.0F);
                if (editable.length() > 0) {
-                  activity.searchText = editable.toString();
-                  ((LinearLayoutCompat) activity.binding.suggestionLayout).setVisibility(View.GONE);
+                  activity.searchQuery = editable.toString();
+                  ((LinearLayoutCompat) activity.binding.headerContainer).setVisibility(View.GONE);
                   // Searching starts from the second character.
-                  if (activity.searchText.length() > 1) {
-                     SearchAdapter adapter = activity.adapter;
+                  if (activity.searchQuery.length() > 1) {
+                     ContactAdapter adapter = activity.adapter;
                      if (adapter != null) {
-                        String query = adapter.searchQuery = activity.searchText;
-                        adapter.isSearching = true;
-                        activity.searchContacts(query, activity.contacts);
+                        String query = adapter.query = activity.searchQuery;
+                        adapter.matchDisplayNumber = true;
+                        activity.filterContacts(query, activity.allContacts);
                      }
                   }
                   // With a single character the clear button shows, but searchContacts is not
                   // called.
-                  activity.binding.clearButton.setVisibility(View.VISIBLE);
+                  activity.binding.backIcon.setVisibility(View.VISIBLE);
                } else {
-                  activity.searchText = "";
-                  SearchAdapter adapter = activity.adapter;
+                  activity.searchQuery = "";
+                  ContactAdapter adapter = activity.adapter;
                   if (adapter != null) {
-                     adapter.isSearching = false;
-                     adapter.searchQuery = null;
+                     adapter.matchDisplayNumber = false;
+                     adapter.query = null;
                   }
                   // Empty text hides both the result list and the empty view before resetSearch
                   // runs.
-                  activity.binding.resultList.setVisibility(View.GONE);
-                  activity.binding.emptyView.setVisibility(View.GONE);
-                  activity.resetSearch();
-                  activity.binding.clearButton.setVisibility(View.GONE);
+                  activity.binding.swipeList.setVisibility(View.GONE);
+                  activity.binding.emptyLayout.setVisibility(View.GONE);
+                  activity.refreshContacts();
+                  activity.binding.backIcon.setVisibility(View.GONE);
                }
                return;
             }
@@ -232,20 +232,20 @@ public final class ScreenTextWatcher implements TextWatcher {
                int length = editable.length();
                SFSelectContactActivity activity = (SFSelectContactActivity) target;
                if (length > 0) {
-                  activity.searchText = editable.toString();
-                  SelectContactAdapter adapter = activity.adapter;
+                  activity.searchQuery = editable.toString();
+                  IndexedContactAdapter adapter = activity.contactAdapter;
                   if (adapter != null) {
-                     String query = adapter.searchQuery = activity.searchText;
-                     adapter.isSearching = true;
-                     activity.filterContacts(query, activity.contacts);
+                     String query = adapter.query = activity.searchQuery;
+                     adapter.matchDisplayNumber = true;
+                     activity.applyFilter(query, activity.allContacts);
                   }
                   ((AppCompatImageView) activity.binding.clearButton).setVisibility(View.VISIBLE);
                } else {
-                  activity.searchText = "";
-                  SelectContactAdapter adapter = activity.adapter;
-                  adapter.isSearching = false;
-                  adapter.searchQuery = null;
-                  activity.filterContacts("", activity.contacts);
+                  activity.searchQuery = "";
+                  IndexedContactAdapter adapter = activity.contactAdapter;
+                  adapter.matchDisplayNumber = false;
+                  adapter.query = null;
+                  activity.applyFilter("", activity.allContacts);
                   ((AppCompatImageView) activity.binding.clearButton).setVisibility(View.GONE);
                   DialerHelper.hideSoftInputForActivity(activity);
                   ((AppCompatEditText) activity.binding.searchInput).clearFocus();
@@ -261,11 +261,11 @@ public final class ScreenTextWatcher implements TextWatcher {
                   // Any exception from filtering is swallowed, so a failing filter shows no error.
                   try {
                      Log.e("TAG", "c" + editable);
-                     activity.filterContacts(editable.toString(), activity.contacts);
+                     activity.filterContacts(editable.toString(), activity.allContacts);
                   } catch (Exception e) {
                   }
                } else {
-                  ((RelativeLayout) activity.binding.resultLayout).setVisibility(View.GONE);
+                  ((RelativeLayout) activity.binding.contentLayout).setVisibility(View.GONE);
                }
                return;
             }
@@ -282,33 +282,33 @@ public final class ScreenTextWatcher implements TextWatcher {
                int length = editable.length();
                ContactsFragment fragment = (ContactsFragment) target;
                if (length > 0) {
-                  fragment.searchText = editable.toString();
-                  Log.println(Log.ASSERT, "log===", fragment.searchText);
-                  ContactAdapter adapter = fragment.adapter;
+                  fragment.query = editable.toString();
+                  Log.println(Log.ASSERT, "log===", fragment.query);
+                  ContactAdapter2 adapter = fragment.loadedContacts;
                   if (adapter != null) {
-                     String query = adapter.searchQuery = fragment.searchText;
-                     adapter.isSearching = true;
+                     String query = adapter.searchQuery = fragment.query;
+                     adapter.numberSearchEnabled = true;
                      // This kind filters the shared AdHelper.placeholderList, not a list held by the
                      // fragment.
                      fragment.filterContacts(query, AdHelper.placeholderList);
                   }
-                  fragment.binding.clearButton.setVisibility(View.VISIBLE);
+                  fragment.views.iconFirst.setVisibility(View.VISIBLE);
                } else {
-                  fragment.searchText = "";
-                  ContactAdapter adapter = fragment.adapter;
+                  fragment.query = "";
+                  ContactAdapter2 adapter = fragment.loadedContacts;
                   if (adapter != null) {
-                     adapter.isSearching = false;
+                     adapter.numberSearchEnabled = false;
                      adapter.searchQuery = null;
                      fragment.filterContacts("", AdHelper.placeholderList);
                   }
-                  fragment.binding.clearButton.setVisibility(View.GONE);
+                  fragment.views.iconFirst.setVisibility(View.GONE);
                   // requireActivity throws IllegalStateException when the fragment is not
                   // attached. The catch lets clearFocus still run.
                   try {
                      DialerHelper.hideSoftInputForActivity(fragment.requireActivity());
                   } catch (Exception e) {
                   }
-                  ((AppCompatEditText) fragment.binding.searchInput).clearFocus();
+                  ((AppCompatEditText) fragment.views.inputView).clearFocus();
                }
                return;
             }
@@ -357,7 +357,7 @@ public final class ScreenTextWatcher implements TextWatcher {
          case 8:
             break;
          case 9:
-            ((DialerFragment) target).onDialTextChanged();
+            ((DialerFragment) target).updateViewVisibility();
             break;
          case 10:
             {

@@ -27,8 +27,8 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
         if (this.inputManager.isActive()) {
             DialerHelper.hideSoftInputForActivity(this.activity);
         }
-        if (this.activity.binding.searchInput.getText().length() > 0) {
-            this.activity.saveRecentSearch(this.activity.binding.searchInput.getText().toString());
+        if (this.activity.binding.searchField.getText().length() > 0) {
+            this.activity.saveRecentSearch(this.activity.binding.searchField.getText().toString());
         }
     }
 }

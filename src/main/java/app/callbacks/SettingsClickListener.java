@@ -53,7 +53,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SFSettingsActivity activity = this.activity;
                 // The flag is set before control passes to another app, the same as for sharing in
                 // case 5.
-                activity.adHelper.setSkipNextAd(true);
+                activity.adHelper.setAppOnOff(true);
                 // The store link is built from the running package name, so it always names this
                 // install's package.
                 Uri marketUri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
@@ -67,7 +67,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             case 5: {
                 SFSettingsActivity activity = this.activity;
-                activity.adHelper.setSkipNextAd(true);
+                activity.adHelper.setAppOnOff(true);
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(2131886126));

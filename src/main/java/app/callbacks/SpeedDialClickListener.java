@@ -43,7 +43,7 @@ public final class SpeedDialClickListener implements View.OnClickListener {
             default:
                 {
                     // Show a popup with the speed dial number grid
-                    int n = SFSpeedDialActivity.state;
+                    int n = SFSpeedDialActivity.DEFAULT_CODE;
                     View dialogView = sFSpeedDialActivity.getLayoutInflater().inflate(2131558570, null, false);
                     int viewId = ViewIds.rVNumbers;
                     RecyclerView r = (RecyclerView) ViewBindings.findChildViewById(dialogView, viewId);

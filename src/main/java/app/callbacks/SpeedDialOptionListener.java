@@ -32,7 +32,7 @@ public final class SpeedDialOptionListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             default:
-                this.owner.activity.startActivityForResult(new Intent(this.owner.activity.binding.rootLayout.getContext(), (Class<?>) SFSelectContactActivity.class).putExtra("flagType", "speedDial"), 1001);
+                this.owner.activity.startActivityForResult(new Intent(this.owner.activity.binding.topBar.getContext(), (Class<?>) SFSelectContactActivity.class).putExtra("flagType", "speedDial"), 1001);
 
                 this.dialog.dismiss();
                 return;

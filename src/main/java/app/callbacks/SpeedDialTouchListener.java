@@ -28,16 +28,16 @@ public final class SpeedDialTouchListener implements View.OnTouchListener {
                     SFSpeedDialActivity sFSpeedDialActivity = this.activity;
                     // 0 is View.VISIBLE. The panel is set to GONE (8) only when it is currently
                     // visible.
-                    if (((RelativeLayout) sFSpeedDialActivity.binding.searchLayout).getVisibility() == 0) {
-                        ((RelativeLayout) sFSpeedDialActivity.binding.searchLayout).setVisibility(8);
+                    if (((RelativeLayout) sFSpeedDialActivity.binding.contentLayout).getVisibility() == 0) {
+                        ((RelativeLayout) sFSpeedDialActivity.binding.contentLayout).setVisibility(8);
                     }
                     return false;
                 }
             default:
                 {
                     SFSpeedDialActivity sFSpeedDialActivity = this.activity;
-                    if (((RelativeLayout) sFSpeedDialActivity.binding.searchLayout).getVisibility() == 0) {
-                        ((RelativeLayout) sFSpeedDialActivity.binding.searchLayout).setVisibility(8);
+                    if (((RelativeLayout) sFSpeedDialActivity.binding.contentLayout).getVisibility() == 0) {
+                        ((RelativeLayout) sFSpeedDialActivity.binding.contentLayout).setVisibility(8);
                     }
                     return false;
                 }

@@ -18,6 +18,10 @@ public final class StartupRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // Kind 1 is posted after a recent search is saved; the contact list has nothing to redo.
+        if (kind == 1) {
+            return;
+        }
         ContactsFragment fragment = SFMainActivity.contactFragment;
         if (fragment == null || !fragment.isAdded() || AdHelper.placeholderList == null || AdHelper.placeholderList.isEmpty()) {
             return;

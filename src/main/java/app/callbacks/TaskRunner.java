@@ -90,11 +90,11 @@ public final class TaskRunner implements Runnable {
                 SFCallLogDetailActivity activity = (SFCallLogDetailActivity) r.target;
                 Bitmap bitmap = (Bitmap) data;
                 if (bitmap != null) {
-                    activity.binding.userImage.setImageBitmap(bitmap);
-                    activity.binding.userInitial.setVisibility(View.GONE);
+                    activity.binding.iconC.setImageBitmap(bitmap);
+                    activity.binding.labelC.setVisibility(View.GONE);
                 } else {
-                    activity.binding.userImage.setBackgroundColor(activity.colorCode);
-                    activity.binding.userInitial.setVisibility(View.VISIBLE);
+                    activity.binding.iconC.setBackgroundColor(activity.colorCode);
+                    activity.binding.labelC.setVisibility(View.VISIBLE);
                 }
                 break;
             // Builds a day-grouped list. A header item holding only a date goes before the first
@@ -129,7 +129,7 @@ public final class TaskRunner implements Runnable {
                         ((SFCallLogDetailActivity) holder.activity).historyItems.add(list.get(listIndex));
                     }
                 }
-                ((SFCallLogDetailActivity) holder.activity).binding.historyList.setVisibility(View.VISIBLE);
+                ((SFCallLogDetailActivity) holder.activity).binding.listView.setVisibility(View.VISIBLE);
                 // The adapter gets both the grouped list (items) and the raw calls list.
                 AdFlowCounter detailCallback = new AdFlowCounter(2);
                 CallLogAdapter2 historyAdapter = new CallLogAdapter2();
@@ -138,7 +138,7 @@ public final class TaskRunner implements Runnable {
                 historyAdapter.allRecords = list;
                 historyAdapter.selectionMode = true;
                 historyAdapter.listener = detailCallback;
-                ((SFCallLogDetailActivity) holder.activity).binding.historyList.setAdapter(historyAdapter);
+                ((SFCallLogDetailActivity) holder.activity).binding.listView.setAdapter(historyAdapter);
                 break;
             case 5:
                 // The header shows only when the list is non-empty. A null list throws on size().

@@ -363,7 +363,7 @@ public final class CallLogAdapter2 extends CallLogAdapter {
 
             // Binding restores the expanded or collapsed look from the shared position without the
             // tap animations. A recycled view therefore never keeps another row's state.
-            if (PhoneUtils.expandedPosition == position) {
+            if (PhoneUtils.defaultSimSlot == position) {
                 recentItemViewHolder.binding.optionIcon.setVisibility(View.VISIBLE);
                 recentItemViewHolder.binding.frame.setVisibility(View.GONE);
                 recentItemViewHolder.binding.linSimMain.setVisibility(View.GONE);
@@ -371,7 +371,7 @@ public final class CallLogAdapter2 extends CallLogAdapter {
                 AudioHelper.animateCornerRadius(recentItemViewHolder.binding.cardMain, 20, 20);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    Typeface defaultMediumTypeface = s4.a.e(activity.getResources());
+                    Typeface defaultMediumTypeface = activity.getResources().getFont(R.font.font_medium);
 
                     recentItemViewHolder.binding.name.setTypeface(defaultMediumTypeface);
                 }

@@ -197,8 +197,8 @@ public class CallLogFragment extends Fragment {
                                         loadCallLogs();
 
                                         SwipeListBinding listBinding = this.controller.binding;
-                                        ((RelativeLayout) listBinding.mainLayout).setVisibility(View.VISIBLE);
-                                        ((RelativeLayout) listBinding.mainLayout).bringToFront();
+                                        ((RelativeLayout) listBinding.container).setVisibility(View.VISIBLE);
+                                        ((RelativeLayout) listBinding.container).bringToFront();
                                         // The receiver is made once per fragment and registered
                                         // for both callLogUpdate and isGroupRecent, so it must
                                         // tell the two apart by action.

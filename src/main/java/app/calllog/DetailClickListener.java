@@ -37,11 +37,11 @@ public final class DetailClickListener implements View.OnClickListener {
         try {
             AudioHelper.styleName(holder.binding.name);
             AudioHelper.animateTextScale(adapter.activity, holder.binding.linSimMain, 1.01f, 1.0f, true);
-            AudioHelper.styleNumber(holder.binding.contactNumber);
-            AudioHelper.styleRow(holder.binding.linRoot);
+            AudioHelper.styleNumber(holder.binding.numberTypeText);
+            AudioHelper.styleRow(holder.binding.itemLayout);
             AudioHelper.styleCard(holder.binding.cardMain);
             AudioHelper.setMargins(holder.binding.root, 20, 0);
-            CallLogAdapter2.setVisibilityByFlag(this.fromContact, this.selected, holder.binding.userImg);
+            CallLogAdapter2.setVisibilityByFlag(this.fromContact, this.selected, holder.binding.photoImage);
             PhoneUtils.defaultSimSlot = -1;
             Intent intent = new Intent(adapter.activity, SFCallLogDetailActivity.class);
             intent.putExtra("model", new Gson().toJson(adapter.items.get(viewHolder.getAdapterPosition())));

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * Handles a tap on one call row. In selection mode it toggles that row's selection; otherwise it
- * keeps at most one row expanded, tracked in the shared PhoneUtils.expandedPosition, where -1
+ * keeps at most one row expanded, tracked in the shared PhoneUtils.defaultSimSlot, where -1
  * means no row is expanded.
  */
 public final class ItemExpandListener implements View.OnClickListener {
@@ -52,15 +52,15 @@ public final class ItemExpandListener implements View.OnClickListener {
             return;
         }
 
-        Log.d("TAG", "lastExpandedPos: " + position + "----" + PhoneUtils.expandedPosition);
+        Log.d("TAG", "lastExpandedPos: " + position + "----" + PhoneUtils.defaultSimSlot);
 
         // A row other than the stored one was tapped, so this row becomes the expanded one.
-        if (PhoneUtils.expandedPosition != position) {
+        if (PhoneUtils.defaultSimSlot != position) {
             // Handle previously expanded item
-            if (PhoneUtils.expandedPosition == -1) {
+            if (PhoneUtils.defaultSimSlot == -1) {
 
                 // Nothing was expanded, so this row is stored first and then animated open.
-                PhoneUtils.expandedPosition = position;
+                PhoneUtils.defaultSimSlot = position;
 
                 AudioHelper.expand(holder.binding.optionIcon);
                 AudioHelper.hideFrame(holder.binding.frame);
@@ -82,7 +82,7 @@ public final class ItemExpandListener implements View.OnClickListener {
                 // and the lookups throw. The catch skips only that collapse; the old row draws
                 // collapsed on its next bind because the stored position no longer matches it.
                 try {
-                    int lastExpandedPos = PhoneUtils.expandedPosition;
+                    int lastExpandedPos = PhoneUtils.defaultSimSlot;
                     View previousItem = adapter.recyclerView.getLayoutManager().findViewByPosition(lastExpandedPos);
 
                     LinearLayoutCompat optionIcon = previousItem.findViewById(ViewIds.optionIcon);
@@ -108,7 +108,7 @@ public final class ItemExpandListener implements View.OnClickListener {
                 }
 
                 // The stored position moves to this row even if collapsing the old row failed.
-                PhoneUtils.expandedPosition = position;
+                PhoneUtils.defaultSimSlot = position;
 
                 AudioHelper.expand(holder.binding.optionIcon);
                 AudioHelper.hideFrame(holder.binding.frame);
@@ -128,7 +128,7 @@ public final class ItemExpandListener implements View.OnClickListener {
             // and re-expand, not the stored position alone.
             if (holder.binding.optionIcon.getVisibility() == View.VISIBLE) {
                 // Collapse current item
-                PhoneUtils.expandedPosition = -1;
+                PhoneUtils.defaultSimSlot = -1;
 
                 AudioHelper.collapse(holder.binding.optionIcon);
                 AudioHelper.showFrame(holder.binding.frame);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.callbacks.ActionClickListener;
 import app.callbacks.MultiClickListener;
-import app.db.BottomSheetBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.BottomSheetAddOptionsBinding;
 import app.db.CallLogEntry;
 import app.calllog.CallLogFilter;
 import app.recents.CallLogAdapterHolder;
@@ -35,20 +35,20 @@ public final class OptionsClickListener implements View.OnClickListener {
         CallLogAdapterHolder call1 = (CallLogAdapterHolder) call.target;
         call1.selectedNumber = number;
 
-        BottomSheetBinding inflate = BottomSheetBinding.inflate(call1.activity.getLayoutInflater());
+        BottomSheetAddOptionsBinding inflate = BottomSheetAddOptionsBinding.inflate(call1.activity.getLayoutInflater());
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(call1.binding.container.getContext(), 2131951918);
 
         bottomSheetDialog.setContentView((FrameLayout) inflate.root);
 
         // The tab bar is hidden only while the selection bar is showing; otherwise it is left as
         // it is.
-        if (SFMainActivity.instance.binding.selectionBar.getVisibility() == View.VISIBLE) {
-            SFMainActivity.instance.binding.tabBar.setVisibility(View.INVISIBLE);
+        if (SFMainActivity.instance.binding.selectionLayout.getVisibility() == View.VISIBLE) {
+            SFMainActivity.instance.binding.navigationBar.setVisibility(View.INVISIBLE);
         }
         // Both option listeners receive this same dialog.
         bottomSheetDialog.setOnDismissListener(new DialogDismissListener());
-        ((AppCompatTextView) inflate.firstOption).setOnClickListener(new MultiClickListener(call, 5, number, bottomSheetDialog));
-        ((AppCompatTextView) inflate.secondOption).setOnClickListener(new ActionClickListener(20, call, bottomSheetDialog));
+        ((AppCompatTextView) inflate.addContactOption).setOnClickListener(new MultiClickListener(call, 5, number, bottomSheetDialog));
+        ((AppCompatTextView) inflate.speedDialOption).setOnClickListener(new ActionClickListener(20, call, bottomSheetDialog));
         bottomSheetDialog.show();
     }
 }

@@ -18,6 +18,6 @@ public final class WhatsAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Opens the number in the app with this fixed package name; no permission check is made
         // here.
-        PhoneUtils.openInApp(adapter.activity, callLog.number, "com.whatsapp");
+        PhoneUtils.openWhatsApp(adapter.activity, callLog.number, "com.whatsapp");
     }
 }

@@ -2,7 +2,7 @@ package app.dialer;
 
 import app.adapter.EmailListAdapter;
 import audio.AudioHelper;
-import app.models.SimChooseBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.BottomSheetQuickReplyBinding;
 import actions.ContactActions;
 import app.callbacks.ActionClickListener;
 import app.ids.PhoneUtils;
@@ -87,7 +87,7 @@ public final class CallActionListener implements View.OnClickListener {
             try {
                FragmentActivity activity = fragment.getActivity();
                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, 2131952834);
-               SimChooseBinding dialogCallback = SimChooseBinding.inflate(fragment.getLayoutInflater());
+               BottomSheetQuickReplyBinding dialogCallback = BottomSheetQuickReplyBinding.inflate(fragment.getLayoutInflater());
                RecyclerView simRecycler = (RecyclerView) dialogCallback.recyclerView;
                bottomSheetDialog.setContentView((CardView) dialogCallback.root);
 
@@ -103,7 +103,7 @@ public final class CallActionListener implements View.OnClickListener {
                new ArrayList<>();
                adapter.context = activity1;
                adapter.items = fragment.replyMessages;
-               adapter.call = call2;
+               adapter.payload = call2;
                simRecycler.setAdapter(adapter);
 
                LinearLayout actionLayout = (LinearLayout) dialogCallback.actionLayout;

@@ -19,8 +19,8 @@ public final class ContactScrollListener extends RecyclerView.OnScrollListener {
         // Any non-zero scroll state, or scrollLocked, cancels the pending hide and shows the bar.
         // Only an idle, unlocked list posts the hide after 1500 ms.
         if (newState != 0 || f.scrollLocked) {
-            ((SwipeableRecyclerView) f.views.recyclerView).removeCallbacks(f.hideIndexRunnable);
-            IndexScrollUtils.animateVisibility((SeslIndexScrollView) f.views.indexScrollView, true);
+            ((SwipeableRecyclerView) f.views.listSecond).removeCallbacks(f.hideIndexRunnable);
+            IndexScrollUtils.animateVisibility((SeslIndexScrollView) f.views.listFirst, true);
             return;
         }
         recyclerView.postDelayed(f.hideIndexRunnable, 1500L);

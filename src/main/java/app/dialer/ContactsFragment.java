@@ -128,14 +128,14 @@ public class ContactsFragment extends androidx.fragment.app.Fragment implements 
             // Layout direction 1 is right-to-left. The XOR gives gravity 1 for left-to-right and 0
             // for right-to-left.
             int isRtl = getResources().getConfiguration().getLayoutDirection() == 1 ? 1 : 0;
-            ((SeslIndexScrollView) this.views.indexScrollView).setIndexBarGravity(isRtl ^ 1);
+            ((SeslIndexScrollView) this.views.listFirst).setIndexBarGravity(isRtl ^ 1);
             matrixCursor.moveToFirst();
             SeslCursorIndexer seslCursorIndexer = new SeslCursorIndexer(matrixCursor, 0, (String[]) sectionLetters.toArray(new String[0]), 0);
 
-            ((SeslIndexScrollView) this.views.indexScrollView).setIndexer(seslCursorIndexer);
-            ((SeslIndexScrollView) this.views.indexScrollView).setOnIndexBarEventListener(new ContactListAdapter(this));
-            ((SeslIndexScrollView) this.views.indexScrollView).attachToRecyclerView((SwipeableRecyclerView) this.views.recyclerView);
-            ((SwipeableRecyclerView) this.views.recyclerView).addOnScrollListener(new ContactScrollListener(this));
+            ((SeslIndexScrollView) this.views.listFirst).setIndexer(seslCursorIndexer);
+            ((SeslIndexScrollView) this.views.listFirst).setOnIndexBarEventListener(new ContactListAdapter(this));
+            ((SeslIndexScrollView) this.views.listFirst).attachToRecyclerView((SwipeableRecyclerView) this.views.listSecond);
+            ((SwipeableRecyclerView) this.views.listSecond).addOnScrollListener(new ContactScrollListener(this));
         }
         // Sesl Side bar end
     }
@@ -268,7 +268,7 @@ public class ContactsFragment extends androidx.fragment.app.Fragment implements 
         LocalBroadcastManager.getInstance(SFApplication.instance).registerReceiver(editReceiver, new IntentFilter("isEdited"));
         LocalBroadcastManager.getInstance(SFApplication.instance).registerReceiver(editReceiver, new IntentFilter("isDeleted"));
 
-        ((AppCompatEditText) views.imageView).addTextChangedListener(new ScreenTextWatcher(this,8));
+        ((AppCompatEditText) views.inputView).addTextChangedListener(new ScreenTextWatcher(this,8));
         views.iconFirst.setOnClickListener(new ContactsClickListener(this,1));
         ((AppCompatTextView) views.buttonRow).setOnClickListener(new ContactsClickListener(this,2));
 

@@ -22,7 +22,7 @@ import com.zentarel.contactsdialer.dialpad.databinding.ActivityMainBinding;
 import app.models.SettingsBinding2;
 
 import prefs.AppPreferences;
-import app.sorting.ContactSorter;
+import java.util.function.Predicate;
 import androidx.viewbinding.ViewBindings;
 
 import dialer.util.ActivityContext;
@@ -32,6 +32,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.media.AudioManager;
@@ -92,7 +93,7 @@ public class DialerFragment extends androidx.fragment.app.Fragment implements Vi
     public Thread searchThread;
 
     // Runs the contact task on a background thread; results are posted through a main-looper handler.
-    public static void runContactTask(DialerFragment fragment, String query) {
+    public static void postToMainThread(DialerFragment fragment, String query) {
         // Each call makes its own single-thread executor, so tasks from separate calls are not
         // queued behind one another.
         Executor executor = Executors.newSingleThreadExecutor();
@@ -264,7 +265,8 @@ public class DialerFragment extends androidx.fragment.app.Fragment implements Vi
 
         // Filters whatever contactList holds now, even if the load above has only just been
         // started.
-        filterContacts(contactList, new DialerPredicate(this));
+        // The search task does not read the predicate.
+        filterContacts(contactList, null);
 
     }
 
@@ -382,8 +384,8 @@ public class DialerFragment extends androidx.fragment.app.Fragment implements Vi
         if (contactsObserver == null) {
 
             contactsObserver = new AppBroadcastReceiver(this,4);
-
-
+            LocalBroadcastManager.getInstance(SFApplication.instance).registerReceiver(contactsObserver, new IntentFilter("isEdited"));
+            LocalBroadcastManager.getInstance(SFApplication.instance).registerReceiver(contactsObserver, new IntentFilter("isDeleted"));
         }
     }
 
@@ -397,7 +399,7 @@ public class DialerFragment extends androidx.fragment.app.Fragment implements Vi
         contactList.addAll(contacts);
         Log.d("TAG", "onContactLoadedDialer: " + contactList.size());
         // Filters the incoming list, which now has the same contents as contactList.
-        filterContacts(contacts, new ContactSorter(5));
+        filterContacts(contacts, null);
     }
 
 

@@ -80,17 +80,17 @@ public final class DelegatingHolder implements Observer, SwipeListener, OnStorag
                 break;
             default:
                 SFHistoryActivity historyActivity = (SFHistoryActivity) this.target;
-                ((ProgressBar) historyActivity.binding.d_2).setVisibility(8);
+                ((ProgressBar) historyActivity.binding.progressBar).setVisibility(8);
                 Log.d("TAG", "loadCallLogsForContact: " + logs.size() + " people");
                 if (!logs.isEmpty()) {
-                    ((RecyclerView) historyActivity.binding.e).setVisibility(0);
-                    ((LinearLayoutCompat) historyActivity.binding.f).setVisibility(8);
-                    ((MaterialCardView) historyActivity.binding.c_2).setVisibility(0);
+                    ((RecyclerView) historyActivity.binding.historyList).setVisibility(0);
+                    ((LinearLayoutCompat) historyActivity.binding.emptyLayout).setVisibility(8);
+                    ((MaterialCardView) historyActivity.binding.cardDelete).setVisibility(0);
                     historyActivity.runOnUiThread(new TaskRunner(6, this, logs));
                 } else {
-                    ((RecyclerView) historyActivity.binding.e).setVisibility(8);
-                    ((LinearLayoutCompat) historyActivity.binding.f).setVisibility(0);
-                    ((MaterialCardView) historyActivity.binding.c_2).setVisibility(8);
+                    ((RecyclerView) historyActivity.binding.historyList).setVisibility(8);
+                    ((LinearLayoutCompat) historyActivity.binding.emptyLayout).setVisibility(0);
+                    ((MaterialCardView) historyActivity.binding.cardDelete).setVisibility(8);
                 }
                 break;
         }
@@ -106,18 +106,18 @@ public final class DelegatingHolder implements Observer, SwipeListener, OnStorag
         ContactAddClickListener contactAddClickListener = (ContactAddClickListener) storagePopup.listener.target;
         contactAddClickListener.activity.selectedAccountName = ((AccountItem) contactAddClickListener.activity.accountItems.get(position)).accountName;
         contactAddClickListener.activity.selectedAccountType = ((AccountItem) contactAddClickListener.activity.accountItems.get(position)).accountType;
-        contactAddClickListener.activity.binding.tvSelectedAccount.setText(((AccountItem) contactAddClickListener.activity.accountItems.get(position)).accountName);
-        contactAddClickListener.activity.binding.tvSelectedAccountFirstLetter.setText(((AccountItem) contactAddClickListener.activity.accountItems.get(position)).name);
+        contactAddClickListener.activity.binding.labelSecond.setText(((AccountItem) contactAddClickListener.activity.accountItems.get(position)).accountName);
+        contactAddClickListener.activity.binding.labelThird.setText(String.valueOf(((AccountItem) contactAddClickListener.activity.accountItems.get(position)).name.charAt(0)));
         // Only an exact match on this account name gets the plain icon with no tint and a hidden
         // second line.
         if (contactAddClickListener.activity.selectedAccountName.equals("Phone storage")) {
-            ((AppCompatImageView) contactAddClickListener.activity.binding.ivSelectedAccount).setImageResource(2131231065);
-            ((AppCompatImageView) contactAddClickListener.activity.binding.ivSelectedAccount).setColorFilter(0);
-            contactAddClickListener.activity.binding.tvSelectedAccountFirstLetter.setVisibility(8);
+            ((AppCompatImageView) contactAddClickListener.activity.binding.headerView).setImageResource(2131231065);
+            ((AppCompatImageView) contactAddClickListener.activity.binding.headerView).setColorFilter(0);
+            contactAddClickListener.activity.binding.labelThird.setVisibility(8);
         } else {
-            ((AppCompatImageView) contactAddClickListener.activity.binding.ivSelectedAccount).setColorFilter(((AccountItem) contactAddClickListener.activity.accountItems.get(position)).color.intValue());
-            ((AppCompatImageView) contactAddClickListener.activity.binding.ivSelectedAccount).setImageResource(2131230943);
-            contactAddClickListener.activity.binding.tvSelectedAccountFirstLetter.setVisibility(0);
+            ((AppCompatImageView) contactAddClickListener.activity.binding.headerView).setColorFilter(((AccountItem) contactAddClickListener.activity.accountItems.get(position)).color.intValue());
+            ((AppCompatImageView) contactAddClickListener.activity.binding.headerView).setImageResource(2131230943);
+            contactAddClickListener.activity.binding.labelThird.setVisibility(0);
         }
         storagePopup.popup.dismiss();
     }

@@ -4,13 +4,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.calllog.CallLogFilter;
+import com.zentarel.contactsdialer.dialpad.databinding.MessageItemBinding;
 
 /**
  * Holds a message row; the binding is assigned after construction.
  */
 public final class MessageViewHolder extends RecyclerView.ViewHolder {
-    public CallLogFilter binding;
+    public MessageItemBinding binding;
 
     public MessageViewHolder(LinearLayout view) {
         super(view);

@@ -1,5 +1,7 @@
 package app.models;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -10,12 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.zentarel.contactsdialer.dialpad.R;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.ids.ViewIds;
 
 /**
  * Holds the views of one shimmer layout. There is only one constructor, so each field always holds
  * exactly the type of its parameter and needs no cast.
  */
-public final class ShimmerCardsBinding {
+public final class ShimmerCardsBinding implements ViewBinding {
     public final MaterialCardView cardA;
     public final MaterialCardView cardB;
     public final MaterialCardView cardC;
@@ -82,5 +90,184 @@ public final class ShimmerCardsBinding {
         this.labelF = labelF;
         this.labelG = labelG;
         this.iconC = iconC;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return topBar;
+    }
+
+    /**
+     * Inflates the call-log detail screen's layout.
+     */
+    @NonNull
+    public static ShimmerCardsBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_call_log_detail, null, false));
+    }
+
+    @NonNull
+    public static ShimmerCardsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = ViewIds.banner_container;
+            LinearLayoutCompat headerRow = ViewBindings.findChildViewById(rootView, id);
+            if (headerRow == null) {
+                break missingId;
+            }
+            id = ViewIds.call_btn;
+            MaterialCardView cardA = ViewBindings.findChildViewById(rootView, id);
+            if (cardA == null) {
+                break missingId;
+            }
+            id = ViewIds.cardDelete;
+            MaterialCardView cardB = ViewBindings.findChildViewById(rootView, id);
+            if (cardB == null) {
+                break missingId;
+            }
+            id = ViewIds.ad_rl;
+            RelativeLayout panelA = ViewBindings.findChildViewById(rootView, id);
+            if (panelA == null) {
+                break missingId;
+            }
+            id = ViewIds.ivBack;
+            MaterialCardView cardC = ViewBindings.findChildViewById(rootView, id);
+            if (cardC == null) {
+                break missingId;
+            }
+            id = ViewIds.ivFavorite;
+            AppCompatImageView iconA = ViewBindings.findChildViewById(rootView, id);
+            if (iconA == null) {
+                break missingId;
+            }
+            id = ViewIds.ivMsg;
+            MaterialCardView cardD = ViewBindings.findChildViewById(rootView, id);
+            if (cardD == null) {
+                break missingId;
+            }
+            id = ViewIds.ivDialpadCall;
+            MaterialCardView cardE = ViewBindings.findChildViewById(rootView, id);
+            if (cardE == null) {
+                break missingId;
+            }
+            id = ViewIds.block_lay;
+            MaterialCardView cardF = ViewBindings.findChildViewById(rootView, id);
+            if (cardF == null) {
+                break missingId;
+            }
+            id = ViewIds.linBottomSelect;
+            LinearLayoutCompat rowA = ViewBindings.findChildViewById(rootView, id);
+            if (rowA == null) {
+                break missingId;
+            }
+            id = ViewIds.linDeleteHistory;
+            MaterialCardView cardG = ViewBindings.findChildViewById(rootView, id);
+            if (cardG == null) {
+                break missingId;
+            }
+            id = ViewIds.editContact;
+            MaterialCardView cardH = ViewBindings.findChildViewById(rootView, id);
+            if (cardH == null) {
+                break missingId;
+            }
+            id = ViewIds.llItemFavLayout;
+            MaterialCardView cardI = ViewBindings.findChildViewById(rootView, id);
+            if (cardI == null) {
+                break missingId;
+            }
+            id = ViewIds.ivMore;
+            MaterialCardView cardJ = ViewBindings.findChildViewById(rootView, id);
+            if (cardJ == null) {
+                break missingId;
+            }
+            id = ViewIds.linSelectAll;
+            LinearLayoutCompat rowB = ViewBindings.findChildViewById(rootView, id);
+            if (rowB == null) {
+                break missingId;
+            }
+            id = ViewIds.cardShare;
+            MaterialCardView cardK = ViewBindings.findChildViewById(rootView, id);
+            if (cardK == null) {
+                break missingId;
+            }
+            id = ViewIds.linViewContact;
+            MaterialCardView cardL = ViewBindings.findChildViewById(rootView, id);
+            if (cardL == null) {
+                break missingId;
+            }
+            id = ViewIds.message_btn;
+            MaterialCardView cardM = ViewBindings.findChildViewById(rootView, id);
+            if (cardM == null) {
+                break missingId;
+            }
+            id = ViewIds.icSelected;
+            AppCompatImageView iconB = ViewBindings.findChildViewById(rootView, id);
+            if (iconB == null) {
+                break missingId;
+            }
+            id = ViewIds.relToolbar;
+            RelativeLayout panelB = ViewBindings.findChildViewById(rootView, id);
+            if (panelB == null) {
+                break missingId;
+            }
+            id = ViewIds.rvHistory;
+            RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+            if (listView == null) {
+                break missingId;
+            }
+            id = ViewIds.selectTool;
+            RelativeLayout panelC = ViewBindings.findChildViewById(rootView, id);
+            if (panelC == null) {
+                break missingId;
+            }
+            id = ViewIds.shimmer_container_banner;
+            ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerView == null) {
+                break missingId;
+            }
+            id = ViewIds.tvBlock;
+            AppCompatTextView labelA = ViewBindings.findChildViewById(rootView, id);
+            if (labelA == null) {
+                break missingId;
+            }
+            id = ViewIds.tvFavorite;
+            AppCompatTextView labelB = ViewBindings.findChildViewById(rootView, id);
+            if (labelB == null) {
+                break missingId;
+            }
+            id = ViewIds.tvLetter;
+            AppCompatTextView labelC = ViewBindings.findChildViewById(rootView, id);
+            if (labelC == null) {
+                break missingId;
+            }
+            id = ViewIds.tvName;
+            AppCompatTextView labelD = ViewBindings.findChildViewById(rootView, id);
+            if (labelD == null) {
+                break missingId;
+            }
+            id = ViewIds.tvNumber;
+            AppCompatTextView labelE = ViewBindings.findChildViewById(rootView, id);
+            if (labelE == null) {
+                break missingId;
+            }
+            id = ViewIds.txtSelect;
+            AppCompatTextView labelF = ViewBindings.findChildViewById(rootView, id);
+            if (labelF == null) {
+                break missingId;
+            }
+            id = ViewIds.tvTitle;
+            AppCompatTextView labelG = ViewBindings.findChildViewById(rootView, id);
+            if (labelG == null) {
+                break missingId;
+            }
+            id = ViewIds.user_img;
+            AppCompatImageView iconC = ViewBindings.findChildViewById(rootView, id);
+            if (iconC == null) {
+                break missingId;
+            }
+            return new ShimmerCardsBinding((RelativeLayout) rootView, headerRow, cardA, cardB, panelA, cardC, iconA, cardD, cardE, cardF, rowA, cardG, cardH, cardI, cardJ, rowB, cardK, cardL, cardM, iconB, panelB, listView, panelC, shimmerView, labelA, labelB, labelC, labelD, labelE, labelF, labelG, iconC);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -99,7 +99,7 @@ public class ScheduleFragment extends Fragment {
         reminderAdapter = new EmailListAdapter(requireContext());
         reminderAdapter.items.addAll(reminders);
         // Lets ActionClickListener 14 reach this panel to delete a row from the database.
-        reminderAdapter.callback = new ActivityContext(this, 14);
+        reminderAdapter.payload = new ActivityContext(this, 14);
         RecyclerView reminderList = (RecyclerView) binding.listSecond;
         reminderList.setLayoutManager(new LinearLayoutManager(requireContext()));
         reminderList.setAdapter(reminderAdapter);

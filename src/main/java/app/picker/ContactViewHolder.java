@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.ItemRowBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemStorageAccountBinding;
 
 /**
  * Holder for view type 0; binding is null until StorageAdapter.onCreateViewHolder assigns it right
@@ -13,7 +13,7 @@ import app.models.ItemRowBinding;
  */
 public final class ContactViewHolder extends RecyclerView.ViewHolder {
 
-    public ItemRowBinding binding;
+    public ItemStorageAccountBinding binding;
 
     public ContactViewHolder(@NonNull View itemView) {
         super(itemView);

@@ -1,6 +1,6 @@
 package app.picker;
 
-import bindings.BottomSheetBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemAccountBinding;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
-    public BottomSheetBinding binding;
+    public ItemAccountBinding binding;
 
     public ItemViewHolder(@NonNull View itemView) {
         super(itemView);

@@ -4,9 +4,9 @@ import androidx.core.content.ContextCompat;
 import app.callbacks.ActionClickListener;
 import app.callbacks.ClickDispatcher;
 import app.ids.ViewIds;
-import app.models.ItemRowBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemStorageAccountBinding;
 
-import bindings.BottomSheetBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemAccountBinding;
 
 
 import kotlin.collections.EmptyList;
@@ -71,7 +71,7 @@ public final class StorageAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewType == itemType) {
 
             ItemViewHolder vh = (ItemViewHolder) holder;
-            BottomSheetBinding b = vh.binding;
+            ItemAccountBinding b = vh.binding;
 
             ((AppCompatTextView) b.accountLabel).setText(((AccountItem) items.get(vh.getAdapterPosition())).name);
 
@@ -111,7 +111,7 @@ public final class StorageAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (viewType == 0) {
 
             ContactViewHolder vh = (ContactViewHolder) holder;
-            ItemRowBinding b = vh.binding;
+            ItemStorageAccountBinding b = vh.binding;
 
             // Type 0 row: the full name, '@' part included, goes in the subtitle, and the cut form
             // goes in valueLabel below.
@@ -183,7 +183,7 @@ public final class StorageAdapter extends RecyclerView.Adapter<RecyclerView.View
                             AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
 
                             if (title != null) {
-                                ItemRowBinding itemRowBinding = new ItemRowBinding((LinearLayoutCompat) view, tvFirst, tvName, icon, title);
+                                ItemStorageAccountBinding itemRowBinding = new ItemStorageAccountBinding((LinearLayoutCompat) view, tvFirst, tvName, icon, title);
                                 ContactViewHolder vh = new ContactViewHolder(view);
                                 vh.binding = itemRowBinding;
                                 return vh;
@@ -198,7 +198,7 @@ public final class StorageAdapter extends RecyclerView.Adapter<RecyclerView.View
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 
         } else {
-            BottomSheetBinding binding = BottomSheetBinding.inflate(LayoutInflater.from(parent.getContext()));
+            ItemAccountBinding binding = ItemAccountBinding.inflate(LayoutInflater.from(parent.getContext()));
 
             if (viewType == itemType) {
                 ItemViewHolder vh = new ItemViewHolder((LinearLayoutCompat) binding.root);

@@ -11,7 +11,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialog) {
         if (SFMainActivity.instance != null) {
-            SFMainActivity.instance.binding.tabBar.setVisibility(View.VISIBLE);
+            SFMainActivity.instance.binding.navigationBar.setVisibility(View.VISIBLE);
         }
     }
 }

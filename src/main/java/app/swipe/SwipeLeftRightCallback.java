@@ -11,15 +11,15 @@ import com.tsuryo.modifyView.custom.RecyclerView;
 import app.ids.PhoneUtils;
 import app.ids.ViewIds;
 
-import app.models.SimChooseBinding;
+
 
 public final class SwipeLeftRightCallback extends ItemTouchHelper.SimpleCallback {
 
     public final SwipeListener listener;
-    public final SimChooseBinding config;
+    public final SwipeSettings config;
     public final String type;
 
-    public SwipeLeftRightCallback(SwipeListener listener, SimChooseBinding simChooseSetting, String str) {
+    public SwipeLeftRightCallback(SwipeListener listener, SwipeSettings simChooseSetting, String str) {
         // No drag directions; 12 combines the 4 and 8 swipe directions used in getMovementFlags
         // and onSwiped.
         super(0, 12);
@@ -52,7 +52,7 @@ public final class SwipeLeftRightCallback extends ItemTouchHelper.SimpleCallback
             // Each list type allows swiping only under its own condition; dialer rows always allow
             // it.
             if ((type.equals("callLog") && !SFMainActivity.instance.selectingContacts && PhoneUtils.defaultSimSlot != viewHolder.getAdapterPosition()) || ((type.equals("contact") && !SFMainActivity.instance.selectingAll && PhoneUtils.lastSimSlot != viewHolder.getAdapterPosition()) || ((type.equals("search") && PhoneUtils.lastSimCount != viewHolder.getAdapterPosition()) || type.equals("dialer")))) {
-                SimChooseBinding config = this.config;
+                SwipeSettings config = this.config;
                 int[] simSlotIds = (int[]) config.simSlotIds;
                 int[] simTextIds = (int[]) config.simTextIds;
                 String[] simNumbers = (String[]) config.simNumbers;

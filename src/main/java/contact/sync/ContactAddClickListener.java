@@ -129,34 +129,34 @@ public final class ContactAddClickListener implements View.OnClickListener {
                 // remove button since nothing is left to remove.
                 activity.photoSource = 1;
                 activity.photoUri = null;
-                activity.binding.photoImage.setImageDrawable(null);
-                activity.binding.photoPreview.setImageDrawable(null);
-                activity.binding.removePhotoView
+                activity.binding.iconFirst.setImageDrawable(null);
+                activity.binding.iconSecond.setImageDrawable(null);
+                activity.binding.cardSixth
                         .setVisibility(View.GONE);
                 break;
 
 
             case 6:
                 // Reveal the expanded section with a fade and scale animation
-                activity.binding.expandButton.setVisibility(View.GONE);
+                activity.binding.cardFourth.setVisibility(View.GONE);
                 // All three animators share a 300 ms duration and the same interpolator, so the
                 // fade and both scales start from zero and finish together.
-                ObjectAnimator alpha = ObjectAnimator.ofFloat(activity.binding.expandedContent, View.ALPHA, 0.0f, 1.0f);
+                ObjectAnimator alpha = ObjectAnimator.ofFloat(activity.binding.cardThird, View.ALPHA, 0.0f, 1.0f);
                 alpha.setDuration(300L);
                 alpha.setInterpolator(new AccelerateInterpolator());
-                ObjectAnimator scaleX = ObjectAnimator.ofFloat(activity.binding.expandedContent, View.SCALE_X, 0.0f, 1.0f);
+                ObjectAnimator scaleX = ObjectAnimator.ofFloat(activity.binding.cardThird, View.SCALE_X, 0.0f, 1.0f);
                 scaleX.setDuration(300L);
                 scaleX.setInterpolator(new AccelerateInterpolator());
-                ObjectAnimator scaleY = ObjectAnimator.ofFloat(activity.binding.expandedContent, View.SCALE_Y, 0.0f, 1.0f);
+                ObjectAnimator scaleY = ObjectAnimator.ofFloat(activity.binding.cardThird, View.SCALE_Y, 0.0f, 1.0f);
                 scaleY.setDuration(300L);
                 scaleY.setInterpolator(new AccelerateInterpolator());
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(alpha, scaleX, scaleY);
                 animatorSet.start();
-                activity.binding.expandedContent
+                activity.binding.cardThird
                         .setVisibility(View.VISIBLE);
                 AudioHelper.show(
-                        (LinearLayout) activity.binding.expandedLayout);
+                        (LinearLayout) activity.binding.fieldTenth);
                 break;
 
 
@@ -171,20 +171,20 @@ public final class ContactAddClickListener implements View.OnClickListener {
                 adapter.items = items;
                 adapter.notifyDataSetChanged();
                 popup.listener = new DelegatingHolder(this, 16);
-                popup.popupWindow.showAsDropDown(view, 0, -130);
+                popup.popup.showAsDropDown(view, 0, -130);
                 break;
 
 
             case 8:
 
                 // Toggle the collapsible section and rotate its arrow
-                if (activity.binding.collapsibleSection.getVisibility() == View.VISIBLE) {
-                    AudioHelper.hide(activity.binding.collapsibleSection);
-                    ((AppCompatImageView) activity.binding.expandArrow).animate().rotation(0.0F);
+                if (activity.binding.containerFourth.getVisibility() == View.VISIBLE) {
+                    AudioHelper.hide(activity.binding.containerFourth);
+                    ((AppCompatImageView) activity.binding.bodyView).animate().rotation(0.0F);
                 } else {
                     AudioHelper.show(
-                            activity.binding.collapsibleSection);
-                    ((AppCompatImageView) activity.binding.expandArrow).animate().rotation(-180.0F);
+                            activity.binding.containerFourth);
+                    ((AppCompatImageView) activity.binding.bodyView).animate().rotation(-180.0F);
                 }
                 break;
 

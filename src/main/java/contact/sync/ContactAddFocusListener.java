@@ -42,11 +42,11 @@ public final class ContactAddFocusListener implements View.OnFocusChangeListener
 
 
                 if (focus) {
-                    activity.binding.focusIcon.setColorFilter(
+                    activity.binding.iconFourth.setColorFilter(
                             ContextCompat.getColor(activity.getApplicationContext(), R.color.text_primary),
                             PorterDuff.Mode.SRC_IN);
                 } else {
-                    activity.binding.focusIcon.setColorFilter(
+                    activity.binding.iconFourth.setColorFilter(
                             ContextCompat.getColor(activity.getApplicationContext(), R.color.navy),
                             PorterDuff.Mode.SRC_IN);
                 }
@@ -58,11 +58,11 @@ public final class ContactAddFocusListener implements View.OnFocusChangeListener
 
 
                 if (focus) {
-                    activity.binding.focusIcon.setColorFilter(
+                    activity.binding.iconFourth.setColorFilter(
                             ContextCompat.getColor(activity.getApplicationContext(), R.color.text_primary),
                             PorterDuff.Mode.SRC_IN);
                 } else {
-                    activity.binding.focusIcon.setColorFilter(
+                    activity.binding.iconFourth.setColorFilter(
                             ContextCompat.getColor(activity.getApplicationContext(), R.color.navy),
                             PorterDuff.Mode.SRC_IN);
                 }
@@ -74,11 +74,11 @@ public final class ContactAddFocusListener implements View.OnFocusChangeListener
 
 
                 if (focus) {
-                    activity.binding.focusIcon.setColorFilter(
+                    activity.binding.iconFourth.setColorFilter(
                             ContextCompat.getColor(activity.getApplicationContext(), R.color.text_primary),
                             PorterDuff.Mode.SRC_IN);
                 } else {
-                    activity.binding.focusIcon.setColorFilter(
+                    activity.binding.iconFourth.setColorFilter(
                             ContextCompat.getColor(activity.getApplicationContext(), R.color.navy),
                             PorterDuff.Mode.SRC_IN);
                 }
@@ -90,11 +90,11 @@ public final class ContactAddFocusListener implements View.OnFocusChangeListener
 
 
                 if (focus) {
-                    activity.binding.focusIcon.setColorFilter(
+                    activity.binding.iconFourth.setColorFilter(
                             ContextCompat.getColor(activity.getApplicationContext(), R.color.text_primary),
                             PorterDuff.Mode.SRC_IN);
                 } else {
-                    activity.binding.focusIcon.setColorFilter(
+                    activity.binding.iconFourth.setColorFilter(
                             ContextCompat.getColor(activity.getApplicationContext(), R.color.navy),
                             PorterDuff.Mode.SRC_IN);
                 }
@@ -106,11 +106,11 @@ public final class ContactAddFocusListener implements View.OnFocusChangeListener
 
 
                 if (focus) {
-                    activity.binding.focusIcon.setColorFilter(
+                    activity.binding.iconFourth.setColorFilter(
                             ContextCompat.getColor(activity.getApplicationContext(), R.color.text_primary),
                             PorterDuff.Mode.SRC_IN);
                 } else {
-                    activity.binding.focusIcon.setColorFilter(
+                    activity.binding.iconFourth.setColorFilter(
                             ContextCompat.getColor(activity.getApplicationContext(), R.color.navy),
                             PorterDuff.Mode.SRC_IN);
                 }
@@ -123,15 +123,15 @@ public final class ContactAddFocusListener implements View.OnFocusChangeListener
             case 5:
 
                 // Replace the phone placeholder field with the editable phone list
-                activity.binding.phoneIcon
+                activity.binding.iconFifth
                         .setColorFilter(
                                 ContextCompat.getColor(activity.getApplicationContext(), R.color.text_primary),
                                 PorterDuff.Mode.SRC_IN);
                 AudioHelper.show(
-                        (RecyclerView) activity.binding.phoneList);
+                        (RecyclerView) activity.binding.scrollContainer);
                 AudioHelper.show(
-                        activity.binding.phoneAddView);
-                ((AppCompatEditText) activity.binding.phonePlaceholderInput)
+                        activity.binding.cardSeventh);
+                ((AppCompatEditText) activity.binding.textSecond)
                         .setVisibility(View.GONE);
                 // Clearing before the add means the list always holds exactly one blank mobile
                 // entry, even if this branch runs again.
@@ -148,15 +148,15 @@ public final class ContactAddFocusListener implements View.OnFocusChangeListener
             default:
 
                 // Replace the email placeholder field with the editable email list
-                activity.binding.emailIcon
+                activity.binding.iconThird
                         .setColorFilter(
                                 ContextCompat.getColor(activity.getApplicationContext(), R.color.text_primary),
                                 PorterDuff.Mode.SRC_IN);
                 AudioHelper.show(
-                        (RecyclerView) activity.binding.emailList);
+                        (RecyclerView) activity.binding.fieldEleventh);
                 AudioHelper.show(
-                        activity.binding.emailAddView);
-                ((AppCompatEditText) activity.binding.emailPlaceholderInput)
+                        activity.binding.cardEighth);
+                ((AppCompatEditText) activity.binding.textFirst)
                         .setVisibility(View.GONE);
                 // Clear before add, so repeated focus events never stack extra blank emails.
                 activity.emails.clear();

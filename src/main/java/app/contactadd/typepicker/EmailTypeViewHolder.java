@@ -1,6 +1,6 @@
 package app.contactadd.typepicker;
 
-import app.db.BottomSheetBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemPopupListBinding;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Email type row; the adapter assigns binding right after construction.
  */
 public final class EmailTypeViewHolder extends RecyclerView.ViewHolder {
-    public BottomSheetBinding binding;
+    public ItemPopupListBinding binding;
 
     public EmailTypeViewHolder(View view) {
         super(view);

@@ -39,12 +39,12 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                 // one view shared by all email rows, so the last focus change from any row sets
                 // its tint.
                 if (hasFocus) {
-                    ((SFAddContactActivity)multiViewAdapter.context).binding.emailIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, 2131099693), PorterDuff.Mode.SRC_IN);
+                    ((SFAddContactActivity)multiViewAdapter.context).binding.iconThird.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, 2131099693), PorterDuff.Mode.SRC_IN);
                     emailFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapter.context).getColor(2131099693));
                     emailFieldViewHolder.binding.searchIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, 2131099693), PorterDuff.Mode.SRC_IN);
                     return;
                 }
-                ((SFAddContactActivity)multiViewAdapter.context).binding.emailIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, 2131099686), PorterDuff.Mode.SRC_IN);
+                ((SFAddContactActivity)multiViewAdapter.context).binding.iconThird.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, 2131099686), PorterDuff.Mode.SRC_IN);
                 emailFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapter.context).getColor(2131099686));
                 emailFieldViewHolder.binding.searchIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, 2131099686), PorterDuff.Mode.SRC_IN);
                 return;
@@ -53,12 +53,12 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                 MultiViewAdapter multiViewAdapterP = (MultiViewAdapter)adapter;
                 // Same rule for phone rows, tinting the activity's shared phoneIcon.
                 if (hasFocus) {
-                    ((SFAddContactActivity)multiViewAdapterP.context).binding.phoneIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, 2131099693), PorterDuff.Mode.SRC_IN);
+                    ((SFAddContactActivity)multiViewAdapterP.context).binding.iconFifth.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, 2131099693), PorterDuff.Mode.SRC_IN);
                     phoneFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapterP.context).getColor(2131099693));
                     phoneFieldViewHolder.binding.searchIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, 2131099693), PorterDuff.Mode.SRC_IN);
                     return;
                 }
-                ((SFAddContactActivity)multiViewAdapterP.context).binding.phoneIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, 2131099686), PorterDuff.Mode.SRC_IN);
+                ((SFAddContactActivity)multiViewAdapterP.context).binding.iconFifth.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, 2131099686), PorterDuff.Mode.SRC_IN);
                 phoneFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapterP.context).getColor(2131099686));
                 phoneFieldViewHolder.binding.searchIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, 2131099686), PorterDuff.Mode.SRC_IN);
                 return;

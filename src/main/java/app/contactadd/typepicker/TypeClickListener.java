@@ -1,7 +1,6 @@
 package app.contactadd.typepicker;
 
 import app.adapter.MultiViewAdapter;
-import app.db.BottomSheetBinding;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -22,7 +21,6 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 
 import app.models.SearchBarBinding;
-import dialer.util.OnboardingDialogBuilder;
 import app.popup.ActionPopup;
 import com.zentarel.contactsdialer.dialpad.R;
 
@@ -58,7 +56,7 @@ public final class TypeClickListener implements View.OnClickListener {
                 Context context = (Context)multiViewAdapter.context;
                 // The popup layout is inflated from the adapter's context on each click, so every
                 // click builds a new list and popup.
-                OnboardingDialogBuilder onboardingDialogBuilder = OnboardingDialogBuilder.create((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+                TypePopupBinding onboardingDialogBuilder = TypePopupBinding.inflate((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
                 AppCompatTextView typeLabel = searchBarBinding.hintLabel;
                 // The type shown on the field's label becomes the selected row in the popup, and
                 // the comparison uses this exact text.
@@ -73,8 +71,8 @@ public final class TypeClickListener implements View.OnClickListener {
                 // 0 selects the email branch of TypeListAdapter; the phone branch below passes 1.
                 TypeListAdapter typeListAdapter = new TypeListAdapter(0);
                 // Stored as the list's itemClickListener; it receives the outer adapter, the
-                // label, the clicked email and 7, with 8 used for phones.
-                BottomSheetBinding itemClickHandler = new BottomSheetBinding(multiViewAdapter, typeLabel, email, 7, false);
+                // label and the clicked email (or phone number below).
+                TypeSelection itemClickHandler = new TypeSelection(multiViewAdapter, typeLabel, email);
                 // Typefaces start null and are loaded only on API 26 or later, so below that the
                 // list is bound with null typefaces.
                 typeListAdapter.normalTypeface = null;
@@ -90,11 +88,11 @@ public final class TypeClickListener implements View.OnClickListener {
                 }
                 ((RecyclerView) onboardingDialogBuilder.recyclerView).setAdapter(typeListAdapter);
                 ActionPopup actionPopup = new ActionPopup((RelativeLayout) onboardingDialogBuilder.root, -2, -2, true);
-                // The popup is kept on the outer adapter's extra, replacing any earlier reference,
+                // The popup is kept on the outer adapter's contextRef, replacing any earlier reference,
                 // and the show call reads it back from there.
-                multiViewAdapter.extra = actionPopup;
+                multiViewAdapter.contextRef = actionPopup;
                 actionPopup.setElevation(3.0f);
-                ((ActionPopup)multiViewAdapter.extra).show(3, anchorCard);
+                ((ActionPopup)multiViewAdapter.contextRef).show(3, anchorCard);
                 return;
             default:
                 PhoneFieldViewHolder phoneFieldViewHolder = (PhoneFieldViewHolder) holder;
@@ -103,7 +101,7 @@ public final class TypeClickListener implements View.OnClickListener {
                 MaterialCardView anchorCardP = searchBarBindingP.filterCard;
                 SFPhoneNumber phoneNumber = (SFPhoneNumber)multiViewAdapterP.items.get(position);
                 Context contextP = (Context)multiViewAdapterP.context;
-                OnboardingDialogBuilder onboardingDialogBuilderP = OnboardingDialogBuilder.create((LayoutInflater)contextP.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+                TypePopupBinding onboardingDialogBuilderP = TypePopupBinding.inflate((LayoutInflater)contextP.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
                 AppCompatTextView typeLabelP = searchBarBindingP.hintLabel;
                 String currentTypeP = typeLabelP.getText().toString();
                 // Eight phone types in display order.
@@ -117,7 +115,7 @@ public final class TypeClickListener implements View.OnClickListener {
                 typesP.add(SFPhoneNumberType.PAGER);
                 typesP.add(SFPhoneNumberType.OTHER);
                 TypeListAdapter typeListAdapterP = new TypeListAdapter(1);
-                BottomSheetBinding itemClickHandlerP = new BottomSheetBinding(multiViewAdapterP, typeLabelP, phoneNumber, 8, false);
+                TypeSelection itemClickHandlerP = new TypeSelection(multiViewAdapterP, typeLabelP, phoneNumber);
                 typeListAdapterP.normalTypeface = null;
                 typeListAdapterP.selectedTypeface = null;
                 typeListAdapterP.context = contextP;
@@ -131,9 +129,9 @@ public final class TypeClickListener implements View.OnClickListener {
                 }
                 ((RecyclerView) onboardingDialogBuilderP.recyclerView).setAdapter(typeListAdapterP);
                 ActionPopup actionPopupP = new ActionPopup((RelativeLayout) onboardingDialogBuilderP.root, -2, -2, true);
-                multiViewAdapterP.extra = actionPopupP;
+                multiViewAdapterP.contextRef = actionPopupP;
                 actionPopupP.setElevation(3.0f);
-                ((ActionPopup)multiViewAdapterP.extra).show(3, anchorCardP);
+                ((ActionPopup)multiViewAdapterP.contextRef).show(3, anchorCardP);
                 return;
         }
     }

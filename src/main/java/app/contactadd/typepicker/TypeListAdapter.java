@@ -2,7 +2,7 @@ package app.contactadd.typepicker;
 
 import androidx.core.content.ContextCompat;
 import app.adapter.ItemClickHandler;
-import app.db.BottomSheetBinding;
+import com.zentarel.contactsdialer.dialpad.databinding.ItemPopupListBinding;
 
 
 import android.content.Context;
@@ -50,13 +50,13 @@ public final class TypeListAdapter extends RecyclerView.Adapter {
         // adapter share a holder class.
         switch (viewType) {
             case 0:
-                BottomSheetBinding binding_EMAIL = BottomSheetBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
+                ItemPopupListBinding binding_EMAIL = ItemPopupListBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
                 // The binding root must be a RelativeLayout, or the cast throws.
                 EmailTypeViewHolder emailTypeViewHolder = new EmailTypeViewHolder((RelativeLayout) binding_EMAIL.root);
                 emailTypeViewHolder.binding = binding_EMAIL;
                 return emailTypeViewHolder;
             default:
-                BottomSheetBinding binding_PHONE = BottomSheetBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
+                ItemPopupListBinding binding_PHONE = ItemPopupListBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
                 PhoneTypeViewHolder phoneTypeViewHolder = new PhoneTypeViewHolder((RelativeLayout) binding_PHONE.root);
                 phoneTypeViewHolder.binding = binding_PHONE;
                 return phoneTypeViewHolder;

@@ -158,7 +158,7 @@ public class SFSplashActivity extends AppCompatActivity {
         if (SFApplication.networkReady) {
             SFApplication.networkReady = false;
 
-            if (!SFApplication.instance.getBoolean("isLanguageSelected")) {
+            if (!SFApplication.instance.getBooleanPref("isLanguageSelected")) {
 
                 AdFlowCounter counter = adFlowCounter;
                 WrapperHolder nextStep = new WrapperHolder(this, 6);
@@ -218,7 +218,7 @@ public class SFSplashActivity extends AppCompatActivity {
         // Without overlay permission, every other step waits behind SFPermissionActivity.
         if ((ViewFinder.isMiui() ? ViewFinder.isMiuiPermissionGranted(this) : Settings.canDrawOverlays(this))) {
 
-            if (!SFApplication.instance.getBoolean("isLanguageSelected")) {
+            if (!SFApplication.instance.getBooleanPref("isLanguageSelected")) {
                 intent = new Intent(SFSplashActivity.this, SFLanguageActivity.class);
                 intent.putExtra("isShowBack", false);
             } else {

@@ -82,12 +82,15 @@ public final class ActivityContactDetailBinding implements ViewBinding {
     public final RecyclerView contactList;
 
     @NonNull
+    public final AppCompatTextView contactListHeader;
+
+    @NonNull
     public final FrameLayout adFrame;
 
     @NonNull
     public final RelativeLayout adView;
 
-    public ActivityContactDetailBinding(@NonNull RelativeLayout rootView, @NonNull MaterialCardView ivBack, @NonNull MaterialCardView ivMore, @NonNull AppCompatImageView userImg, @NonNull AppCompatTextView tvLetter, @NonNull AppCompatTextView tvName, @NonNull MaterialCardView callBtn, @NonNull MaterialCardView messageBtn, @NonNull MaterialCardView videoCall, @NonNull MaterialCardView emailBtn, @NonNull LinearLayoutCompat favoriteLayout, @NonNull AppCompatImageView favoriteIcon, @NonNull AppCompatTextView favoriteLabel, @NonNull LinearLayoutCompat linEdit, @NonNull LinearLayoutCompat linShare, @NonNull MaterialCardView btnHistory, @NonNull MaterialCardView btnStorageLocation, @NonNull RecyclerView rcvPhoneNumber, @NonNull MaterialCardView cardEmails, @NonNull RecyclerView rvEmails, @NonNull RecyclerView contactList, @NonNull FrameLayout adFrame, @NonNull RelativeLayout adView) {
+    public ActivityContactDetailBinding(@NonNull RelativeLayout rootView, @NonNull MaterialCardView ivBack, @NonNull MaterialCardView ivMore, @NonNull AppCompatImageView userImg, @NonNull AppCompatTextView tvLetter, @NonNull AppCompatTextView tvName, @NonNull MaterialCardView callBtn, @NonNull MaterialCardView messageBtn, @NonNull MaterialCardView videoCall, @NonNull MaterialCardView emailBtn, @NonNull LinearLayoutCompat favoriteLayout, @NonNull AppCompatImageView favoriteIcon, @NonNull AppCompatTextView favoriteLabel, @NonNull LinearLayoutCompat linEdit, @NonNull LinearLayoutCompat linShare, @NonNull MaterialCardView btnHistory, @NonNull MaterialCardView btnStorageLocation, @NonNull RecyclerView rcvPhoneNumber, @NonNull MaterialCardView cardEmails, @NonNull RecyclerView rvEmails, @NonNull RecyclerView contactList, @NonNull AppCompatTextView contactListHeader, @NonNull FrameLayout adFrame, @NonNull RelativeLayout adView) {
         this.root = rootView;
         this.ivBack = ivBack;
         this.ivMore = ivMore;
@@ -109,6 +112,7 @@ public final class ActivityContactDetailBinding implements ViewBinding {
         this.cardEmails = cardEmails;
         this.rvEmails = rvEmails;
         this.contactList = contactList;
+        this.contactListHeader = contactListHeader;
         this.adFrame = adFrame;
         this.adView = adView;
     }
@@ -257,6 +261,12 @@ public final class ActivityContactDetailBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = ViewIds.label_header;
+            AppCompatTextView contactListHeader = ViewBindings.findChildViewById(rootView, id);
+            if (contactListHeader == null) {
+                break missingId;
+            }
+
             id = ViewIds.frameMain;
             FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
             if (adFrame == null) {
@@ -269,7 +279,7 @@ public final class ActivityContactDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityContactDetailBinding((RelativeLayout) rootView, ivBack, ivMore, userImg, tvLetter, tvName, callBtn, messageBtn, videoCall, emailBtn, favoriteLayout, favoriteIcon, favoriteLabel, linEdit, linShare, btnHistory, btnStorageLocation, rcvPhoneNumber, cardEmails, rvEmails, contactList, adFrame, adView);
+            return new ActivityContactDetailBinding((RelativeLayout) rootView, ivBack, ivMore, userImg, tvLetter, tvName, callBtn, messageBtn, videoCall, emailBtn, favoriteLayout, favoriteIcon, favoriteLabel, linEdit, linShare, btnHistory, btnStorageLocation, rcvPhoneNumber, cardEmails, rvEmails, contactList, contactListHeader, adFrame, adView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

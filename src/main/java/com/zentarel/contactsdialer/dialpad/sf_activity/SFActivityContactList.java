@@ -27,7 +27,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.tsuryo.modifyView.custom.RecyclerView;
 import com.tsuryo.modifyView.scrollbar.SeslIndexScrollView;
 
-import adapter.ContactListAdapter;
+import app.adapter.ContactListAdapter;
 import com.zentarel.contactsdialer.dialpad.databinding.ActivityContactListBinding;
 import app.ids.ViewIds;
 import checks.DefaultDialerChecker;
@@ -42,7 +42,7 @@ public class SFActivityContactList extends AppCompatActivity implements SFContac
 
     public final ArrayList pendingContacts;
     public ActivityContactListBinding binding;
-    public String searchQuery;
+    public String searchText;
     public boolean isLoading;
     public ArrayList selectedNumbers;
     public ArrayList allContacts;
@@ -51,15 +51,15 @@ public class SFActivityContactList extends AppCompatActivity implements SFContac
     public boolean isSearching;
     public Thread searchThread;
     public ArrayList filteredContacts;
-    public ArrayList visibleContacts;
+    public ArrayList containsMatches;
 
     public static final int initialPosition = 0;
     public final DispatchRunnable refreshTask;
-    public ArrayList contactItems;
+    public ArrayList indexLetters;
 
     public SFActivityContactList() {
         pendingContacts = new ArrayList();
-        searchQuery = "";
+        searchText = "";
         isLoading = false;
         selectedNumbers = new ArrayList();
         allContacts = new ArrayList();
@@ -67,7 +67,7 @@ public class SFActivityContactList extends AppCompatActivity implements SFContac
         isSearching = false;
         // Built in the constructor with this activity as its target.
         refreshTask = new DispatchRunnable(this, 3);
-        contactItems = new ArrayList();
+        indexLetters = new ArrayList();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class SFActivityContactList extends AppCompatActivity implements SFContac
     public final void filterContacts(String query, ArrayList contacts) {
         String lowerQuery = query.toLowerCase();
         filteredContacts = new ArrayList();
-        visibleContacts = new ArrayList();
+        containsMatches = new ArrayList();
         // Handed to the search thread, which fills it.
         ArrayList results = new ArrayList();
         if (lowerQuery.isEmpty() || contacts.isEmpty()) {
@@ -246,6 +246,6 @@ public class SFActivityContactList extends AppCompatActivity implements SFContac
         // Stores the full list, then reapplies the current query so the view matches the search
         // text after a reload.
         allContacts = contacts;
-        filterContacts(searchQuery, allContacts);
+        filterContacts(searchText, allContacts);
     }
 }

@@ -2,7 +2,7 @@ package com.zentarel.contactsdialer.dialpad.sf_activity;
 
 import app.callbacks.ActionDispatcher;
 import app.callbacks.CallLogDetailClickListener;
-import callbacks.DialogDismissListener;
+import app.callbacks.DialogDismissListener;
 import app.callbacks.DispatchRunnable;
 
 import app.lookup.ContactLookup;
@@ -102,7 +102,7 @@ public class SFCallLogDetailActivity extends AppCompatActivity {
             startActivity(new Intent(SFCallLogDetailActivity.this, SFPermissionDefaultDialer.class));
             finishAffinity();
         }
-        AdHelper.loadBannerIfConnected(SFCallLogDetailActivity.this, binding.panelA, binding.headerRow, binding.shimmerView, new UserPrefs(SFCallLogDetailActivity.this).preferences.getString("bannerId", "ca"));
+        AdHelper.loadBannerIfConnected(SFCallLogDetailActivity.this, binding.panelA, binding.headerRow, binding.shimmerView, new UserPrefs(SFCallLogDetailActivity.this).prefs.getString("bannerId", "ca"));
         binding.labelD.setSelected(true);
         repository = DatabaseHolder.getInstance(SFCallLogDetailActivity.this);
         callHelper = new CallHelper(SFCallLogDetailActivity.this);

@@ -53,12 +53,12 @@ public class SFSelectContactActivity extends AppCompatActivity implements SFCont
     public ArrayList<SFContactModel> allContacts = new ArrayList<>();
 
     public ArrayList<SFContactModel> matchedContacts;
-    public ArrayList<Integer> matchedNames;
-    public int pendingCount = 0;
+    public ArrayList<SFContactModel> matchedNames;
+    public int lastIndex = 0;
     public boolean isFiltering = false;
 
     public final DispatchRunnable scrollListener = new DispatchRunnable(this, 22);
-    public ArrayList<SFContactModel> recentContacts = new ArrayList<>();
+    public ArrayList indexLetters = new ArrayList<>();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -118,7 +118,7 @@ public class SFSimChooseActivity extends AppCompatActivity {
             adapter.items = accounts;
 
             TelecomManager temporal = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
-            adapter.extra = temporal;
+            adapter.contextRef = temporal;
             holder.target = adapter;
             adapter.context = model;
         }

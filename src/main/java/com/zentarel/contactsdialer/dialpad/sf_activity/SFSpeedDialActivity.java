@@ -66,7 +66,7 @@ public class SFSpeedDialActivity extends AppCompatActivity implements SFContacts
     public final ArrayList<SFContactModel> filteredContacts = new ArrayList<>();
     public MultiViewAdapter contactAdapter;
     public SFContactModel selectedContact;
-    public String filterMode = "1";
+    public String speedDialNumber = "1";
     public ArrayList<SFContactModel> allContacts = new ArrayList<>();
     public ActionPopup numberPopup;
     public Thread searchThread;
@@ -75,7 +75,7 @@ public class SFSpeedDialActivity extends AppCompatActivity implements SFContacts
     public final void onResume() {
         super.onResume();
         if (binding != null) {
-            ((AppCompatEditText) binding.edtNumber).requestFocus();
+            ((AppCompatEditText) binding.inputView).requestFocus();
             // Coming back to the screen puts focus on the number field again and asks for the soft
             // keyboard.
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
@@ -90,7 +90,7 @@ public class SFSpeedDialActivity extends AppCompatActivity implements SFContacts
             // A missing "model" extra gives a null string, which Gson turns into null.
             // selectedContact then stays null and no task is started.
             selectedContact = new Gson().fromJson(data.getStringExtra("model"), new ContactModelType().getType());
-            ((RelativeLayout) binding.resultsLayout).setVisibility(View.GONE);
+            ((RelativeLayout) binding.contentLayout).setVisibility(View.GONE);
 
             if (selectedContact != null) {
                 Executor executor = Executors.newSingleThreadExecutor();
@@ -189,13 +189,13 @@ public class SFSpeedDialActivity extends AppCompatActivity implements SFContacts
             finishAffinity();
         }
 
-        ((MaterialCardView) binding.ivBack).setOnClickListener(new SpeedDialClickListener(this, 0));
-        ((AppCompatEditText) binding.edtNumber).requestFocus();
+        ((MaterialCardView) binding.cardView).setOnClickListener(new SpeedDialClickListener(this, 0));
+        ((AppCompatEditText) binding.inputView).requestFocus();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
-        binding.contactButton.setOnClickListener(new SpeedDialClickListener(this, 1));
+        binding.iconFirst.setOnClickListener(new SpeedDialClickListener(this, 1));
 
-        ((RelativeLayout) binding.spinnerLayout).setOnClickListener(new SpeedDialClickListener(this, 2));
+        ((RelativeLayout) binding.buttonRow).setOnClickListener(new SpeedDialClickListener(this, 2));
 
         Executor executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
@@ -211,10 +211,10 @@ public class SFSpeedDialActivity extends AppCompatActivity implements SFContacts
             SFSearchContactLoadBuilder.getInstance(SFSpeedDialActivity.this, this).loadContacts(false, "all");
         }
 
-        ((RelativeLayout) binding.mainLayout).setOnTouchListener(new SpeedDialTouchListener(this, 0));
+        ((RelativeLayout) binding.cancelButton).setOnTouchListener(new SpeedDialTouchListener(this, 0));
 
-        ((RecyclerView) binding.numbersList).setOnTouchListener(new SpeedDialTouchListener(this, 1));
-        ((AppCompatEditText) binding.edtNumber).addTextChangedListener(new ScreenTextWatcher(this, 5));
+        ((RecyclerView) binding.listSecond).setOnTouchListener(new SpeedDialTouchListener(this, 1));
+        ((AppCompatEditText) binding.inputView).addTextChangedListener(new ScreenTextWatcher(this, 5));
 
     }
 
@@ -240,7 +240,7 @@ public class SFSpeedDialActivity extends AppCompatActivity implements SFContacts
         filteredContacts.clear();
         filteredContacts.addAll(contacts);
 
-        if (!((AppCompatEditText) binding.edtNumber).getText().toString().isEmpty()) {
+        if (!((AppCompatEditText) binding.inputView).getText().toString().isEmpty()) {
             // The adapter is created on the first update with a non-empty field, and it gets a
             // copy of the list.
             if (contactAdapter == null) {
@@ -248,14 +248,14 @@ public class SFSpeedDialActivity extends AppCompatActivity implements SFContacts
                 MultiViewAdapter adapter = new MultiViewAdapter(1);
                 ArrayList<SFContactModel> initialItems = new ArrayList<>();
                 adapter.items = initialItems;
-                adapter.extra = "";
+                adapter.contextRef = "";
                 adapter.context = this;
                 initialItems.clear();
                 adapter.items = new ArrayList<>(filteredContacts);
                 adapter.activity = speedDialHolder;
                 contactAdapter = adapter;
 
-                ((RecyclerView) binding.contactsList).setAdapter(adapter);
+                ((RecyclerView) binding.listFirst).setAdapter(adapter);
             } else {
                 // Later updates give the adapter filteredContacts itself, so the next clear()
                 // above changes the adapter's data before notifyDataSetChanged runs.
@@ -265,12 +265,12 @@ public class SFSpeedDialActivity extends AppCompatActivity implements SFContacts
 
             // Show the results container only while there are matches
             if (filteredContacts.isEmpty()) {
-                if (((RelativeLayout) binding.resultsLayout).getVisibility() == View.VISIBLE) {
-                    ((RelativeLayout) binding.resultsLayout).setVisibility(View.GONE);
+                if (((RelativeLayout) binding.contentLayout).getVisibility() == View.VISIBLE) {
+                    ((RelativeLayout) binding.contentLayout).setVisibility(View.GONE);
                 }
             } else {
-                if (((RelativeLayout) binding.resultsLayout).getVisibility() == View.GONE) {
-                    ((RelativeLayout) binding.resultsLayout).setVisibility(View.VISIBLE);
+                if (((RelativeLayout) binding.contentLayout).getVisibility() == View.GONE) {
+                    ((RelativeLayout) binding.contentLayout).setVisibility(View.VISIBLE);
                 }
             }
         }

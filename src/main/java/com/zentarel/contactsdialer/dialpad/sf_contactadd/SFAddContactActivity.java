@@ -6,7 +6,7 @@ import app.adapter.MultiViewAdapter;
 
 import androidx.viewbinding.ViewBindings;
 
-import Q4.h_2;
+import java.util.Arrays;
 
 import contact.sync.ContactSaveTask;
 
@@ -80,7 +80,7 @@ import app.helpers.AudioHelper;
 
 import app.media.DelegatingHolder;
 
-import navigation.EventCardNavigator;
+import dialer.util.ActivityContext;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,7 +91,7 @@ import java.util.concurrent.Executors;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import k5.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for entering a new contact or, when started with the "isUpdate" extra set to true,
@@ -128,15 +128,15 @@ public class SFAddContactActivity extends AppCompatActivity {
 
 
     /**
-     * Binds the phone-number list to recyclerSecond, using view type 3 and a DelegatingHolder
+     * Binds the phone-number list to recyclerSecond, using view type 3 and an ActivityContext
      * tagged 15.
      */
     public final void setupPhoneList() {
         ArrayList list;
-        DelegatingHolder holder;
+        ActivityContext holder;
         HomeBinding bind;
         list = this.phoneNumbers;
-        holder = new DelegatingHolder(this, 15);
+        holder = new ActivityContext(this, 15);
         MultiViewAdapter adapter = new MultiViewAdapter(3);
         // The new list is discarded, and the adapter's items are set from the field on the next
         // lines.
@@ -150,22 +150,22 @@ public class SFAddContactActivity extends AppCompatActivity {
         // reassignment of the field would not reach the adapter. The posted task runs after the
         // list has been attached.
         bind = this.binding;
-        ((RecyclerView) bind.recyclerSecond).setAdapter(adapter);
-        ((RecyclerView) this.binding.recyclerSecond).post(new ActivityPoster(this,1));
+        ((RecyclerView) bind.scrollContainer).setAdapter(adapter);
+        ((RecyclerView) this.binding.scrollContainer).post(new ActivityPoster(this,1));
     }
 
 
     /**
-     * Binds the email list to recyclerFirst, using view type 2 and an EventCardNavigator tagged
+     * Binds the email list to recyclerFirst, using view type 2 and a DelegatingHolder tagged
      * 15. It shares the same rule as the phone list: the adapter keeps the emails list as assigned
      * before this call.
      */
     public final void setupEmailList() {
         ArrayList list;
-        EventCardNavigator holder;
+        DelegatingHolder holder;
         HomeBinding bind;
         list = this.emails;
-        holder = new EventCardNavigator(this, 15);
+        holder = new DelegatingHolder(this, 15);
         MultiViewAdapter adapter = new MultiViewAdapter(2);
         new ArrayList();
         adapter.context = this;
@@ -173,8 +173,8 @@ public class SFAddContactActivity extends AppCompatActivity {
         adapter.activity = holder;
         this.emailAdapter = adapter;
         bind = this.binding;
-        ((RecyclerView) bind.recyclerFirst).setAdapter(adapter);
-        ((RecyclerView) this.binding.recyclerFirst).post(new ActivityPoster(this,0));
+        ((RecyclerView) bind.fieldEleventh).setAdapter(adapter);
+        ((RecyclerView) this.binding.fieldEleventh).post(new ActivityPoster(this,0));
     }
 
     /**
@@ -186,6 +186,7 @@ public class SFAddContactActivity extends AppCompatActivity {
      * Carries over between accounts in the loop in onCreate and never reaches 6 after a step.
      */
     public int colorIndex=0;
+    public static final int defaultIndex = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -357,13 +358,13 @@ public class SFAddContactActivity extends AppCompatActivity {
                                                                                                                                                                                                                     // data are attached to the bound views.
                                                                                                                                                                                                                     setContentView(relativeLayout3);
                                                                                                                                                                                                                     HomeBinding binding = this.binding;
-                                                                                                                                                                                                                    LinearLayoutCompat linearLayoutCompat12 = binding.toolbarContainer;
+                                                                                                                                                                                                                    LinearLayoutCompat linearLayoutCompat12 = binding.containerFirst;
                                                                                                                                                                                                                     UserPrefs userPrefs = new UserPrefs(this);
                                                                                                                                                                                                                     // The banner id comes from stored preferences, with
                                                                                                                                                                                                                     // a fixed fallback when none is stored.
                                                                                                                                                                                                                     String bannerId = userPrefs.prefs.getString("bannerId", "ca");
-                                                                                                                                                                                                                    AdHelper.loadBannerIfConnected(this, binding.headerLayout, linearLayoutCompat12, binding.shimmerLoader, bannerId);
-                                                                                                                                                                                                                    this.binding.cardTop.setOnClickListener(new ContactAddClickListener(this,2));
+                                                                                                                                                                                                                    AdHelper.loadBannerIfConnected(this, binding.contentLayout, linearLayoutCompat12, binding.shimmerLayout, bannerId);
+                                                                                                                                                                                                                    this.binding.cardFirst.setOnClickListener(new ContactAddClickListener(this,2));
                                                                                                                                                                                                                     // Orientation 1 is vertical. The same decoration
                                                                                                                                                                                                                     // instance is added to both lists, so inset, colour
                                                                                                                                                                                                                     // and last-item settings apply to each.
@@ -374,21 +375,21 @@ public class SFAddContactActivity extends AppCompatActivity {
                                                                                                                                                                                                                     // No divider is drawn after the last row of either
                                                                                                                                                                                                                     // list.
                                                                                                                                                                                                                     materialDividerItemDecoration.setLastItemDecorated(false);
-                                                                                                                                                                                                                    ((RecyclerView) this.binding.recyclerSecond).addItemDecoration(materialDividerItemDecoration);
-                                                                                                                                                                                                                    ((RecyclerView) this.binding.recyclerFirst).addItemDecoration(materialDividerItemDecoration);
+                                                                                                                                                                                                                    ((RecyclerView) this.binding.scrollContainer).addItemDecoration(materialDividerItemDecoration);
+                                                                                                                                                                                                                    ((RecyclerView) this.binding.fieldEleventh).addItemDecoration(materialDividerItemDecoration);
                                                                                                                                                                                                                     // This resets the numbers to a fresh empty list, so
                                                                                                                                                                                                                     // a blank form starts with no entries. For an edit,
                                                                                                                                                                                                                     // the contact's own list replaces it further down.
                                                                                                                                                                                                                     this.phoneNumbers = new ArrayList();
                                                                                                                                                                                                                     boolean booleanExtra = getIntent().getBooleanExtra("isUpdate", false);
                                                                                                                                                                                                                     this.isUpdate=booleanExtra;
-                                                                                                                                                                                                                    AppCompatTextView appCompatTextView4 = this.binding.summaryText;
+                                                                                                                                                                                                                    AppCompatTextView appCompatTextView4 = this.binding.labelFirst;
                                                                                                                                                                                                                     // In edit mode the heading switches to the edit
                                                                                                                                                                                                                     // label and rowTwo is hidden. These are the only
                                                                                                                                                                                                                     // layout changes made by the flag alone.
                                                                                                                                                                                                                     if (booleanExtra) {
                                                                                                                                                                                                                         appCompatTextView4.setText(R.string.edit_contact);
-                                                                                                                                                                                                                        this.binding.rowTwo.setVisibility(8);
+                                                                                                                                                                                                                        this.binding.containerFifth.setVisibility(8);
                                                                                                                                                                                                                     }
                                                                                                                                                                                                                     // Gson returns null when the JSON string is null, so
                                                                                                                                                                                                                     // a missing "selectedContact" extra leaves contact
@@ -409,13 +410,13 @@ public class SFAddContactActivity extends AppCompatActivity {
                                                                                                                                                                                                                         if (i4 >= 6) {
                                                                                                                                                                                                                             this.colorIndex = i2;
                                                                                                                                                                                                                         }
-                                                                                                                                                                                                                        // The colour is read with i4, the counter after it
+                                                                                                                                                                                                                        // The colour is read with i4 - 1, the counter before it
                                                                                                                                                                                                                         // has been advanced, so the first Google account
-                                                                                                                                                                                                                        // takes entry 1 of profile_colors, the second takes
-                                                                                                                                                                                                                        // entry 2, and so on. colorIndex goes back to 0 once
+                                                                                                                                                                                                                        // takes entry 0 of profile_colors, the second takes
+                                                                                                                                                                                                                        // entry 1, and so on. colorIndex goes back to 0 once
                                                                                                                                                                                                                         // the advanced value reaches 6. The account name
                                                                                                                                                                                                                         // fills both the label and the account name.
-                                                                                                                                                                                                                        this.accountItems.add(new AccountItem(accountsByType[i3].name, accountsByType[i3].name, accountsByType[i3].type, Integer.valueOf(intArray[i4])));
+                                                                                                                                                                                                                        this.accountItems.add(new AccountItem(accountsByType[i3].name, accountsByType[i3].name, accountsByType[i3].type, Integer.valueOf(intArray[i4 - 1])));
                                                                                                                                                                                                                         // Selecting inside the loop swaps the new item to
                                                                                                                                                                                                                         // index 0 while accounts are still being appended.
                                                                                                                                                                                                                         // For example, with accounts A, B and a match on B,
@@ -451,19 +452,19 @@ public class SFAddContactActivity extends AppCompatActivity {
                                                                                                                                                                                                                         // the same value either way.
                                                                                                                                                                                                                         boolean booleanExtra2 = getIntent().getBooleanExtra("isUpdate", false);
                                                                                                                                                                                                                         this.isUpdate = booleanExtra2;
-                                                                                                                                                                                                                        ((AppCompatEditText) this.binding.editFirst).setText(sFContact2.getFirstName());
-                                                                                                                                                                                                                        ((AppCompatEditText) this.binding.editSecond).setText(this.contact.getMiddleName());
-                                                                                                                                                                                                                        ((AppCompatEditText) this.binding.editFifth).setText(this.contact.getSurName());
-                                                                                                                                                                                                                        ((AppCompatEditText) this.binding.editThird).setText(this.contact.getNamePrefix());
-                                                                                                                                                                                                                        ((AppCompatEditText) this.binding.editFourth).setText(this.contact.getNameSuffix());
-                                                                                                                                                                                                                        ((TextInputEditText) this.binding.inputTitle).setText(this.contact.getCompany());
-                                                                                                                                                                                                                        ((TextInputEditText) this.binding.inputSubtitle).setText(this.contact.getJobPosition());
-                                                                                                                                                                                                                        ((TextInputEditText) this.binding.inputJobTitle).setText(this.contact.getJobTitle());
+                                                                                                                                                                                                                        ((AppCompatEditText) this.binding.fieldFifth).setText(sFContact2.getFirstName());
+                                                                                                                                                                                                                        ((AppCompatEditText) this.binding.fieldSixth).setText(this.contact.getMiddleName());
+                                                                                                                                                                                                                        ((AppCompatEditText) this.binding.fieldNinth).setText(this.contact.getSurName());
+                                                                                                                                                                                                                        ((AppCompatEditText) this.binding.fieldSeventh).setText(this.contact.getNamePrefix());
+                                                                                                                                                                                                                        ((AppCompatEditText) this.binding.fieldEighth).setText(this.contact.getNameSuffix());
+                                                                                                                                                                                                                        ((TextInputEditText) this.binding.fieldFirst).setText(this.contact.getCompany());
+                                                                                                                                                                                                                        ((TextInputEditText) this.binding.fieldSecond).setText(this.contact.getJobPosition());
+                                                                                                                                                                                                                        ((TextInputEditText) this.binding.fieldFourth).setText(this.contact.getJobTitle());
                                                                                                                                                                                                                         // Only the first stored note is shown. buildContact
                                                                                                                                                                                                                         // later writes back a single note taken from this
                                                                                                                                                                                                                         // field.
                                                                                                                                                                                                                         if (!this.contact.getContactNotes().isEmpty()) {
-                                                                                                                                                                                                                            ((TextInputEditText) this.binding.inputNote).setText((CharSequence) this.contact.getContactNotes().get(0));
+                                                                                                                                                                                                                            ((TextInputEditText) this.binding.fieldThird).setText((CharSequence) this.contact.getContactNotes().get(0));
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                         this.phoneNumbers = this.contact.getContactNumber();
                                                                                                                                                                                                                         // The phone list is revealed, and its placeholder
@@ -471,18 +472,18 @@ public class SFAddContactActivity extends AppCompatActivity {
                                                                                                                                                                                                                         // non-empty. An edit whose first number is blank
                                                                                                                                                                                                                         // keeps the placeholder visible.
                                                                                                                                                                                                                         if (!this.phoneNumbers.isEmpty() && !((SFPhoneNumber) this.phoneNumbers.get(0)).getValue().isEmpty()) {
-                                                                                                                                                                                                                            AudioHelper.show((RecyclerView) this.binding.recyclerSecond);
-                                                                                                                                                                                                                            AudioHelper.show(this.binding.panelLeft);
-                                                                                                                                                                                                                            ((AppCompatEditText) this.binding.titleLabel).setVisibility(8);
+                                                                                                                                                                                                                            AudioHelper.show((RecyclerView) this.binding.scrollContainer);
+                                                                                                                                                                                                                            AudioHelper.show(this.binding.cardSeventh);
+                                                                                                                                                                                                                            ((AppCompatEditText) this.binding.textSecond).setVisibility(8);
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                         this.emails = this.contact.getContactEmail();
                                                                                                                                                                                                                         // Emails are revealed whenever the list has any
                                                                                                                                                                                                                         // entry, with no check on the value, unlike the
                                                                                                                                                                                                                         // phone check above.
                                                                                                                                                                                                                         if (!this.emails.isEmpty()) {
-                                                                                                                                                                                                                            AudioHelper.show((RecyclerView) this.binding.recyclerFirst);
-                                                                                                                                                                                                                            AudioHelper.show(this.binding.panelRight);
-                                                                                                                                                                                                                            ((AppCompatEditText) this.binding.subtitleLabel).setVisibility(8);
+                                                                                                                                                                                                                            AudioHelper.show((RecyclerView) this.binding.fieldEleventh);
+                                                                                                                                                                                                                            AudioHelper.show(this.binding.cardEighth);
+                                                                                                                                                                                                                            ((AppCompatEditText) this.binding.textFirst).setVisibility(8);
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                         // Both a null URI and an empty URI count as "no
                                                                                                                                                                                                                         // photo". In that case photoSource is set to 1 and
@@ -492,7 +493,7 @@ public class SFAddContactActivity extends AppCompatActivity {
                                                                                                                                                                                                                             Glide.with(this).load(this.contact.getContactPhotoUri()).into(this.binding.iconSecond);
                                                                                                                                                                                                                             this.binding.iconFirst.setVisibility(0);
                                                                                                                                                                                                                             this.binding.iconSecond.setVisibility(0);
-                                                                                                                                                                                                                            this.binding.iconThird.setVisibility(0);
+                                                                                                                                                                                                                            this.binding.cardSixth.setVisibility(0);
                                                                                                                                                                                                                             // Keeping the existing URI means an edit that never
                                                                                                                                                                                                                             // touches the photo saves the same URI back.
                                                                                                                                                                                                                             this.photoUri = this.contact.getContactPhotoUri();
@@ -501,18 +502,18 @@ public class SFAddContactActivity extends AppCompatActivity {
                                                                                                                                                                                                                             this.photoUri = null;
                                                                                                                                                                                                                             this.binding.iconFirst.setVisibility(8);
                                                                                                                                                                                                                             this.binding.iconSecond.setVisibility(8);
-                                                                                                                                                                                                                            this.binding.iconThird.setVisibility(8);
+                                                                                                                                                                                                                            this.binding.cardSixth.setVisibility(8);
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                    ((AppCompatEditText) this.binding.editFirst).setOnFocusChangeListener(new ContactAddFocusListener(this,0));
-                                                                                                                                                                                                                    ((AppCompatEditText) this.binding.editThird).setOnFocusChangeListener(new ContactAddFocusListener(this,1));
-                                                                                                                                                                                                                    ((AppCompatEditText) this.binding.editSecond).setOnFocusChangeListener(new ContactAddFocusListener(this,2));
-                                                                                                                                                                                                                    ((AppCompatEditText) this.binding.editFifth).setOnFocusChangeListener(new ContactAddFocusListener(this,3));
-                                                                                                                                                                                                                    ((AppCompatEditText) this.binding.editFourth).setOnFocusChangeListener(new ContactAddFocusListener(this,4));
-                                                                                                                                                                                                                    ((AppCompatEditText) this.binding.titleLabel).setOnFocusChangeListener(new ContactAddFocusListener(this,5));
-                                                                                                                                                                                                                    this.binding.panelLeft.setOnClickListener(new ContactAddClickListener(this,0));
-                                                                                                                                                                                                                    ((AppCompatEditText) this.binding.subtitleLabel).setOnFocusChangeListener(new ContactAddFocusListener(this,6));
-                                                                                                                                                                                                                    this.binding.panelRight.setOnClickListener(new ContactAddClickListener(this,1));
+                                                                                                                                                                                                                    ((AppCompatEditText) this.binding.fieldFifth).setOnFocusChangeListener(new ContactAddFocusListener(this,0));
+                                                                                                                                                                                                                    ((AppCompatEditText) this.binding.fieldSeventh).setOnFocusChangeListener(new ContactAddFocusListener(this,1));
+                                                                                                                                                                                                                    ((AppCompatEditText) this.binding.fieldSixth).setOnFocusChangeListener(new ContactAddFocusListener(this,2));
+                                                                                                                                                                                                                    ((AppCompatEditText) this.binding.fieldNinth).setOnFocusChangeListener(new ContactAddFocusListener(this,3));
+                                                                                                                                                                                                                    ((AppCompatEditText) this.binding.fieldEighth).setOnFocusChangeListener(new ContactAddFocusListener(this,4));
+                                                                                                                                                                                                                    ((AppCompatEditText) this.binding.textSecond).setOnFocusChangeListener(new ContactAddFocusListener(this,5));
+                                                                                                                                                                                                                    this.binding.cardSeventh.setOnClickListener(new ContactAddClickListener(this,0));
+                                                                                                                                                                                                                    ((AppCompatEditText) this.binding.textFirst).setOnFocusChangeListener(new ContactAddFocusListener(this,6));
+                                                                                                                                                                                                                    this.binding.cardEighth.setOnClickListener(new ContactAddClickListener(this,1));
                                                                                                                                                                                                                     // Both lists are set up only after the contact's
                                                                                                                                                                                                                     // numbers and emails have been assigned, so the
                                                                                                                                                                                                                     // adapters receive those lists rather than the empty
@@ -525,13 +526,13 @@ public class SFAddContactActivity extends AppCompatActivity {
                                                                                                                                                                                                                     // screen width. For example, 1080 pixels wide gives
                                                                                                                                                                                                                     // a 1080 x 1080 container.
                                                                                                                                                                                                                     int i5 = displayMetrics.widthPixels;
-                                                                                                                                                                                                                    this.binding.photoContainer.setLayoutParams(new LinearLayout.LayoutParams(i5, i5));
-                                                                                                                                                                                                                    this.binding.panelThird.setOnClickListener(new ContactAddClickListener(this,3));
-                                                                                                                                                                                                                    this.binding.panelFourth.setOnClickListener(new ContactAddClickListener(this,4));
-                                                                                                                                                                                                                    this.binding.iconThird.setOnClickListener(new ContactAddClickListener(this,5));
-                                                                                                                                                                                                                    this.binding.cardEighth.setOnClickListener(new ContactAddClickListener(this,6));
-                                                                                                                                                                                                                    this.binding.rowTwo.setOnClickListener(new ContactAddClickListener(this,7));
-                                                                                                                                                                                                                    this.binding.iconFifth.setOnClickListener(new ContactAddClickListener(this,8));
+                                                                                                                                                                                                                    this.binding.cardThird.setLayoutParams(new LinearLayout.LayoutParams(i5, i5));
+                                                                                                                                                                                                                    this.binding.containerSecond.setOnClickListener(new ContactAddClickListener(this,3));
+                                                                                                                                                                                                                    this.binding.containerThird.setOnClickListener(new ContactAddClickListener(this,4));
+                                                                                                                                                                                                                    this.binding.cardSixth.setOnClickListener(new ContactAddClickListener(this,5));
+                                                                                                                                                                                                                    this.binding.cardFourth.setOnClickListener(new ContactAddClickListener(this,6));
+                                                                                                                                                                                                                    this.binding.containerFifth.setOnClickListener(new ContactAddClickListener(this,7));
+                                                                                                                                                                                                                    this.binding.cardFifth.setOnClickListener(new ContactAddClickListener(this,8));
                                                                                                                                                                                                                     this.binding.cardSecond.setOnClickListener(new ContactAddClickListener(this,9));
                                                                                                                                                                                                                     // Back presses go through the dispatcher callback
                                                                                                                                                                                                                     // tied to this activity's lifecycle rather than the
@@ -603,19 +604,19 @@ public class SFAddContactActivity extends AppCompatActivity {
         if (!this.accountItems.isEmpty()) {
             // The first character of the label is shown as an avatar letter, so an empty label
             // would throw here.
-            this.binding.tvSelectedAccountFirstLetter.setText(String.valueOf(this.accountItems.get(i2).name.charAt(0)));
-            this.binding.tvSelectedAccount.setText(this.accountItems.get(i2).accountName);
+            this.binding.labelThird.setText(String.valueOf(this.accountItems.get(i2).name.charAt(0)));
+            this.binding.labelSecond.setText(this.accountItems.get(i2).accountName);
             this.selectedAccountName = this.accountItems.get(i2).accountName;
             // The check uses the same "Phone storage" string as the entry appended in onCreate and
             // the field defaults, so all of these must stay identical.
             if (this.accountItems.get(i2).accountName.equals("Phone storage")) {
-                ((AppCompatImageView) this.binding.ivSelectedAccount).setImageResource(R.drawable.ic_device_c);
-                ((AppCompatImageView) this.binding.ivSelectedAccount).setColorFilter(0);
-                this.binding.tvSelectedAccountFirstLetter.setVisibility(8);
+                ((AppCompatImageView) this.binding.headerView).setImageResource(R.drawable.ic_device_c);
+                ((AppCompatImageView) this.binding.headerView).setColorFilter(0);
+                this.binding.labelThird.setVisibility(8);
             } else {
-                ((AppCompatImageView) this.binding.ivSelectedAccount).setImageResource(R.drawable.ic_selected_account);
-                ((AppCompatImageView) this.binding.ivSelectedAccount).setColorFilter(this.accountItems.get(i2).color.intValue());
-                this.binding.tvSelectedAccountFirstLetter.setVisibility(0);
+                ((AppCompatImageView) this.binding.headerView).setImageResource(R.drawable.ic_selected_account);
+                ((AppCompatImageView) this.binding.headerView).setColorFilter(this.accountItems.get(i2).color.intValue());
+                this.binding.labelThird.setVisibility(0);
             }
             this.selectedAccountType = this.accountItems.get(i2).accountType;
             // This swap runs last, after every read of index i2. Moving it earlier would make the
@@ -662,9 +663,9 @@ public class SFAddContactActivity extends AppCompatActivity {
             // A blank first name becomes "". A non-blank one is kept untrimmed, unlike the surname
             // and middle name below. For example, " Ann " stays " Ann ", while a surname of " Lee
             // " becomes "Lee".
-            String obj = ((AppCompatEditText) this.binding.editFirst).getText().toString().trim().isEmpty() ? "" : ((AppCompatEditText) this.binding.editFirst).getText().toString();
-            String obj2 = ((AppCompatEditText) this.binding.editFifth).getText().toString().trim().isEmpty() ? "" : ((AppCompatEditText) this.binding.editFifth).getText().toString().trim();
-            String obj3 = ((AppCompatEditText) this.binding.editSecond).getText().toString().trim().isEmpty() ? "" : ((AppCompatEditText) this.binding.editSecond).getText().toString().trim();
+            String obj = ((AppCompatEditText) this.binding.fieldFifth).getText().toString().trim().isEmpty() ? "" : ((AppCompatEditText) this.binding.fieldFifth).getText().toString();
+            String obj2 = ((AppCompatEditText) this.binding.fieldNinth).getText().toString().trim().isEmpty() ? "" : ((AppCompatEditText) this.binding.fieldNinth).getText().toString().trim();
+            String obj3 = ((AppCompatEditText) this.binding.fieldSixth).getText().toString().trim().isEmpty() ? "" : ((AppCompatEditText) this.binding.fieldSixth).getText().toString().trim();
             String str = this.photoUri;
             ArrayList<SFEvent> arrayList3 = new ArrayList<>();
             String str2 = this.selectedAccountName;
@@ -672,20 +673,20 @@ public class SFAddContactActivity extends AppCompatActivity {
             String[] strArr = new String[1];
             // The notes list is built from a one-element array holding the note field's text, so
             // at most one note is saved.
-            strArr[0] = e_2.h0(String.valueOf(((TextInputEditText) this.binding.inputNote).getText())).toString();
+            strArr[0] = StringsKt.trim(String.valueOf(((TextInputEditText) this.binding.fieldThird).getText())).toString();
             // The values go in as first name, then the editSecond value, then the editFifth value.
             // In onCreate those fields are filled with the middle name and the surname, so the
             // order must match. The company, job position and job title come from inputTitle,
             // inputSubtitle and inputJobTitle, in the same mapping onCreate uses.
-            contactToJson = new SFContact(0, 0, "", obj, obj3, obj2, "", str, false, arrayList, arrayList2, arrayList3, str2, new ArrayList(new h_2(strArr, true)), e_2.h0(String.valueOf(((TextInputEditText) this.binding.inputTitle).getText())).toString(), e_2.h0(String.valueOf(((TextInputEditText) this.binding.inputSubtitle).getText())).toString(), e_2.h0(String.valueOf(((TextInputEditText) this.binding.inputJobTitle).getText())).toString(), this.selectedAccountType);
+            contactToJson = new SFContact(0, 0, "", obj, obj3, obj2, "", str, false, arrayList, arrayList2, arrayList3, str2, new ArrayList(Arrays.asList(strArr)), StringsKt.trim(String.valueOf(((TextInputEditText) this.binding.fieldFirst).getText())).toString(), StringsKt.trim(String.valueOf(((TextInputEditText) this.binding.fieldSecond).getText())).toString(), StringsKt.trim(String.valueOf(((TextInputEditText) this.binding.fieldFourth).getText())).toString(), this.selectedAccountType);
         } else {
             int contactId = this.contact.getContactId();
             int rawContactId = this.contact.getRawContactId();
             // Same name rules as the new-contact branch: blank becomes "", the first name is not
             // trimmed, and the surname and middle name are trimmed.
-            String obj4 = ((AppCompatEditText) this.binding.editFirst).getText().toString().trim().isEmpty() ? "" : ((AppCompatEditText) this.binding.editFirst).getText().toString();
-            String obj5 = ((AppCompatEditText) this.binding.editFifth).getText().toString().trim().isEmpty() ? "" : ((AppCompatEditText) this.binding.editFifth).getText().toString().trim();
-            String obj6 = ((AppCompatEditText) this.binding.editSecond).getText().toString().trim().isEmpty() ? "" : ((AppCompatEditText) this.binding.editSecond).getText().toString().trim();
+            String obj4 = ((AppCompatEditText) this.binding.fieldFifth).getText().toString().trim().isEmpty() ? "" : ((AppCompatEditText) this.binding.fieldFifth).getText().toString();
+            String obj5 = ((AppCompatEditText) this.binding.fieldNinth).getText().toString().trim().isEmpty() ? "" : ((AppCompatEditText) this.binding.fieldNinth).getText().toString().trim();
+            String obj6 = ((AppCompatEditText) this.binding.fieldSixth).getText().toString().trim().isEmpty() ? "" : ((AppCompatEditText) this.binding.fieldSixth).getText().toString().trim();
             // Keeps the starred state from the loaded contact, because the form has no control for
             // it.
             boolean contactIsStared = this.contact.getContactIsStared();
@@ -716,8 +717,8 @@ public class SFAddContactActivity extends AppCompatActivity {
             ArrayList<SFEvent> arrayList6 = new ArrayList<>();
             String str4 = this.selectedAccountName;
             String[] strArr2 = new String[1];
-            strArr2[0] = e_2.h0(String.valueOf(((TextInputEditText) this.binding.inputNote).getText())).toString();
-            contactToJson = new SFContact(contactId, rawContactId, "", obj4, obj6, obj5, "", str3, contactIsStared, arrayList4, arrayList5, arrayList6, str4, new ArrayList(new h_2(strArr2, true)), e_2.h0(String.valueOf(((TextInputEditText) this.binding.inputTitle).getText())).toString(), e_2.h0(String.valueOf(((TextInputEditText) this.binding.inputSubtitle).getText())).toString(), e_2.h0(String.valueOf(((TextInputEditText) this.binding.inputJobTitle).getText())).toString(), this.selectedAccountType);
+            strArr2[0] = StringsKt.trim(String.valueOf(((TextInputEditText) this.binding.fieldThird).getText())).toString();
+            contactToJson = new SFContact(contactId, rawContactId, "", obj4, obj6, obj5, "", str3, contactIsStared, arrayList4, arrayList5, arrayList6, str4, new ArrayList(Arrays.asList(strArr2)), StringsKt.trim(String.valueOf(((TextInputEditText) this.binding.fieldFirst).getText())).toString(), StringsKt.trim(String.valueOf(((TextInputEditText) this.binding.fieldSecond).getText())).toString(), StringsKt.trim(String.valueOf(((TextInputEditText) this.binding.fieldFourth).getText())).toString(), this.selectedAccountType);
         }
         Log.e("getAccountType", contactToJson.getAccountType());
         // String.valueOf prints "null" when no photo is set, instead of throwing.
@@ -791,7 +792,7 @@ public class SFAddContactActivity extends AppCompatActivity {
             // write to this app's file.
             cropIntent.setClipData(new ClipData(
                     "Attachment",
-                    new String[]{"text/primaryUri-list"},
+                    new String[]{"text/uri-list"},
                     new ClipData.Item(cropOutputUri)
             ));
             // The grants let the crop activity read the input and write the output through content
@@ -858,13 +859,13 @@ public class SFAddContactActivity extends AppCompatActivity {
                 // Only iconFirst and iconThird are updated here. iconSecond keeps whatever image
                 // onCreate loaded.
                 binding.iconFirst.setVisibility(View.VISIBLE);
-                binding.iconThird.setVisibility(View.VISIBLE);
+                binding.cardSixth.setVisibility(View.VISIBLE);
 
             } else {
                 // Without an output URI, the photo views are hidden, but photoUri keeps its
                 // previous value.
                 binding.iconFirst.setVisibility(View.GONE);
-                binding.iconThird.setVisibility(View.GONE);
+                binding.cardSixth.setVisibility(View.GONE);
             }
         }
     }
@@ -874,9 +875,9 @@ public class SFAddContactActivity extends AppCompatActivity {
      * must be non-empty, and at least one number must be non-empty and pass PhoneUtils.isNumeric.
      */
     public static void saveContact(SFAddContactActivity activity) {
-        String obj = e_2.h0(String.valueOf(((AppCompatEditText) activity.binding.editFirst).getText())).toString();
-        String obj2 = e_2.h0(String.valueOf(((AppCompatEditText) activity.binding.editSecond).getText())).toString();
-        String obj3 = e_2.h0(String.valueOf(((AppCompatEditText) activity.binding.editFifth).getText())).toString();
+        String obj = StringsKt.trim(String.valueOf(((AppCompatEditText) activity.binding.fieldFifth).getText())).toString();
+        String obj2 = StringsKt.trim(String.valueOf(((AppCompatEditText) activity.binding.fieldSixth).getText())).toString();
+        String obj3 = StringsKt.trim(String.valueOf(((AppCompatEditText) activity.binding.fieldNinth).getText())).toString();
         // The name check comes first, so a form with valid numbers but no name shows the name
         // message. The number check only runs once a name is present.
         if (!obj.isEmpty() || !obj3.isEmpty() || !obj2.isEmpty()) {

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 
-import app.ids.AppResourceIds.AttrIds;
+import app.ids.AttrIds;
 
 import com.zentarel.contactsdialer.dialpad.R;
 
