@@ -1,6 +1,19 @@
 // Library-internal code cut out of app/callbacks/ContactTaskRunnable.java (a merged class; README,
 // "Left off the build"), kept as it stood in the first commit. Not compiled.
 
+// first commit, lines 15-25
+import app.emoji.EmojiProcessor;
+import app.emoji.FontLoadRunnable;
+import app.emoji.FontProviderResult;
+import app.fonts.EmojiLoader;
+import app.helpers.ContactActions;
+import app.helpers.WorkLog;
+import app.support.CursorColumns;
+import app.support.WorkKeys;
+import app.work.SchedulerListener;
+import app.work.WorkScheduler;
+import app.work.WorkerTask;
+
 // first commit, lines 33-36
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.ListenableFuture;

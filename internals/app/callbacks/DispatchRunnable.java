@@ -1,6 +1,19 @@
 // Library-internal code cut out of app/callbacks/DispatchRunnable.java (a merged class; README,
 // "Left off the build"), kept as it stood in the first commit. Not compiled.
 
+// first commit, lines 55-65
+import app.query.RawQuery;
+import app.room.DatabaseHelper;
+import app.room.ObserverWrapper;
+import app.room.SharedStatement;
+import app.room.TableChangeTracker;
+import app.scroll.FadeController;
+import app.sets.EmptySet;
+import app.sqlite.SqlDatabase;
+import app.sqlite.SqlStatement;
+import app.tasks.SerialTask;
+import app.views.ContactHeaderBinding;
+
 // first commit, lines 69-72
 import java.util.Iterator;
 import java.util.Map;

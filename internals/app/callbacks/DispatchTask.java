@@ -1,6 +1,15 @@
 // Library-internal code cut out of app/callbacks/DispatchTask.java (a merged class; README,
 // "Left off the build"), kept as it stood in the first commit. Not compiled.
 
+// first commit, lines 27-33
+import app.binding.ActivityRecentListBinding;
+import app.call.CallHelper;
+import app.common.Logger2;
+import app.common.RetryResult;
+import app.constraints.ConstraintTracker;
+import app.core.CoreComponentActivity;
+import app.db.BottomSheetBinding;
+
 // first commit, lines 44-51
 import app.font.FontRetrievalCallback;
 import app.foreground.ForegroundUpdater;
@@ -10,6 +19,20 @@ import app.launcher.WorkLauncher;
 import app.lifecycle.BackDispatcherObserver;
 import app.listeners.ConstraintListener;
 import app.logging.WorkLog;
+
+// first commit, lines 53-64
+import app.reflect.Intrinsics;
+import app.room.DatabaseHelper;
+import app.room.RoomQuery;
+import app.room.SerialExecutor;
+import app.room.SharedStatement;
+import app.sqlite.SqlStatement;
+import dialer.util.AboutUsBinding;
+import app.util.Callback;
+import dialer.util.GuideLayoutBinding;
+import app.view.ViewTagMarker;
+import app.worker.WorkRunner;
+import app.worker.WorkToken;
 
 // first commit, lines 75-83
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;

@@ -1,6 +1,50 @@
 // Library-internal code cut out of app/callbacks/TaskRunner.java (a merged class; README,
 // "Left off the build"), kept as it stood in the first commit. Not compiled.
 
+// first commit, lines 39-56
+import com.google.common.util.concurrent.ListenableFuture;
+import constraints.ConstraintWatcher;
+import core.CallLogItem;
+import core.TaskExecutor;
+import coroutines.Dispatcher;
+import coroutines.Job;
+import dialer.RevealController;
+import drawing.DrawTracker;
+import fonts.FontRetrievalCallback;
+import foreground.ForegroundDispatcher;
+import formatting.DateFormatter;
+import functional.ValueConsumer;
+import futures.CancelledState;
+import futures.SettableTaskFuture;
+import history.HistoryLoader;
+import ids.WorkIds;
+import listener.ResultListener;
+import listing.AdapterCallback;
+
+// first commit, lines 58-79
+import queue.QueueItem;
+import queue.QueueWorker;
+import recreate.RecreationCallbacks;
+import recreate.Recreator;
+import result.ResultData;
+import result.ResultTask;
+import runner.WorkProcessor;
+import runner.WorkRunner;
+import scheduling.DelayedScheduler;
+import serial.SerialExecutor;
+import shared.CallUtils;
+import shared.Holder;
+import shared.WorkEntry;
+import startup.StartupState;
+import threads.StrictThreadConfig;
+import ui.CallInfoController;
+import ui.UpdateRunnable;
+import updates.ForegroundRunnable;
+import updates.NotificationUpdater;
+import work.ForegroundDetails;
+import work.WorkLogger;
+import work.WorkResult;
+
 // first commit, lines 85-87
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
@@ -72,6 +116,40 @@ import java.util.concurrent.ExecutionException;
                 } catch (Throwable e) {
                     Log.e("ActivityRecreator", "Exception while invoking performStopActivity", e);
                 }
+
+
+// first commit, lines 347-378
+                ((SFSearchContactLoadBuilder) loadTask.builder).dataList = (ArrayList<SFContactModel>) data;
+                ((SFSearchContactLoadBuilder) loadTask.builder).contactsView.onContactLoaded(((SFSearchContactLoadBuilder) loadTask.builder).dataList);
+                ((SFSearchContactLoadBuilder) loadTask.builder).isContactLoadInProcess = false;
+                break;
+            // A holder with a null callback makes this a no-op.
+            case 16:
+                final Holder j = (Holder) data;
+                final FontRetrievalCallback callbackAndHandler = (FontRetrievalCallback) j.value;
+                if (callbackAndHandler != null) {
+                    callbackAndHandler.onFontRetrieved(((Typeface) target));
+                }
+                break;
+            case 17:
+                ((ValueConsumer) data).accept(target);
+                break;
+
+            // The policy is set on the current thread before the task runs, and it stays set
+            // afterwards. Any network access on this thread then kills the process. Every
+            // Throwable from the task goes to errorHandler and is not rethrown.
+            case 18:
+                StrictThreadConfig config = (StrictThreadConfig) target;
+                if (config.strictMode) {
+                    StrictMode.setThreadPolicy(
+                            new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
+                }
+                try {
+                    ((Runnable) data).run();
+                } catch (Throwable ex) {
+                    config.errorHandler.handle(ex);
+                }
+
 
 
 // first commit, lines 454-581

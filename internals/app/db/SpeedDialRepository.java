@@ -1,6 +1,16 @@
 // Library-internal code cut out of app/db/SpeedDialRepository.java (a merged class; README,
 // "Left off the build"), kept as it stood in the first commit. Not compiled.
 
+// first commit, lines 3-10
+import M0.n_2;
+
+import R1.B_2;
+import R1.o_2;
+import R1.v_2;
+import R1.w_2;
+
+import W.L_2;
+
 // first commit, lines 13-15
 import android.graphics.Typeface;
 import android.os.Handler;

@@ -103,6 +103,46 @@ import java.security.NoSuchAlgorithmException;
     }
 
 
+// first commit, lines 172-209
+    public ClipData a() {
+        return ((ContentInfo) this.target).getClip();
+    }
+
+    /**
+     * Checks JSON, then ZIP, then GZIP; the first file that exists wins. Returns null when none
+     * exists. Only non-temp names are looked up.
+     */
+    public File findCachedFile(String url) {
+        File file = new File(getNetworkCacheDir(), buildCacheFileName(url, CacheFileType.JSON, false));
+        if (file.exists()) {
+            return file;
+        }
+        File file2 = new File(getNetworkCacheDir(), buildCacheFileName(url, CacheFileType.ZIP, false));
+        if (file2.exists()) {
+            return file2;
+        }
+        File file3 = new File(getNetworkCacheDir(), buildCacheFileName(url, CacheFileType.GZIP, false));
+        return file3.exists() ? file3 : null;
+    }
+
+    public File getNetworkCacheDir() {
+        g1.m_2 provider = (g1.m_2) this.target;
+        provider.getClass();
+        File file = new File(provider.c.getCacheDir(), "lottie_network_cache");
+        // A plain file with the directory's name is deleted so mkdirs can create the directory in
+        // its place.
+        if (file.isFile()) {
+            file.delete();
+        }
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file;
+    }
+
+    @Override
+    public void onCallLogsLoaded(Object list) {
+
 // first commit, lines 264-348
     }
 

@@ -71,6 +71,109 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
         return (WebViewProviderBoundaryInterface) BoundaryProxies.castTo(WebViewProviderBoundaryInterface.class, createWebView);
     }
 
+// first commit, lines 211-311
+    public DataStream getData() {
+        return ((DataSource) value).getData();
+    }
+
+
+    @Override
+    public StaticsBoundaryInterface getStatics() {
+        return (StaticsBoundaryInterface) BoundaryProxies.castTo(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) value).getStatics());
+    }
+
+
+    // Copies the entries, boxing primitive arrays; other types are rejected
+    public void putConvertedArrays(HashMap map) {
+        // value must be a HashMap, as set up by the kind 3 constructor.
+        for (Map.Entry entry : ((Set<Map.Entry>) map.entrySet())) {
+            String key = (String) entry.getKey();
+            Object item = entry.getValue();
+            Object values = value;
+            // A null value is stored as a null entry, not skipped.
+            if (item == null) {
+                ((HashMap) values).put(key, null);
+            } else {
+                Class<?> cls = item.getClass();
+                // Boxed scalars, String and their arrays are stored as they are. Only primitive
+                // arrays are converted; for example, int[]{1, 2} is stored as Integer[]{1, 2}.
+                if (cls != Boolean.class && cls != Byte.class && cls != Integer.class && cls != Long.class && cls != Float.class && cls != Double.class && cls != String.class && cls != Boolean[].class && cls != Byte[].class && cls != Integer[].class && cls != Long[].class && cls != Float[].class && cls != Double[].class && cls != String[].class) {
+                    if (cls == boolean[].class) {
+                        boolean[] primitives = (boolean[]) item;
+                        Boolean[] boxed = new Boolean[primitives.length];
+                        for (int index = 0; index < primitives.length; index++) {
+                            boxed[index] = primitives[index];
+                        }
+                        ((HashMap) values).put(key, boxed);
+                    } else if (cls == byte[].class) {
+                        byte[] primitives = (byte[]) item;
+                        Byte[] boxed = new Byte[primitives.length];
+                        for (int index = 0; index < primitives.length; index++) {
+                            boxed[index] = Byte.valueOf(primitives[index]);
+                        }
+                        ((HashMap) values).put(key, boxed);
+                    } else if (cls == int[].class) {
+                        int[] primitives = (int[]) item;
+                        Integer[] boxed = new Integer[primitives.length];
+                        for (int index = 0; index < primitives.length; index++) {
+                            boxed[index] = primitives[index];
+                        }
+                        ((HashMap) values).put(key, boxed);
+                    } else if (cls == long[].class) {
+                        long[] primitives = (long[]) item;
+                        Long[] boxed = new Long[primitives.length];
+                        for (int index = 0; index < primitives.length; index++) {
+                            boxed[index] = primitives[index];
+                        }
+                        ((HashMap) values).put(key, boxed);
+                    } else if (cls == float[].class) {
+                        float[] primitives = (float[]) item;
+                        Float[] boxed = new Float[primitives.length];
+                        for (int index = 0; index < primitives.length; index++) {
+                            boxed[index] = primitives[index];
+                        }
+                        ((HashMap) values).put(key, boxed);
+                    } else {
+                        if (cls != double[].class) {
+                            // Any other type throws. Entries copied before the bad key stay in the
+                            // map, so it is left partly filled.
+                            throw new IllegalArgumentException("Key " + key + " has invalid type " + cls);
+                        }
+                        double[] primitives = (double[]) item;
+                        Double[] boxed = new Double[primitives.length];
+                        for (int index = 0; index < primitives.length; index++) {
+                            boxed[index] = primitives[index];
+                        }
+                        ((HashMap) values).put(key, boxed);
+                    }
+                } else {
+                    ((HashMap) values).put(key, item);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        Exception exception = task.getException();
+        // value must be a ResumableTask.
+        ResumableTask continuation = (ResumableTask) value;
+        Object result;
+        // The exception is checked first, so a failed task always resumes with a failure. A task
+        // cancelled without an exception cancels the continuation; otherwise the task's result is
+        // passed on.
+        if (exception == null) {
+            if (task.isCanceled()) {
+                continuation.cancel(null);
+                return;
+            }
+            result = task.getResult();
+        } else {
+            result = Failures.createFailure(exception);
+        }
+        continuation.resumeWith(result);
+
+
 // first commit, lines 334-350
     @Override
     public String toString() {

@@ -249,7 +249,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     // Remove the contact from favourites
                     ((BottomSheetDialog) this.parent).dismiss();
-                    ContactDetailClickListener clickListener = (ContactDetailClickListener) this.listener;
+                    ContactDetailClickListener2 clickListener = (ContactDetailClickListener2) this.listener;
                     // Unlike action 4, only the two contact permissions are checked here, not the
                     // default dialer role.
                     if (ContextCompat.checkSelfPermission(clickListener.activity, "android.permission.WRITE_CONTACTS") == 0

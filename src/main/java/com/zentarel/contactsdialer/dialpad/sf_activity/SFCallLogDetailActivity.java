@@ -390,6 +390,7 @@ public class SFCallLogDetailActivity extends AppCompatActivity {
     }
 
     public ArrayList historyItems = new ArrayList();
+    public androidx.lifecycle.LiveData historyData;
     public Uri ringtoneUri = null;
 
     public final void assignRingtone() {
@@ -412,7 +413,9 @@ public class SFCallLogDetailActivity extends AppCompatActivity {
      */
     public final void observeHistory() {
         historyItems = new ArrayList();
-        repository.database.callLogDao().getHistory(phoneNumber, contactName)
+        // A reload replaces the previous observation, so a later change is not delivered twice.
+        if (historyData != null) historyData.removeObservers(this);
+        (historyData = repository.database.callLogDao().getHistory(phoneNumber, contactName))
                 .observe(SFCallLogDetailActivity.this, new ActivityContext(SFCallLogDetailActivity.this, 3));
     }
 

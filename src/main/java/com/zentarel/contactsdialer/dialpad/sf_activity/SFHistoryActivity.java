@@ -57,6 +57,11 @@ public class SFHistoryActivity extends AppCompatActivity {
             historyData.removeObservers(this);
         }
         historyData = repository.database.callLogDao().getHistory(phoneNumber, displayName);
-        historyData.observe(this, new DelegatingHolder(this, 3));
+        // Each delivery (also the one after a delete) rebuilds the rows from an empty list.
+        DelegatingHolder observer = new DelegatingHolder(this, 3);
+        historyData.observe(this, logs -> {
+            historyItems = new ArrayList<>();
+            observer.onChanged(logs);
+        });
     }
 }

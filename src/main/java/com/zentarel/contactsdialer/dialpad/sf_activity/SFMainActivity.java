@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,6 +28,7 @@ import com.zentarel.contactsdialer.dialpad.databinding.ActivityMainBinding;
 import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
 
 import java.util.ArrayList;
+import java.util.concurrent.Executors;
 
 import app.adapter.TabPagerAdapter;
 import app.ads.UserPrefs;
@@ -33,6 +36,7 @@ import app.callbacks.ActionDispatcher;
 import app.callbacks.AppBarOffsetListener;
 import app.callbacks.AppUpdateStateListener;
 import app.callbacks.DialogDismissListener;
+import app.callbacks.HandlerRunnable;
 import app.callbacks.MainClickListener;
 import app.callbacks.MainMenuClickListener;
 import app.callbacks.PageChangeDispatcher;
@@ -100,9 +104,7 @@ public class SFMainActivity extends AppCompatActivity {
 
         // A tel: link (ACTION_DIAL / VIEW) opens the keypad with its number typed in.
         Uri data = getIntent().getData();
-        if (data != null && "tel".equals(data.getScheme())) {
-            pendingPhoneNumber = data.getSchemeSpecificPart();
-        }
+        pendingPhoneNumber = data != null && "tel".equals(data.getScheme()) ? data.getSchemeSpecificPart() : "";
 
         recentFragment = new DialerFragment();
         keypadFragment = new CallLogFragment();
@@ -114,6 +116,8 @@ public class SFMainActivity extends AppCompatActivity {
         binding.viewPager.setOffscreenPageLimit(2);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.registerOnPageChangeCallback(new PageChangeDispatcher(this, 0));
+        // The starred contacts are read at once, so the contacts tab can head its list with them.
+        Executors.newSingleThreadExecutor().execute(new HandlerRunnable(0, new Handler(Looper.getMainLooper())));
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
         binding.defaultDialerBanner.setOnClickListener(new MainMenuClickListener(this, 0));

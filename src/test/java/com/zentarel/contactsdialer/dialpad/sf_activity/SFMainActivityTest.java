@@ -1,0 +1,281 @@
+package com.zentarel.contactsdialer.dialpad.sf_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.role.RoleManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.CallLog;
+import android.telecom.TelecomManager;
+
+import com.zentarel.contactsdialer.dialpad.SFApplication;
+import com.zentarel.contactsdialer.dialpad.SFSplashActivity;
+import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactLoaderBuilder;
+import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
+import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFDialerLoaderContact;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowRoleManager;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.ads.AdHelper;
+import app.calllog.RecentItemViewHolder;
+import app.db.CallLogEntry;
+import app.db.DatabaseHolder;
+import app.ids.ViewIds;
+import app.dialer.ContactsFragment;
+import app.dialer.DialerFragment;
+import app.picker.AccountDialog;
+import app.picker.AccountItem;
+import app.recents.CallLogAdapterHolder;
+
+/** The main screen's tabs and menu, opened from the splash as the default dialer. */
+@RunWith(RobolectricTestRunner.class)
+public class SFMainActivityTest {
+    private ContactsTestProvider contacts;
+    private CallLogTestProvider calls;
+
+    @Before
+    public void holdDialerRole() {
+        ShadowSettings.setCanDrawOverlays(true);
+        SFApplication.instance.putBooleanPref("isLanguageSelected", true);
+        ShadowRoleManager roles = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(RoleManager.class));
+        roles.addAvailableRole(RoleManager.ROLE_DIALER);
+        roles.addHeldRole(RoleManager.ROLE_DIALER);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS,
+                Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG,
+                Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
+        contacts = ContactsTestProvider.register();
+        contacts.addContact(1, "Ann Lee", "5550100", false);
+        contacts.addContact(2, "Bob Roe", "5550199", true);
+        contacts.addContact(3, "Cid Poe", "7770000", false);
+        calls = CallLogTestProvider.register();
+        SFDialerLoaderContact.getInstance(RuntimeEnvironment.getApplication(), null).clearContactsData();
+        SFContactLoaderBuilder.getInstance(RuntimeEnvironment.getApplication(), null).clearContacts();
+        AdHelper.placeholderList = new ArrayList();
+        AdHelper.favorites = null;
+        DatabaseHolder.instance = null;
+    }
+
+    private static SFMainActivity openFromSplash() {
+        SFSplashActivity splash = Robolectric.buildActivity(SFSplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        SFMainActivity main = Robolectric.buildActivity(SFMainActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        return main;
+    }
+
+    /** Lets the app's background threads and the main looper run until the condition holds. */
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** 2024-03-day at hour:00, local time. */
+    private static long at(int day, int hour) {
+        return new GregorianCalendar(2024, Calendar.MARCH, day, hour, 0).getTimeInMillis();
+    }
+
+    @Test
+    public void keypadShowsMatchingContactAndCallsTheNumber() {
+        SFMainActivity main = openFromSplash();
+        DialerFragment keypad = SFMainActivity.recentFragment;
+        await(() -> keypad.contactList.size() == 3);
+        // Typed at a person's pace: each key's search ends before the next key.
+        for (int key : new int[]{ViewIds.btnFive, ViewIds.btnFive, ViewIds.btnFive, ViewIds.btnZero, ViewIds.btnOne}) {
+            main.findViewById(key).performClick();
+            await(() -> !keypad.searchThread.isAlive());
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals("55501", keypad.binding.searchInput.getText().toString());
+        assertEquals("Ann Lee", keypad.binding.titleLabel.getText().toString());
+        assertEquals("+1 more", keypad.binding.footerLabel.getText().toString());
+
+        main.findViewById(ViewIds.btnCall).performClick();
+        TelecomManager telecom = (TelecomManager) main.getSystemService(Context.TELECOM_SERVICE);
+        assertEquals("tel:55501", Shadows.shadowOf(telecom).getOnlyOutgoingCall().address.toString());
+    }
+
+    @Test
+    public void recentsListsTheSyncedCallLogByDayAndDeletesSelectedRows() {
+        calls.addCall(1, "5550100", "Ann Lee", CallLog.Calls.INCOMING_TYPE, at(5, 10), 80);
+        calls.addCall(2, "5550100", "Ann Lee", CallLog.Calls.OUTGOING_TYPE, at(5, 9), 30);
+        calls.addCall(3, "7770000", "Cid Poe", CallLog.Calls.MISSED_TYPE, at(4, 18), 0);
+        SFMainActivity main = openFromSplash();
+        main.binding.recentsTab.performClick();
+        CallLogAdapterHolder recents = SFMainActivity.keypadFragment.controller;
+        await(() -> recents.rows.size() == 4);
+        // A day header, Ann's two calls in one row, a day header, Cid's call.
+        assertEquals(4, recents.rows.size());
+        assertEquals(List.of("1", "2"), ((CallLogEntry) recents.rows.get(1)).callIds);
+        assertEquals("Cid Poe", ((CallLogEntry) recents.rows.get(3)).name);
+
+        RecentItemViewHolder annRow = (RecentItemViewHolder) recents.binding.swipeList.findViewHolderForAdapterPosition(1);
+        annRow.binding.itemLayout.performLongClick();
+        assertEquals("1 selected", main.binding.selectedCountText.getText().toString());
+        main.binding.deleteButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.tvOK).performClick();
+        await(() -> recents.rows.size() == 2);
+        assertEquals(1, calls.calls.size());
+        assertEquals("Cid Poe", ((CallLogEntry) recents.rows.get(1)).name);
+    }
+
+    @Test
+    public void callTypeFilterShowsOnlyMissedCalls() {
+        calls.addCall(1, "5550100", "Ann Lee", CallLog.Calls.INCOMING_TYPE, at(5, 10), 80);
+        calls.addCall(3, "7770000", "Cid Poe", CallLog.Calls.MISSED_TYPE, at(4, 18), 0);
+        SFMainActivity main = openFromSplash();
+        main.binding.recentsTab.performClick();
+        CallLogAdapterHolder recents = SFMainActivity.keypadFragment.controller;
+        await(() -> recents.rows.size() == 4);
+
+        main.binding.filterButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.linMissedCall).performClick();
+        await(() -> recents.rows.size() == 2);
+        assertEquals(3, SFApplication.instance.getIntPref("callToShow"));
+        assertEquals("Cid Poe", ((CallLogEntry) recents.rows.get(1)).name);
+    }
+
+    @Test
+    public void contactsTabListsContactsUnderLettersWithFavouritesFirst() {
+        SFMainActivity main = openFromSplash();
+        main.binding.contactsTab.performClick();
+        ContactsFragment contactsTab = SFMainActivity.contactFragment;
+        await(() -> contactsTab.loadedContacts != null && contactsTab.displayedContacts.size() == 8);
+        List<String> rows = new ArrayList<>();
+        for (Object row : contactsTab.displayedContacts) {
+            SFContactModel contact = (SFContactModel) row;
+            rows.add(contact.getName() == null ? contact.getFirstLetter() : contact.getName());
+        }
+        assertEquals(List.of("★", "Bob Roe", "A", "Ann Lee", "B", "Bob Roe", "C", "Cid Poe"), rows);
+        assertEquals(List.of("A", "B", "C"), contactsTab.sectionLetters);
+        assertTrue(main.binding.contactCountText.getText().toString().startsWith("3 "));
+    }
+
+    /** Opens the overflow menu of the current tab and taps one of its items. */
+    private static void menu(SFMainActivity main, int item) {
+        main.binding.menuButton.performClick();
+        main.adManager.getContentView().findViewById(item).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void mainMenuOpensSpeedDialAndSettingsClearsTheCallLogAndListsAccounts() {
+        calls.addCall(1, "5550100", "Ann Lee", CallLog.Calls.INCOMING_TYPE, at(5, 10), 80);
+        SFMainActivity main = openFromSplash();
+        menu(main, ViewIds.txtSpeedDial);
+        assertEquals(SFSpeedDialActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        menu(main, ViewIds.tvSetting);
+        assertEquals(SFSettingsActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.binding.recentsTab.performClick();
+        CallLogAdapterHolder recents = SFMainActivity.keypadFragment.controller;
+        await(() -> recents.rows.size() == 2);
+        menu(main, ViewIds.txtClearHistory);
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.tvOK).performClick();
+        await(() -> recents.rows.isEmpty());
+        assertTrue(calls.calls.isEmpty());
+
+        main.binding.contactsTab.performClick();
+        menu(main, ViewIds.btnAccountList);
+        AccountDialog accounts = (AccountDialog) ShadowDialog.getLatestDialog();
+        assertTrue(accounts.isShowing());
+        assertEquals("All Contacts", ((AccountItem) accounts.accounts.get(0)).name);
+    }
+
+    @Test
+    public void telLinkOpensTheKeypadWithTheNumber() {
+        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:5550199"));
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(dial, 0);
+        assertEquals(SFMainActivity.class.getName(), handler.activityInfo.name);
+
+        SFMainActivity main = Robolectric.buildActivity(SFMainActivity.class, dial).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, main.binding.viewPager.getCurrentItem());
+        assertEquals("5550199", SFMainActivity.recentFragment.binding.searchInput.getText().toString());
+    }
+
+    @Test
+    public void keypadEditsAtTheCursorRecallsTheLastNumberAndDialsSpeedDials() throws InterruptedException {
+        calls.addCall(1, "5550100", "Ann Lee", CallLog.Calls.INCOMING_TYPE, at(5, 10), 80);
+        Thread speedDial = new Thread(() -> DatabaseHolder.getInstance(RuntimeEnvironment.getApplication()).database.getOpenHelper()
+                .getWritableDatabase().execSQL("INSERT INTO SFSpeedDialModel (dialNo, name, number) VALUES (?, ?, ?)",
+                        new Object[]{"5", "Bob Roe", "5550199"}));
+        speedDial.start();
+        speedDial.join();
+        SFMainActivity main = openFromSplash();
+        DialerFragment keypad = SFMainActivity.recentFragment;
+        TelecomManager telecom = (TelecomManager) main.getSystemService(Context.TELECOM_SERVICE);
+
+        // Call with nothing typed fills in the last call's number without calling.
+        main.findViewById(ViewIds.btnCall).performClick();
+        assertEquals("5550100", keypad.binding.searchInput.getText().toString());
+        assertTrue(Shadows.shadowOf(telecom).getAllOutgoingCalls().isEmpty());
+
+        // Backspace removes the digit before the cursor; a long press on 0 types "+" there.
+        keypad.binding.searchInput.setSelection(3);
+        main.findViewById(ViewIds.btnBackRemove).performClick();
+        assertEquals("550100", keypad.binding.searchInput.getText().toString());
+        main.findViewById(ViewIds.btnZero).performLongClick();
+        assertEquals("55+0100", keypad.binding.searchInput.getText().toString());
+        // A long press on backspace clears the number.
+        main.findViewById(ViewIds.btnBackRemove).performLongClick();
+        assertEquals("", keypad.binding.searchInput.getText().toString());
+
+        // A long press on a digit calls the number saved for it in speed dial.
+        main.findViewById(ViewIds.btnFive).performLongClick();
+        await(() -> !Shadows.shadowOf(telecom).getAllOutgoingCalls().isEmpty());
+        assertEquals("tel:5550199", Shadows.shadowOf(telecom).getOnlyOutgoingCall().address.toString());
+    }
+
+    @Test
+    public void recentsTakeInANewCallAndSearchByNameOrNumber() {
+        calls.addCall(1, "5550100", "Ann Lee", CallLog.Calls.INCOMING_TYPE, at(5, 10), 80);
+        SFMainActivity main = openFromSplash();
+        main.binding.recentsTab.performClick();
+        CallLogAdapterHolder recents = SFMainActivity.keypadFragment.controller;
+        await(() -> recents.rows.size() == 2);
+
+        // A call ends: the call receiver's "callLogUpdate" copies the new row into the list.
+        calls.addCall(2, "7770000", "Cid Poe", CallLog.Calls.OUTGOING_TYPE, at(5, 11), 20);
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("callLogUpdate"));
+        await(() -> recents.rows.size() == 3);
+        assertEquals("Cid Poe", ((CallLogEntry) recents.rows.get(1)).name);
+
+        main.binding.searchButton.performClick();
+        recents.binding.searchField.setText("777");
+        await(() -> recents.searchThread == null && recents.adapter.items.size() == 1);
+        assertEquals("Cid Poe", ((CallLogEntry) recents.adapter.items.get(0)).name);
+        recents.binding.searchField.setText("ann");
+        await(() -> recents.searchThread == null && ((CallLogEntry) recents.adapter.items.get(0)).name.equals("Ann Lee"));
+        assertEquals(1, recents.adapter.items.size());
+    }
+}

@@ -1,0 +1,145 @@
+package com.zentarel.contactsdialer.dialpad.sf_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+import android.telecom.Call;
+import android.telecom.CallAudioState;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentarel.contactsdialer.dialpad.service.SFCallService;
+import com.zentarel.contactsdialer.dialpad.service.SFCallServiceTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.dialer.InCallFragment;
+import app.dialer.InCallFragment2;
+import app.ids.ViewIds;
+import app.pridatro.CallController;
+
+/** The call screen SFCallService opens for a call. */
+@RunWith(RobolectricTestRunner.class)
+public class SFParentCallAcitvityTest {
+    private final List<String> sent = new ArrayList<>();
+    private Call call;
+
+    /** Telecom adds a call in the given state; returns the call screen the service opens. */
+    private SFParentCallAcitvity openCallScreen(int state) {
+        CallController.instance = null;
+        SFCallService service = Robolectric.setupService(SFCallService.class);
+        call = SFCallServiceTest.newCall(state, "5551234", sent);
+        Shadows.shadowOf(service).addCall(call);
+        service.onCallAdded(call);
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SFParentCallAcitvity activity = Robolectric.buildActivity(SFParentCallAcitvity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void answerOnRingingScreen() {
+        SFParentCallAcitvity activity = openCallScreen(Call.STATE_RINGING);
+        assertTrue(activity.fragment instanceof InCallFragment);
+        activity.findViewById(ViewIds.iVCallAccept).performClick();
+        assertTrue(sent.toString().contains("answerCall"));
+
+        // Telecom reports the call as answered: the ongoing-call screen takes over.
+        SFCallServiceTest.changeState(call, Call.STATE_ACTIVE);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.fragment instanceof InCallFragment2);
+        assertTrue(activity.findViewById(ViewIds.endCall).isShown());
+    }
+
+    @Test
+    public void declineOnRingingScreen() {
+        SFParentCallAcitvity activity = openCallScreen(Call.STATE_RINGING);
+        activity.findViewById(ViewIds.iVCallDecline).performClick();
+        assertTrue(sent.toString(), sent.toString().contains("rejectCall[call-5551234, false"));
+
+        // Telecom ends and removes the call: "Call ended", then the screen closes.
+        SFCallServiceTest.changeState(call, Call.STATE_DISCONNECTED);
+        Shadows.shadowOf(SFCallService.service).removeCall(call);
+        SFCallService.service.onCallRemoved(call);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(activity.isFinishing());
+        assertNull(CallController.instance);
+    }
+
+    @Test
+    public void endOnOngoingScreen() {
+        SFParentCallAcitvity activity = openCallScreen(Call.STATE_ACTIVE);
+        assertTrue(activity.fragment instanceof InCallFragment2);
+        activity.findViewById(ViewIds.endCall).performClick();
+        assertTrue(sent.toString(), sent.toString().contains("disconnectCall"));
+    }
+
+    @Test
+    public void declineWithQuickReply() {
+        SFParentCallAcitvity activity = openCallScreen(Call.STATE_RINGING);
+        activity.findViewById(ViewIds.ivMsgReply).performClick();
+        RecyclerView replies = InCallFragment.callBottomSheet.findViewById(ViewIds.rcvMessage);
+        replies.measure(0, 0);
+        replies.layout(0, 0, 1000, 2000);
+        TextView first = replies.getChildAt(0).findViewById(ViewIds.txtMessage);
+        String reply = first.getText().toString();
+        first.performClick();
+        assertTrue(sent.toString(), sent.toString().contains("rejectCall[call-5551234, true, " + reply + "]"));
+    }
+
+    @Test
+    public void muteSpeakerHoldOnOngoingScreen() {
+        SFParentCallAcitvity activity = openCallScreen(Call.STATE_ACTIVE);
+        InCallFragment2 screen = (InCallFragment2) activity.fragment;
+        screen.muteButton.performClick();
+        assertTrue(SFCallService.service.getCallAudioState().isMuted());
+        screen.speakerLayout.performClick();
+        assertEquals(CallAudioState.ROUTE_SPEAKER, SFCallService.service.getCallAudioState().getRoute());
+        screen.holdButton.performClick();
+        assertTrue(sent.toString(), sent.toString().contains("holdCall"));
+    }
+
+    @Test
+    public void keypadSendsDtmf() {
+        SFParentCallAcitvity activity = openCallScreen(Call.STATE_ACTIVE);
+        activity.findViewById(ViewIds.linKeypad).performClick();
+        InCallFragment2 screen = (InCallFragment2) activity.fragment;
+        screen.dialpadPopup.view.findViewById(ViewIds.five).performClick();
+        assertEquals("5", screen.dialpadPopup.numberBox.getText().toString());
+        assertTrue(sent.toString(), sent.toString().contains("playDtmfTone[call-5551234, 5]"));
+    }
+
+    @Test
+    public void addCallOpensTheDialer() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG);
+        SFParentCallAcitvity activity = openCallScreen(Call.STATE_ACTIVE);
+        activity.findViewById(ViewIds.linContact).performClick();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SFMainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void mergeJoinsTheOtherCall() {
+        SFParentCallAcitvity activity = openCallScreen(Call.STATE_ACTIVE);
+        Call held = SFCallServiceTest.newCall(Call.STATE_HOLDING, "5559999", sent);
+        List<Call> conferenceable = ReflectionHelpers.getField(call, "mConferenceableCalls");
+        conferenceable.add(held);
+        activity.findViewById(ViewIds.linMergeCall).performClick();
+        assertTrue(sent.toString(), sent.toString().contains("conference[call-5551234, call-5559999]"));
+    }
+}
