@@ -175,6 +175,8 @@ public class InCallFragment2 extends BaseCallFragment implements View.OnClickLis
             callInfoPopup.releaseResources();
             callInfoPopup = null;
         }
+        if (dialpadPopup != null)
+            dialpadPopup.hide();
         callListView = null;
 
     }

@@ -33,6 +33,7 @@ public class CallControllerTest {
     public void flashBlinksWhileRingingAndStopsWhenCallEnds() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         AppPreferences.getInstance().preferences = app.getSharedPreferences("perfutilkey", 0);
+        AppPreferences.getInstance().editor = AppPreferences.getInstance().preferences.edit();
         AppPreferences.getInstance().preferences.edit().putBoolean("led_flash", true).commit();
         CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
         Shadows.shadowOf(camera).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);

@@ -35,6 +35,7 @@ public class CallerNameAnnouncerTest {
     private static void annRings(boolean speakNames) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         AppPreferences.getInstance().preferences = app.getSharedPreferences("perfutilkey", 0);
+        AppPreferences.getInstance().editor = AppPreferences.getInstance().preferences.edit();
         AppPreferences.getInstance().preferences.edit().putBoolean("caller_name_should_speak", speakNames).commit();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         ContactsTestProvider.register().addContact(1, "Ann Lee", "5552222", false);

@@ -43,6 +43,7 @@ public class SFCallReceiverTest {
         telephony = app.getSystemService(TelephonyManager.class);
         // The AppPreferences singleton outlives the test's application: bind it to this one's file.
         AppPreferences.getInstance().preferences = app.getSharedPreferences("perfutilkey", 0);
+        AppPreferences.getInstance().editor = AppPreferences.getInstance().preferences.edit();
         BlockedNumbersProvider.register();
         ContactsTestProvider.register().addContact(1, "Ann Lee", "5552222", false);
         app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));

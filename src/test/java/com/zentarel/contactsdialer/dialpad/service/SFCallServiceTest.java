@@ -1,7 +1,6 @@
 package com.zentarel.contactsdialer.dialpad.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +14,7 @@ import android.telecom.InCallAdapter;
 
 import com.android.internal.telecom.IInCallAdapter;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFParentCallAcitvity;
+import com.zentarel.contactsdialer.dialpad.sf_activity.SFSimChooseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +34,14 @@ import java.util.concurrent.TimeUnit;
 
 import app.pridatro.CallController;
 
-/** The in-call service telecom binds while the app is the default dialer. */
+/** The in-call service telecom binds while the app is the default dialer, and its call notification. */
 @RunWith(RobolectricTestRunner.class)
 public class SFCallServiceTest {
+    private final List<String> sent = new ArrayList<>();
+    private SFCallService service;
+    private Call call;
 
-    /** A telecom Call in the given state from the given number; telecom requests land in sent. */
+    /** A telecom Call in the given state from the given number; its requests to telecom land in sent. */
     public static Call newCall(int state, String number, List<String> sent) {
         IInCallAdapter adapter = (IInCallAdapter) Proxy.newProxyInstance(IInCallAdapter.class.getClassLoader(),
                 new Class<?>[]{IInCallAdapter.class}, (proxy, method, args) -> {
@@ -64,39 +67,47 @@ public class SFCallServiceTest {
         Shadows.shadowOf(call).triggerStateChanged(state);
     }
 
-    @Test
-    public void ringingCallOpensCallScreenAndNotification() {
+    /** Telecom binds the service and adds a call from 5551234 in the given state. */
+    private void callAdded(int state) {
         CallController.instance = null;
-        SFCallService service = Robolectric.setupService(SFCallService.class);
-        List<String> sent = new ArrayList<>();
-        Call call = newCall(Call.STATE_RINGING, "5551234", sent);
+        service = Robolectric.setupService(SFCallService.class);
+        call = newCall(state, "5551234", sent);
         Shadows.shadowOf(service).addCall(call);
         service.onCallAdded(call);
         ShadowLooper.idleMainLooper();
+    }
 
-        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SFParentCallAcitvity.class.getName(), started.getComponent().getClassName());
-        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        assertEquals(1, Shadows.shadowOf(nm).getAllNotifications().size());
-        assertNotNull(CallController.instance);
+    private static Intent nextStarted() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static List<Notification> notifications() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
+    }
+
+    @Test
+    public void ringingCallOpensCallScreenAndNotification() {
+        callAdded(Call.STATE_RINGING);
+        assertEquals(SFParentCallAcitvity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(1, notifications().size());
 
         Shadows.shadowOf(service).removeCall(call);
         service.onCallRemoved(call);
         assertNull(CallController.instance);
-        assertEquals(0, Shadows.shadowOf(nm).getAllNotifications().size());
+        assertEquals(0, notifications().size());
+    }
+
+    @Test
+    public void callWithoutChosenSimOpensSimChooser() {
+        callAdded(Call.STATE_SELECT_PHONE_ACCOUNT);
+        assertEquals(SFSimChooseActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(call, CallController.instance.pendingModel.getCall());
     }
 
     @Test
     public void notificationDeclineRejectsRingingCall() throws Exception {
-        CallController.instance = null;
-        SFCallService service = Robolectric.setupService(SFCallService.class);
-        List<String> sent = new ArrayList<>();
-        Call call = newCall(Call.STATE_RINGING, "5551234", sent);
-        Shadows.shadowOf(service).addCall(call);
-        service.onCallAdded(call);
-        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        Notification ringing = Shadows.shadowOf(nm).getAllNotifications().get(0);
-
+        callAdded(Call.STATE_RINGING);
+        Notification ringing = notifications().get(0);
         assertEquals("Decline", ringing.actions[0].title.toString());
         ringing.actions[0].actionIntent.send();
         ShadowLooper.idleMainLooper();
@@ -105,27 +116,30 @@ public class SFCallServiceTest {
 
     @Test
     public void notificationAnswerOnSpeakerPutsCallOnSpeaker() throws Exception {
-        CallController.instance = null;
-        SFCallService service = Robolectric.setupService(SFCallService.class);
-        List<String> sent = new ArrayList<>();
-        Call call = newCall(Call.STATE_RINGING, "5551234", sent);
-        Shadows.shadowOf(service).addCall(call);
-        service.onCallAdded(call);
-        Intent screen = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Robolectric.buildActivity(SFParentCallAcitvity.class, screen).setup();
-        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        Notification ringing = Shadows.shadowOf(nm).getAllNotifications().get(0);
-
+        callAdded(Call.STATE_RINGING);
+        Robolectric.buildActivity(SFParentCallAcitvity.class, nextStarted()).setup();
+        Notification ringing = notifications().get(0);
         assertEquals("Answer on speaker", ringing.actions[1].title.toString());
         ringing.actions[1].actionIntent.send();
         ShadowLooper.idleMainLooper();
         assertTrue(sent.toString(), sent.toString().contains("answerCall"));
 
+        // Once telecom reports the call active, the call screen moves it to the speaker.
         changeState(call, Call.STATE_ACTIVE);
         for (int i = 0; i < 100 && service.getCallAudioState().getRoute() != CallAudioState.ROUTE_SPEAKER; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         }
         assertEquals(CallAudioState.ROUTE_SPEAKER, service.getCallAudioState().getRoute());
+    }
+
+    @Test
+    public void ongoingNotificationHangsUp() throws Exception {
+        callAdded(Call.STATE_ACTIVE);
+        Notification ongoing = notifications().get(0);
+        assertEquals("Hang up", ongoing.actions[1].title.toString());
+        ongoing.actions[1].actionIntent.send();
+        ShadowLooper.idleMainLooper();
+        assertTrue(sent.toString(), sent.toString().contains("disconnectCall[call-5551234]"));
     }
 }

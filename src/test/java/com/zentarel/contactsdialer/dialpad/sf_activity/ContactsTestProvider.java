@@ -7,28 +7,35 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Email;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The system contacts provider as far as the app uses it: raw contacts, data rows (names, phones,
- * emails) joined with their contact's columns, contacts (starred, lookup), phone lookup. A
- * selection is read as "col = ? AND col = value ..."; other clauses are ignored.
+ * The system contacts provider as far as the app uses it: contacts (starred, lookup, display name
+ * from the structured name), raw contacts (account), data rows (names, phones, emails) read joined
+ * with their raw contact and contact, and phone lookup. A selection is read as
+ * "col = ? AND col = value ..."; other clauses are ignored. Batches go through insert, update and
+ * delete, as in the real provider.
  */
 public final class ContactsTestProvider extends ContentProvider {
 
-    /** Per contact id: display_name, starred, lookup, custom_ringtone ... */
+    /** Per contact id: display_name, starred, lookup ... */
     public final Map<Long, ContentValues> contacts = new LinkedHashMap<>();
     /** Per raw contact id: contact_id, account_name, account_type. */
     public final Map<Long, ContentValues> rawContacts = new LinkedHashMap<>();
-    /** Data rows: _id, raw_contact_id, mimetype, data1... */
+    /** Data rows: _id, raw_contact_id, mimetype, data1 ... */
     public final List<ContentValues> data = new ArrayList<>();
     private long nextId = 100;
 
@@ -36,10 +43,9 @@ public final class ContactsTestProvider extends ContentProvider {
         return Robolectric.setupContentProvider(ContactsTestProvider.class, ContactsContract.AUTHORITY);
     }
 
-    /** A contact whose contact and raw contact ids are both `id`, with one mobile number. */
+    /** A contact "Given Family" in phone storage whose contact and raw contact ids are both id. */
     public void addContact(long id, String name, String number, boolean starred) {
         ContentValues contact = new ContentValues();
-        contact.put("display_name", name);
         contact.put("starred", starred ? 1 : 0);
         contact.put("lookup", "lookup" + id);
         contacts.put(id, contact);
@@ -48,38 +54,48 @@ public final class ContactsTestProvider extends ContentProvider {
         raw.put("account_name", "Phone storage");
         raw.put("account_type", "Phone storage");
         rawContacts.put(id, raw);
-        ContentValues structuredName = new ContentValues();
-        structuredName.put("raw_contact_id", id);
-        structuredName.put("mimetype", ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
-        structuredName.put("data2", name.split(" ")[0]);
-        structuredName.put("data3", name.substring(name.indexOf(' ') + 1));
-        insert(ContactsContract.Data.CONTENT_URI, structuredName);
-        ContentValues phone = new ContentValues();
-        phone.put("raw_contact_id", id);
-        phone.put("mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
-        phone.put("data1", number);
-        phone.put("data2", ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
-        insert(ContactsContract.Data.CONTENT_URI, phone);
+        insert(ContactsContract.Data.CONTENT_URI, row(id, StructuredName.CONTENT_ITEM_TYPE, name.split(" ")[0], name.substring(name.indexOf(' ') + 1)));
+        insert(ContactsContract.Data.CONTENT_URI, row(id, Phone.CONTENT_ITEM_TYPE, number, null));
     }
 
-    /** Data rows of one kind (mimetype), joined with their raw contact and contact. */
+    private static ContentValues row(long rawContactId, String mimetype, String data1OrGiven, String family) {
+        ContentValues row = new ContentValues();
+        row.put("raw_contact_id", rawContactId);
+        row.put("mimetype", mimetype);
+        if (family != null) {
+            row.put("data2", data1OrGiven);
+            row.put("data3", family);
+        } else {
+            row.put("data1", data1OrGiven);
+            row.put("data2", Phone.TYPE_MOBILE);
+        }
+        return row;
+    }
+
+    /** Data rows of one kind (all kinds for null), joined with their raw contact and contact. */
     public List<ContentValues> rows(String mimetype) {
         List<ContentValues> rows = new ArrayList<>();
         for (ContentValues row : data) {
             if (mimetype == null || mimetype.equals(row.getAsString("mimetype"))) {
                 ContentValues joined = new ContentValues();
                 ContentValues raw = rawContacts.get(row.getAsLong("raw_contact_id"));
-                if (raw != null) {
-                    joined.putAll(raw);
-                    ContentValues contact = contacts.get(raw.getAsLong("contact_id"));
-                    if (contact != null) {
-                        joined.putAll(contact);
-                    }
-                }
-                joined.putAll(row);
+                joined.putAll(raw);
+                joined.putAll(contacts.get(raw.getAsLong("contact_id")));
                 joined.put("has_phone_number", 1);
+                joined.putAll(row);
                 rows.add(joined);
             }
+        }
+        return rows;
+    }
+
+    /** Contacts or raw contacts as rows with their _id. */
+    private static List<ContentValues> withIds(Map<Long, ContentValues> table) {
+        List<ContentValues> rows = new ArrayList<>();
+        for (Map.Entry<Long, ContentValues> entry : table.entrySet()) {
+            ContentValues row = new ContentValues(entry.getValue());
+            row.put("_id", entry.getKey());
+            rows.add(row);
         }
         return rows;
     }
@@ -91,57 +107,40 @@ public final class ContactsTestProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        List<ContentValues> rows = new ArrayList<>();
         List<String> path = uri.getPathSegments();
+        List<ContentValues> rows = new ArrayList<>();
         if (path.get(0).equals("phone_lookup")) {
-            for (ContentValues row : rows(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)) {
+            for (ContentValues row : rows(Phone.CONTENT_ITEM_TYPE)) {
                 if (path.get(1).equals(row.getAsString("data1"))) {
                     row.put("_id", row.getAsLong("contact_id"));
                     rows.add(row);
                 }
             }
         } else if (path.get(0).equals("contacts")) {
-            for (Map.Entry<Long, ContentValues> contact : contacts.entrySet()) {
-                ContentValues row = new ContentValues(contact.getValue());
-                row.put("_id", contact.getKey());
-                rows.add(row);
-            }
+            rows = withIds(contacts);
         } else if (path.get(0).equals("raw_contacts")) {
-            for (Map.Entry<Long, ContentValues> raw : rawContacts.entrySet()) {
-                ContentValues row = new ContentValues(raw.getValue());
-                row.put("_id", raw.getKey());
-                rows.add(row);
-            }
+            rows = withIds(rawContacts);
         } else if (path.get(0).equals("data")) {
-            String kind = path.size() < 2 ? null : path.get(1).equals("phones") ? ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE
-                    : path.get(1).equals("emails") ? ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE : null;
+            String kind = path.size() < 2 ? null : path.get(1).equals("phones") ? Phone.CONTENT_ITEM_TYPE
+                    : path.get(1).equals("emails") ? Email.CONTENT_ITEM_TYPE : null;
             rows = rows(kind);
         }
         rows = select(rows, selection, selectionArgs);
-        String[] columns = projection;
-        if (columns == null) {
-            List<String> all = new ArrayList<>();
+        Set<String> columns = new LinkedHashSet<>();
+        if (projection != null) {
+            columns.addAll(List.of(projection));
+        } else {
             for (ContentValues row : rows) {
-                for (String key : row.keySet()) {
-                    if (!all.contains(key)) {
-                        all.add(key);
-                    }
-                }
+                columns.addAll(row.keySet());
             }
-            all.add("display_name");
-            all.add("photo_uri");
-            all.add("_id");
-            columns = new LinkedHashMap<String, Boolean>() {{
-                for (String c : all) put(c, true);
-            }}.keySet().toArray(new String[0]);
+            columns.addAll(List.of("_id", "display_name", "photo_uri"));
         }
-        MatrixCursor cursor = new MatrixCursor(columns);
+        MatrixCursor cursor = new MatrixCursor(columns.toArray(new String[0]));
         for (ContentValues row : rows) {
-            Object[] values = new Object[columns.length];
-            for (int i = 0; i < columns.length; i++) {
-                values[i] = row.get(columns[i]);
+            MatrixCursor.RowBuilder builder = cursor.newRow();
+            for (String column : columns) {
+                builder.add(row.get(column));
             }
-            cursor.addRow(values);
         }
         return cursor;
     }
@@ -149,17 +148,15 @@ public final class ContactsTestProvider extends ContentProvider {
     /** The rows matching every "col = ?" / "col = value" clause of the selection. */
     private static List<ContentValues> select(List<ContentValues> rows, String selection, String[] args) {
         List<ContentValues> matching = new ArrayList<>();
-        if (selection == null) {
-            matching.addAll(rows);
-            return matching;
-        }
         for (ContentValues row : rows) {
-            Matcher clause = Pattern.compile("(\\w+)\\s*=\\s*(\\?|'[^']*'|[-\\w.]+)").matcher(selection);
-            int arg = 0;
             boolean match = true;
-            while (clause.find()) {
-                String expected = clause.group(2).equals("?") ? args[arg++] : clause.group(2).replace("'", "");
-                match &= expected.equals(row.getAsString(clause.group(1)));
+            if (selection != null) {
+                Matcher clause = Pattern.compile("(\\w+)\\s*=\\s*(\\?|'[^']*'|[-\\w.]+)").matcher(selection);
+                int arg = 0;
+                while (clause.find()) {
+                    String expected = clause.group(2).equals("?") ? args[arg++] : clause.group(2).replace("'", "");
+                    match &= expected.equals(row.getAsString(clause.group(1)));
+                }
             }
             if (match) {
                 matching.add(row);
@@ -187,7 +184,7 @@ public final class ContactsTestProvider extends ContentProvider {
 
     /** A contact's display_name is built from its structured name (given, middle, family). */
     private void refreshNames() {
-        for (ContentValues row : rows(ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)) {
+        for (ContentValues row : rows(StructuredName.CONTENT_ITEM_TYPE)) {
             String name = "";
             for (String part : new String[]{"data2", "data5", "data3"}) {
                 name += row.getAsString(part) == null ? "" : " " + row.getAsString(part);
@@ -200,14 +197,9 @@ public final class ContactsTestProvider extends ContentProvider {
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         int count = 0;
         if (uri.getPathSegments().get(0).equals("contacts")) {
-            for (Map.Entry<Long, ContentValues> contact : contacts.entrySet()) {
-                ContentValues row = new ContentValues(contact.getValue());
-                row.put("_id", contact.getKey());
-                boolean byPath = uri.getPathSegments().size() > 1 && uri.getLastPathSegment().equals(String.valueOf(contact.getKey()));
-                if (byPath || (uri.getPathSegments().size() == 1 && !select(List.of(row), selection, selectionArgs).isEmpty())) {
-                    contact.getValue().putAll(values);
-                    count++;
-                }
+            for (ContentValues row : select(withIds(contacts), selection, selectionArgs)) {
+                contacts.get(row.getAsLong("_id")).putAll(values);
+                count++;
             }
             return count;
         }
@@ -224,6 +216,15 @@ public final class ContactsTestProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
+        if (uri.getPathSegments().get(0).equals("raw_contacts")) {
+            List<ContentValues> gone = select(withIds(rawContacts), selection, selectionArgs);
+            for (ContentValues raw : gone) {
+                rawContacts.remove(raw.getAsLong("_id"));
+                contacts.remove(raw.getAsLong("contact_id"));
+                data.removeIf(row -> row.getAsLong("raw_contact_id").equals(raw.getAsLong("_id")));
+            }
+            return gone.size();
+        }
         List<ContentValues> joined = rows(null);
         List<ContentValues> gone = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {

@@ -1,9 +1,11 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.Manifest;
 import android.content.Intent;
+import android.database.Cursor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -12,26 +14,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import app.db.CallLogEntry;
 import app.db.DatabaseHolder;
+import app.ids.ViewIds;
 
+/** The call history of one contact, opened from the contact detail screen's history button. */
 @RunWith(RobolectricTestRunner.class)
 public class SFHistoryActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS,
-                Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG);
         DatabaseHolder.instance = null;
+        // Two calls on one day and one on an earlier day (Room refuses the main thread).
         Thread insert = new Thread(() -> {
             DatabaseHolder db = DatabaseHolder.getInstance(RuntimeEnvironment.getApplication());
             db.database.callLogDao().insertIfAbsent(call(1, "2", "1700000000000"));
-            db.database.callLogDao().insertIfAbsent(call(2, "1", "1700000100000"));
-            db.database.callLogDao().insertIfAbsent(call(3, "3", "1600000100000"));
+            db.database.callLogDao().insertIfAbsent(call(2, "1", "1700000060000"));
+            db.database.callLogDao().insertIfAbsent(call(3, "3", "1600000000000"));
         });
         insert.start();
         insert.join();
@@ -49,42 +54,47 @@ public class SFHistoryActivityTest {
         return entry;
     }
 
-    private static void settle() {
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
-            try { Thread.sleep(200); } catch (InterruptedException e) { }
+            Thread.sleep(200);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
     }
 
-    private static void step(String name, Runnable r) {
-        try {
-            r.run();
-            settle();
-            System.out.println("STEP " + name + " ok");
-        } catch (Throwable t) {
-            System.out.println("STEP " + name + " FAILED");
-            t.printStackTrace(System.out);
-        }
+    private static SFHistoryActivity open() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SFHistoryActivity.class)
+                .putExtra("phoneNumber", "5550100").putExtra("displayName", "Ann Lee");
+        SFHistoryActivity history = Robolectric.buildActivity(SFHistoryActivity.class, intent).setup().get();
+        settle();
+        return history;
     }
 
     @Test
-    public void probe() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SFHistoryActivity.class).putExtra("phoneNumber", "5550100").putExtra("displayName", "Ann Lee");
-        SFHistoryActivity history = Robolectric.buildActivity(SFHistoryActivity.class, intent).setup().get();
+    public void listsTheCallsByDay() throws Exception {
+        SFHistoryActivity history = open();
+        // Two day headers and three calls, newest first.
+        assertEquals(5, history.binding.historyList.getAdapter().getItemCount());
+        assertEquals(8, history.binding.progressBar.getVisibility());
+        assertEquals(8, history.binding.emptyLayout.getVisibility());
+    }
+
+    @Test
+    public void deletingASelectedCallListsTheRestOnce() throws Exception {
+        SFHistoryActivity history = open();
+        history.binding.actionText.performClick();
         settle();
-        System.out.println("\nitems=" + history.binding.historyList.getAdapter().getItemCount() + " children=" + history.binding.historyList.getChildCount() + " progress=" + history.binding.progressBar.getVisibility() + " empty=" + history.binding.emptyLayout.getVisibility() + " title=" + history.binding.tvTitle.getText() + " action=" + history.binding.actionText.getText());
-        step("select mode", () -> history.binding.actionText.performClick());
-        System.out.println("loading=" + history.loading + " action=" + history.binding.actionText.getText() + " items=" + history.binding.historyList.getAdapter().getItemCount());
-        step("tap row", () -> history.binding.historyList.getChildAt(1).performClick());
-        System.out.println("pending=" + history.pendingLogs.size() + " label=" + history.binding.selectedLabel.getText() + " title=" + history.binding.tvTitle.getText());
-        step("delete", () -> { history.binding.actionText.performClick(); org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.ids.ViewIds.tvOK).performClick(); });
-        System.out.println("items=" + history.binding.historyList.getAdapter().getItemCount() + " loading=" + history.loading + " title=" + history.binding.tvTitle.getText());
-        android.database.Cursor c = DatabaseHolder.getInstance(RuntimeEnvironment.getApplication()).database.getOpenHelper().getReadableDatabase().query("select count(*) from SFCallLogDbModel");
-        c.moveToFirst();
-        System.out.println("rows=" + c.getInt(0));
-        step("back", () -> history.binding.ivBack.performClick());
-        System.out.println("fin=" + history.isFinishing());
-        step("back2", () -> history.binding.ivBack.performClick());
-        System.out.println("fin=" + history.isFinishing());
+        history.binding.historyList.getChildAt(1).performClick();
+        assertEquals("1 selected", history.binding.selectedLabel.getText().toString());
+
+        history.binding.actionText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.tvOK).performClick();
+        settle();
+        Cursor rows = DatabaseHolder.getInstance(history).database.getOpenHelper().getReadableDatabase().query("SELECT count(*) FROM SFCallLogDbModel");
+        rows.moveToFirst();
+        assertEquals(2, rows.getInt(0));
+        rows.close();
+        assertFalse(history.loading);
+        // Two days, one call each, not appended to the rows shown before.
+        assertEquals(4, history.binding.historyList.getAdapter().getItemCount());
     }
 }

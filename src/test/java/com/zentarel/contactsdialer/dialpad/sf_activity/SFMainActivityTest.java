@@ -1,16 +1,22 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.CallLog;
+import android.provider.ContactsContract;
 import android.telecom.TelecomManager;
+import android.view.View;
+import android.widget.EditText;
 
 import com.zentarel.contactsdialer.dialpad.SFApplication;
 import com.zentarel.contactsdialer.dialpad.SFSplashActivity;
@@ -19,6 +25,7 @@ import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFC
 import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFDialerLoaderContact;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,13 +46,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.adapter.ContactViewHolder3;
 import app.ads.AdHelper;
 import app.calllog.RecentItemViewHolder;
 import app.db.CallLogEntry;
 import app.db.DatabaseHolder;
-import app.ids.ViewIds;
 import app.dialer.ContactsFragment;
 import app.dialer.DialerFragment;
+import app.ids.ViewIds;
 import app.picker.AccountDialog;
 import app.picker.AccountItem;
 import app.recents.CallLogAdapterHolder;
@@ -164,18 +172,23 @@ public class SFMainActivityTest {
         assertEquals("Cid Poe", ((CallLogEntry) recents.rows.get(1)).name);
     }
 
+    /** The contacts tab's rows: names, and the letter (or star) of each header. */
+    private static List<String> rows(ContactsFragment contactsTab) {
+        List<String> rows = new ArrayList<>();
+        for (Object row : contactsTab.displayedContacts) {
+            SFContactModel contact = (SFContactModel) row;
+            rows.add(contact.getName() == null ? contact.getFirstLetter() : contact.getName());
+        }
+        return rows;
+    }
+
     @Test
     public void contactsTabListsContactsUnderLettersWithFavouritesFirst() {
         SFMainActivity main = openFromSplash();
         main.binding.contactsTab.performClick();
         ContactsFragment contactsTab = SFMainActivity.contactFragment;
         await(() -> contactsTab.loadedContacts != null && contactsTab.displayedContacts.size() == 8);
-        List<String> rows = new ArrayList<>();
-        for (Object row : contactsTab.displayedContacts) {
-            SFContactModel contact = (SFContactModel) row;
-            rows.add(contact.getName() == null ? contact.getFirstLetter() : contact.getName());
-        }
-        assertEquals(List.of("★", "Bob Roe", "A", "Ann Lee", "B", "Bob Roe", "C", "Cid Poe"), rows);
+        assertEquals(List.of("★", "Bob Roe", "A", "Ann Lee", "B", "Bob Roe", "C", "Cid Poe"), rows(contactsTab));
         assertEquals(List.of("A", "B", "C"), contactsTab.sectionLetters);
         assertTrue(main.binding.contactCountText.getText().toString().startsWith("3 "));
     }
@@ -277,5 +290,48 @@ public class SFMainActivityTest {
         recents.binding.searchField.setText("ann");
         await(() -> recents.searchThread == null && ((CallLogEntry) recents.adapter.items.get(0)).name.equals("Ann Lee"));
         assertEquals(1, recents.adapter.items.size());
+    }
+
+    @Test
+    public void contactsTabSearchesByNumberAndShowsOneAccount() {
+        contacts.rawContacts.get(3L).put("account_name", "cid@example.com");
+        contacts.rawContacts.get(3L).put("account_type", "com.google");
+        Shadows.shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("cid@example.com", "com.google"));
+        SFMainActivity main = openFromSplash();
+        main.binding.contactsTab.performClick();
+        ContactsFragment contactsTab = SFMainActivity.contactFragment;
+        await(() -> contactsTab.loadedContacts != null && contactsTab.displayedContacts.size() == 8);
+
+        ((EditText) contactsTab.views.inputView).setText("777");
+        await(() -> rows(contactsTab).equals(List.of("★", "Bob Roe", "C", "Cid Poe")));
+        ((EditText) contactsTab.views.inputView).setText("");
+        await(() -> contactsTab.displayedContacts.size() == 8);
+
+        menu(main, ViewIds.btnAccountList);
+        AccountDialog accounts = (AccountDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = (RecyclerView) accounts.binding.accountList;
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> rows(contactsTab).equals(List.of("★", "Bob Roe", "C", "Cid Poe")));
+        assertEquals(List.of("★", "Bob Roe", "C", "Cid Poe"), rows(contactsTab));
+        assertFalse(accounts.isShowing());
+    }
+
+    @Test
+    public void selectedContactIsDeletedFromTheContactsProvider() {
+        SFMainActivity main = openFromSplash();
+        main.binding.contactsTab.performClick();
+        ContactsFragment contactsTab = SFMainActivity.contactFragment;
+        await(() -> contactsTab.loadedContacts != null && contactsTab.displayedContacts.size() == 8);
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = (RecyclerView) contactsTab.views.listSecond;
+        ((ContactViewHolder3) list.findViewHolderForAdapterPosition(3)).binding.itemLayout.performLongClick();
+        assertEquals("1 selected", main.binding.selectedCountText.getText().toString());
+        main.binding.deleteButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.tvOK).performClick();
+        await(() -> rows(contactsTab).equals(List.of("★", "Bob Roe", "B", "Bob Roe", "C", "Cid Poe")));
+        assertEquals(2, contacts.rows(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE).size());
+        assertEquals(View.GONE, main.binding.selectionHeader.getVisibility());
     }
 }

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.telecom.Call;
 import android.telecom.CallAudioState;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,13 +17,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentarel.contactsdialer.dialpad.service.SFCallService;
 import com.zentarel.contactsdialer.dialpad.service.SFCallServiceTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -38,6 +45,7 @@ import app.pridatro.CallController;
 public class SFParentCallAcitvityTest {
     private final List<String> sent = new ArrayList<>();
     private Call call;
+    private ActivityController<SFParentCallAcitvity> screen;
 
     /** Telecom adds a call in the given state; returns the call screen the service opens. */
     private SFParentCallAcitvity openCallScreen(int state) {
@@ -47,15 +55,23 @@ public class SFParentCallAcitvityTest {
         Shadows.shadowOf(service).addCall(call);
         service.onCallAdded(call);
         Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        SFParentCallAcitvity activity = Robolectric.buildActivity(SFParentCallAcitvity.class, started).setup().get();
+        screen = Robolectric.buildActivity(SFParentCallAcitvity.class, started).setup();
         ShadowLooper.idleMainLooper();
-        return activity;
+        return screen.get();
+    }
+
+    @After
+    public void closeCallScreen() {
+        if (!screen.get().isDestroyed()) {
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test
     public void answerOnRingingScreen() {
         SFParentCallAcitvity activity = openCallScreen(Call.STATE_RINGING);
         assertTrue(activity.fragment instanceof InCallFragment);
+        assertEquals("5551234", ((TextView) activity.findViewById(ViewIds.tvPhoneNo)).getText().toString());
         activity.findViewById(ViewIds.iVCallAccept).performClick();
         assertTrue(sent.toString().contains("answerCall"));
 
@@ -87,6 +103,7 @@ public class SFParentCallAcitvityTest {
         assertTrue(activity.fragment instanceof InCallFragment2);
         activity.findViewById(ViewIds.endCall).performClick();
         assertTrue(sent.toString(), sent.toString().contains("disconnectCall"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -94,8 +111,7 @@ public class SFParentCallAcitvityTest {
         SFParentCallAcitvity activity = openCallScreen(Call.STATE_RINGING);
         activity.findViewById(ViewIds.ivMsgReply).performClick();
         RecyclerView replies = InCallFragment.callBottomSheet.findViewById(ViewIds.rcvMessage);
-        replies.measure(0, 0);
-        replies.layout(0, 0, 1000, 2000);
+        ShadowLooper.idleMainLooper();
         TextView first = replies.getChildAt(0).findViewById(ViewIds.txtMessage);
         String reply = first.getText().toString();
         first.performClick();
@@ -125,7 +141,7 @@ public class SFParentCallAcitvityTest {
     }
 
     @Test
-    public void addCallOpensTheDialer() {
+    public void dialerOpensFromOngoingScreen() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG);
         SFParentCallAcitvity activity = openCallScreen(Call.STATE_ACTIVE);
         activity.findViewById(ViewIds.linContact).performClick();
@@ -141,5 +157,64 @@ public class SFParentCallAcitvityTest {
         conferenceable.add(held);
         activity.findViewById(ViewIds.linMergeCall).performClick();
         assertTrue(sent.toString(), sent.toString().contains("conference[call-5551234, call-5559999]"));
+    }
+
+    @Test
+    public void secondCallRingsInPopupAndCanBeAnswered() {
+        SFParentCallAcitvity activity = openCallScreen(Call.STATE_ACTIVE);
+        Call waiting = SFCallServiceTest.newCall(Call.STATE_RINGING, "5559999", sent);
+        Shadows.shadowOf(SFCallService.service).addCall(waiting);
+        SFCallService.service.onCallAdded(waiting);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.findViewById(ViewIds.newCallView).isShown());
+        activity.findViewById(ViewIds.pop_accept).performClick();
+        assertTrue(sent.toString(), sent.toString().contains("answerCall[call-5559999"));
+    }
+
+    @Test
+    public void blockCallerFromOngoingScreen() {
+        BlockedNumbersProvider blocked = BlockedNumbersProvider.register();
+        SFParentCallAcitvity activity = openCallScreen(Call.STATE_ACTIVE);
+        activity.findViewById(ViewIds.block_lay).performClick();
+        ShadowWindowManagerImpl overlays = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(WindowManager.class));
+        List<android.view.View> windows = overlays.getViews();
+        windows.get(windows.size() - 1).findViewById(ViewIds.block).performClick();
+
+        assertTrue(sent.toString(), sent.toString().contains("disconnectCall[call-5551234]"));
+        assertTrue(blocked.numbers.toString(), blocked.numbers.containsValue("5551234"));
+    }
+
+    @Test
+    public void keypadOpensAgainOnNextCall() {
+        SFParentCallAcitvity first = openCallScreen(Call.STATE_ACTIVE);
+        first.findViewById(ViewIds.linKeypad).performClick();
+        // The call ends while the keypad is open.
+        SFCallServiceTest.changeState(call, Call.STATE_DISCONNECTED);
+        Shadows.shadowOf(SFCallService.service).removeCall(call);
+        SFCallService.service.onCallRemoved(call);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(first.isFinishing());
+        screen.pause().stop().destroy();
+
+        SFParentCallAcitvity next = openCallScreen(Call.STATE_ACTIVE);
+        next.findViewById(ViewIds.linKeypad).performClick();
+        InCallFragment2 screen = (InCallFragment2) next.fragment;
+        assertTrue(screen.dialpadPopup != null && screen.dialpadPopup.expanded);
+    }
+
+    @Test
+    public void callHeadAfterUnlockEndsCall() {
+        ShadowSettings.setCanDrawOverlays(true);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        openCallScreen(Call.STATE_ACTIVE);
+        // The user unlocks the phone: the call head floats over the home screen.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        ShadowLooper.idleMainLooper();
+
+        android.view.View head = CallController.instance.pridaTro.view;
+        assertTrue(head.isAttachedToWindow());
+        head.findViewById(ViewIds.endCall).performClick();
+        assertTrue(sent.toString(), sent.toString().contains("disconnectCall[call-5551234]"));
     }
 }

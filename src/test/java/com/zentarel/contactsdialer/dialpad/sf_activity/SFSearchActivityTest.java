@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.role.RoleManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.telecom.TelecomManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -125,5 +129,24 @@ public class SFSearchActivityTest {
             recent.add(((CallRecord) record).callId);
         }
         assertEquals(List.of("Dana Poe", "an"), recent);
+    }
+
+    @Test
+    public void swipingAResultToTheRightCallsIt() {
+        SFSearchActivity search = openSearch();
+        search.binding.searchField.setText("bob");
+        await(() -> search.searchThread == null && search.binding.swipeList.getVisibility() == View.VISIBLE);
+        View row = search.binding.swipeList.findViewHolderForAdapterPosition(0).itemView;
+        float y = row.getTop() + row.getHeight() / 2f;
+        float width = search.binding.swipeList.getWidth();
+        long start = SystemClock.uptimeMillis();
+        search.binding.swipeList.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 1, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            search.binding.swipeList.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, width * step / 10, y, 0));
+        }
+        search.binding.swipeList.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, width, y, 0));
+        TelecomManager telecom = (TelecomManager) search.getSystemService(Context.TELECOM_SERVICE);
+        await(() -> !Shadows.shadowOf(telecom).getAllOutgoingCalls().isEmpty());
+        assertEquals("tel:5550199", Shadows.shadowOf(telecom).getOnlyOutgoingCall().address.toString());
     }
 }

@@ -1,6 +1,12 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
@@ -14,14 +20,16 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.ids.ViewIds;
 import app.lookup.ContactLookup;
 
+/** Where a contact's number is stored, opened from the contact detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SFStorageLocationActivityTest {
 
     @Test
-    public void probe() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+    public void listsTheAccountOfEachStoredCopy() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         ContactsTestProvider contacts = ContactsTestProvider.register();
         contacts.addContact(7, "Ann Lee", "5550100", false);
         contacts.addContact(8, "Ann Lee", "5550100", false);
@@ -29,17 +37,15 @@ public class SFStorageLocationActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SFStorageLocationActivity.class)
                 .putExtra("contactModel", new Gson().toJson(ContactLookup.getContactById(RuntimeEnvironment.getApplication(), "7")));
         SFStorageLocationActivity storage = Robolectric.buildActivity(SFStorageLocationActivity.class, intent).setup().get();
-        for (int i = 0; i < 5; i++) { Thread.sleep(200); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); }
-        System.out.println("\nrows=" + storage.binding.locationList.getAdapter().getItemCount() + " children=" + storage.binding.locationList.getChildCount());
-        for (int i = 0; i < storage.binding.locationList.getChildCount(); i++) System.out.println("row " + dump(storage.binding.locationList.getChildAt(i)));
-        storage.binding.ivBack.performClick();
-        System.out.println("fin=" + storage.isFinishing());
-    }
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(200);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
 
-    static String dump(android.view.View v) {
-        if (v instanceof android.widget.TextView) return "[" + ((android.widget.TextView) v).getText() + "]";
-        String s = "";
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) s += dump(((android.view.ViewGroup) v).getChildAt(i));
-        return s;
+        RecyclerView rows = storage.binding.locationList;
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("Phone storage", ((TextView) rows.getChildAt(0).findViewById(ViewIds.txtAccountName)).getText().toString());
+        assertEquals("ann@gmail.com", ((TextView) rows.getChildAt(1).findViewById(ViewIds.txtAccountName)).getText().toString());
+        assertEquals("5550100", ((TextView) rows.getChildAt(1).findViewById(ViewIds.txtNumber)).getText().toString());
     }
 }

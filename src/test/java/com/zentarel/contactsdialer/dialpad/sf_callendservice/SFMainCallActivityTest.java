@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.CallLog;
@@ -66,7 +68,7 @@ public class SFMainCallActivityTest {
     }
 
     @Test
-    public void scheduleStoresReminderAndSetsAlarm() {
+    public void scheduleStoresReminderAndSetsAlarm() throws Exception {
         android.view.View page = openTab(activity.binding.secondTabIcon, 1);
         page.findViewById(ViewIds.createReminder).performClick();
         ((EditText) page.findViewById(ViewIds.reminderTitle)).setText("Call Bob back");
@@ -82,6 +84,12 @@ public class SFMainCallActivityTest {
         assertNotNull(alarm);
         Intent fired = Shadows.shadowOf(alarm.operation).getSavedIntent();
         assertEquals(ReminderReceiver.class.getName(), fired.getComponent().getClassName());
+
+        // The alarm goes off: the reminder shows as a notification.
+        alarm.operation.send();
+        ShadowLooper.idleMainLooper();
+        Notification shown = Shadows.shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("Call Bob back", shown.extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test

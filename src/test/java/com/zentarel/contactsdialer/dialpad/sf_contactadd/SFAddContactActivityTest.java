@@ -1,14 +1,22 @@
 package com.zentarel.contactsdialer.dialpad.sf_contactadd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.role.RoleManager;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.zentarel.contactsdialer.dialpad.sf_activity.ContactsTestProvider;
+import com.zentarel.contactsdialer.dialpad.sf_activity.SFCallLogDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,99 +25,94 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import actions.ContactActions;
+import app.db.CallLogEntry;
 import app.db.DatabaseHolder;
-import util.ContactConverter;
+import app.ids.ViewIds;
 
+/** Creating a contact from a blank form, and editing one from the call-log detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SFAddContactActivityTest {
     private ContactsTestProvider contacts;
 
     @Before
     public void setUp() {
+        RoleManager roles = RuntimeEnvironment.getApplication().getSystemService(RoleManager.class);
+        Shadows.shadowOf(roles).addAvailableRole(RoleManager.ROLE_DIALER);
+        Shadows.shadowOf(roles).addHeldRole(RoleManager.ROLE_DIALER);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         contacts = ContactsTestProvider.register();
         DatabaseHolder.instance = null;
     }
 
-    private static void settle() {
+    /** Lets the save task and Room's background work finish and the main looper run their posts. */
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
-            try { Thread.sleep(200); } catch (InterruptedException e) { }
+            Thread.sleep(200);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
     }
 
     @Test
-    public void probeEdit() {
-        android.app.role.RoleManager rm = RuntimeEnvironment.getApplication().getSystemService(android.app.role.RoleManager.class);
-        Shadows.shadowOf(rm).addAvailableRole(android.app.role.RoleManager.ROLE_DIALER);
-        Shadows.shadowOf(rm).addHeldRole(android.app.role.RoleManager.ROLE_DIALER);
-        contacts.addContact(7, "Ann Lee", "5550100", false);
-        app.db.CallLogEntry call = new app.db.CallLogEntry();
-        call.number = "5550100"; call.name = "Ann Lee"; call.callType = "1"; call.date = "1700000000000"; call.duration = "5";
-        com.zentarel.contactsdialer.dialpad.sf_activity.SFCallLogDetailActivity detail = Robolectric.buildActivity(com.zentarel.contactsdialer.dialpad.sf_activity.SFCallLogDetailActivity.class,
-                new Intent().putExtra("model", new Gson().toJson(call))).setup().get();
+    public void blankFormSavesANewContact() throws Exception {
+        // The main menu's "add contact" item: ContactActions.openAddContact(activity, "").
+        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
+        ContactActions.openAddContact(menu, "");
+        Intent open = Shadows.shadowOf(menu).getNextStartedActivity();
+        SFAddContactActivity add = Robolectric.buildActivity(SFAddContactActivity.class, open).setup().get();
+
+        ((AppCompatEditText) add.binding.fieldFifth).setText("Bob");
+        ((AppCompatEditText) add.binding.fieldNinth).setText("Ray");
+        // Focusing the phone placeholder turns it into a number row.
+        add.binding.textSecond.requestFocus();
+        ShadowLooper.idleMainLooper();
+        RecyclerView phones = (RecyclerView) add.binding.scrollContainer;
+        ((EditText) phones.getChildAt(0).findViewById(ViewIds.edtNumber)).setText("5550123");
+        add.binding.cardSecond.performClick();
         settle();
+
+        List<ContentValues> numbers = contacts.rows(Phone.CONTENT_ITEM_TYPE);
+        assertEquals(1, numbers.size());
+        assertEquals("5550123", numbers.get(0).getAsString("data1"));
+        assertEquals("Bob Ray", numbers.get(0).getAsString("display_name"));
+        assertEquals("Phone storage", numbers.get(0).getAsString("account_name"));
+        ShadowActivity shadow = Shadows.shadowOf(add);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals((long) numbers.get(0).getAsLong("raw_contact_id"), shadow.getResultIntent().getIntExtra("elementId", -1));
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void editFromCallLogDetailRenamesTheContactThere() throws Exception {
+        contacts.addContact(7, "Ann Lee", "5550100", false);
+        CallLogEntry call = new CallLogEntry();
+        call.number = "5550100";
+        call.name = "Ann Lee";
+        call.callType = "1";
+        call.date = "1700000000000";
+        call.duration = "5";
+        SFCallLogDetailActivity detail = Robolectric.buildActivity(SFCallLogDetailActivity.class,
+                new Intent().putExtra("model", new Gson().toJson(call))).setup().get();
         detail.binding.cardH.performClick();
         Intent edit = Shadows.shadowOf(detail).getNextStartedActivity();
-        System.out.println("edit=" + edit.getStringExtra("selectedContact"));
         SFAddContactActivity add = Robolectric.buildActivity(SFAddContactActivity.class, edit).setup().get();
-        settle();
-        System.out.println("first=" + ((AppCompatEditText) add.binding.fieldFifth).getText() + " last=" + ((AppCompatEditText) add.binding.fieldNinth).getText() + " phones=" + add.phoneNumbers.size());
+        assertEquals("Ann Lee", ((AppCompatEditText) add.binding.fieldFifth).getText().toString());
+
         ((AppCompatEditText) add.binding.fieldFifth).setText("Annie");
         add.binding.cardSecond.performClick();
         settle();
-        System.out.println("data=" + contacts.data + " contacts=" + contacts.contacts);
-        System.out.println("result=" + Shadows.shadowOf(add).getResultCode() + " finishing=" + add.isFinishing());
-        Shadows.shadowOf(detail).receiveResult(edit, Shadows.shadowOf(add).getResultCode(), Shadows.shadowOf(add).getResultIntent());
-        settle();
-        System.out.println("header=" + detail.binding.labelD.getText() + " id=" + detail.contactId);
-    }
+        assertEquals("Annie", contacts.contacts.get(7L).getAsString("display_name"));
+        assertEquals("5550100", contacts.rows(Phone.CONTENT_ITEM_TYPE).get(0).getAsString("data1"));
 
-    @Test
-    public void probeBlank() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SFAddContactActivity.class).putExtra("isUpdate", false);
-        SFAddContactActivity add = Robolectric.buildActivity(SFAddContactActivity.class, intent).setup().get();
+        ShadowActivity shadow = Shadows.shadowOf(add);
+        Shadows.shadowOf(detail).receiveResult(edit, shadow.getResultCode(), shadow.getResultIntent());
         settle();
-        ((AppCompatEditText) add.binding.fieldFifth).setText("Bob");
-        add.binding.textSecond.requestFocus();
-        settle();
-        androidx.recyclerview.widget.RecyclerView phones = (androidx.recyclerview.widget.RecyclerView) add.binding.scrollContainer;
-        System.out.println("\nphones=" + add.phoneNumbers.size() + " children=" + phones.getChildCount());
-        android.view.View row = phones.getChildAt(0);
-        java.util.List<android.view.View> edits = new java.util.ArrayList<>();
-        find(row, edits);
-        System.out.println("edits=" + edits);
-        ((android.widget.EditText) edits.get(0)).setText("5550123");
-        add.binding.cardSeventh.performClick();
-        settle();
-        System.out.println("phones=" + add.phoneNumbers + " children=" + phones.getChildCount());
-        add.binding.cardSecond.performClick();
-        settle();
-        System.out.println("data=" + contacts.data + " result=" + Shadows.shadowOf(add).getResultCode());
-    }
-
-    static void find(android.view.View v, java.util.List<android.view.View> out) {
-        if (v instanceof android.widget.EditText) out.add(v);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) find(((android.view.ViewGroup) v).getChildAt(i), out);
-    }
-
-    @Test
-    public void probe() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SFAddContactActivity.class).putExtra("isUpdate", false)
-                .putExtra("selectedContact", new Gson().toJson(ContactConverter.fromNumber("5550199")));
-        SFAddContactActivity add = Robolectric.buildActivity(SFAddContactActivity.class, intent).setup().get();
-        settle();
-        System.out.println("phones=" + ((androidx.recyclerview.widget.RecyclerView) add.binding.scrollContainer).getAdapter().getItemCount() + " acct=" + add.selectedAccountName);
-        ((AppCompatEditText) add.binding.fieldFifth).setText("Bob");
-        ((AppCompatEditText) add.binding.fieldNinth).setText("Ray");
-        add.binding.cardSecond.performClick();
-        settle();
-        System.out.println("data=" + contacts.data + " raw=" + contacts.rawContacts + " contacts=" + contacts.contacts);
-        System.out.println("result=" + Shadows.shadowOf(add).getResultCode() + " " + Shadows.shadowOf(add).getResultIntent() + " finishing=" + add.isFinishing());
-        if (Shadows.shadowOf(add).getResultIntent() != null) System.out.println(Shadows.shadowOf(add).getResultIntent().getExtras());
+        assertEquals("Annie", detail.binding.labelD.getText().toString());
     }
 }

@@ -31,6 +31,7 @@ public class SFBootStarterTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppPreferences.getInstance().preferences = app.getSharedPreferences("perfutilkey", 0);
+        AppPreferences.getInstance().editor = AppPreferences.getInstance().preferences.edit();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         CallStateManager.instance.lastState = TelephonyManager.CALL_STATE_IDLE;
         CallStateManager.instance.callWasActive = false;
