@@ -5,13 +5,9 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.ContactsContract;
 
-import com.zentarel.contactsdialer.dialpad.sf_models.SFPhoneModel;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import app.lookup.ContactLookup;
 
@@ -19,19 +15,12 @@ import app.lookup.ContactLookup;
  * Contacts of the contacts tab and the contact pickers, read by AccountContactLoadTask (mode 0)
  * and kept here until clearContacts, so screens opened later get them at once.
  */
-public final class SFContactLoaderBuilder implements SFContactPresenter {
+public final class SFContactLoaderBuilder extends SFContactPresenter {
 
     private static SFContactLoaderBuilder instance;
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
-
-    public final Context context;
-    public SFContactsView contactsView;
-    public ArrayList<SFContactModel> dataList = new ArrayList<>();
-    public ArrayList<ArrayList<SFContactModel>> finalArrayList = new ArrayList<>();
-    public boolean isContactLoadInProcess;
 
     private SFContactLoaderBuilder(Context context) {
-        this.context = context.getApplicationContext();
+        super(context);
     }
 
     /** A null view keeps the view set before, so results still reach the screen that asked. */
@@ -46,44 +35,12 @@ public final class SFContactLoaderBuilder implements SFContactPresenter {
     }
 
     @Override
-    public void loadContacts(boolean useCache, String accountName) {
-        if (useCache && !dataList.isEmpty()) {
-            contactsView.onContactListLoaded(finalArrayList);
-            contactsView.onContactLoaded(dataList);
-            return;
-        }
-        if (isContactLoadInProcess) {
-            return;
-        }
-        isContactLoadInProcess = true;
-        executor.execute(new AccountContactLoadTask(this, accountName, new HashMap<String, SFContactModel>(), new HashSet<String>(), 0));
-    }
-
-    public void clearContacts() {
-        dataList = new ArrayList<>();
-        finalArrayList = new ArrayList<>();
+    protected Runnable newLoadTask(String accountName) {
+        return new AccountContactLoadTask(this, accountName, new HashMap<String, SFContactModel>(), new HashSet<String>(), 0);
     }
 
     public ArrayList<SFContactModel> getContactList() {
         return dataList;
-    }
-
-    /** True when the contact already has the number (digits compared). */
-    public boolean isContactExistAnsSetSearchableContact(SFContactModel model, String number) {
-        return hasNumber(model, number);
-    }
-
-    static boolean hasNumber(SFContactModel model, String number) {
-        if (model.getNumbers() == null) {
-            return false;
-        }
-        String digits = number.replaceAll("[^0-9]", "");
-        for (SFPhoneModel phone : model.getNumbers()) {
-            if (phone.getCallNumber() != null && phone.getCallNumber().replaceAll("[^0-9]", "").equals(digits)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Deletes every raw contact of the contact holding the number. */
