@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import com.zentarel.contactsdialer.dialpad.SFApplication;
 import com.zentarel.contactsdialer.dialpad.databinding.ActivityLanguageBinding;
 import com.zentarel.contactsdialer.dialpad.sf_models.SFLanguageModel;
@@ -24,7 +25,8 @@ import dialer.util.ActivityContext;
  * and moves on (LanguageConfirmClickListener).
  */
 public class SFLanguageActivity extends AppCompatActivity {
-    public static final String[] LANGUAGE_CODES = {"en", "hi", "es", "fr", "de", "pt", "ar", "ru", "in", "ja"};
+    public static final String[] LANGUAGE_CODES = {"en", "de", "es", "fr", "pt"};
+    public static final int[] LANGUAGE_IMAGES = {R.drawable.lang_en, R.drawable.lang_de, R.drawable.lang_es, R.drawable.lang_fr, R.drawable.lang_pt};
 
     public ActivityLanguageBinding binding;
     public SFLanguageModel selectedLanguage;
@@ -43,9 +45,10 @@ public class SFLanguageActivity extends AppCompatActivity {
         // The stored language is preselected; before any choice it is English.
         String current = SFApplication.instance.prefs.getString("pref_selected_language", "en");
         languages = new ArrayList<>();
-        for (String code : LANGUAGE_CODES) {
+        for (int i = 0; i < LANGUAGE_CODES.length; i++) {
+            String code = LANGUAGE_CODES[i];
             Locale locale = new Locale(code);
-            SFLanguageModel model = new SFLanguageModel(locale.getDisplayLanguage(locale), code, 0);
+            SFLanguageModel model = new SFLanguageModel(locale.getDisplayLanguage(locale), code, LANGUAGE_IMAGES[i]);
             if (code.equals(current)) {
                 model.setSelected(true);
                 selectedLanguage = model;

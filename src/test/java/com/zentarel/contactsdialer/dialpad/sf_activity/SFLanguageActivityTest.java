@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.zentarel.contactsdialer.dialpad.SFApplication;
 import com.zentarel.contactsdialer.dialpad.SFPermissionDefaultDialer;
+import com.zentarel.contactsdialer.dialpad.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowRoleManager;
+
+import java.util.Arrays;
 
 /** The language picker: on first run from the splash (isShowBack=false) and from the settings (true). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,15 @@ public class SFLanguageActivityTest {
         roles.addHeldRole(RoleManager.ROLE_DIALER);
         assertEquals(SFMainActivity.class.getName(), pick(false, 0).getComponent().getClassName());
         assertEquals("en", SFApplication.instance.prefs.getString("pref_selected_language", ""));
+    }
+
+    @Test
+    public void deutschShowsMainScreenAndSettingsInGerman() {
+        Intent next = pick(true, 1);
+        SFMainActivity main = Robolectric.buildActivity(SFMainActivity.class, next).setup().get();
+        assertTrue(StartApp.visibleTexts(main).containsAll(Arrays.asList("Tastenfeld", "Anrufliste", "Kontakte")));
+        SFSettingsActivity settings = Robolectric.setupActivity(SFSettingsActivity.class);
+        assertTrue(StartApp.visibleTexts(settings).containsAll(Arrays.asList("Einstellungen", "Sprache", "Datenschutzerklärung")));
     }
 
     @Test

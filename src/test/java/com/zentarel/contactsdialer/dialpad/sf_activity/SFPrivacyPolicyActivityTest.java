@@ -2,6 +2,9 @@ package com.zentarel.contactsdialer.dialpad.sf_activity;
 
 import static org.junit.Assert.assertTrue;
 
+import com.zentarel.contactsdialer.dialpad.R;
+import com.zentarel.contactsdialer.dialpad.StartApp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,8 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 public class SFPrivacyPolicyActivityTest {
 
     @Test
-    public void backClosesThePolicy() {
+    public void showsThePolicyAndBackClosesIt() {
         SFPrivacyPolicyActivity activity = Robolectric.setupActivity(SFPrivacyPolicyActivity.class);
+        assertTrue(StartApp.visibleTexts(activity).contains(activity.getString(R.string.privacy_policy_text)));
         activity.binding.ivBack.performClick();
         assertTrue(activity.isFinishing());
     }
