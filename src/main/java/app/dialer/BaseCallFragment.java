@@ -59,6 +59,9 @@ public abstract class BaseCallFragment extends Fragment {
     }
 
     public void setPhoneNumber(String number) {
+        if (this.phoneNumber != null) {
+            this.phoneNumber.setText(number);
+        }
         if (this.pipNumber != null) {
             this.pipNumber.setText(number);
         }

@@ -101,6 +101,7 @@ public class SFParentCallAcitvityTest {
     public void endOnOngoingScreen() {
         SFParentCallAcitvity activity = openCallScreen(Call.STATE_ACTIVE);
         assertTrue(activity.fragment instanceof InCallFragment2);
+        assertEquals("5551234", ((TextView) activity.findViewById(ViewIds.tvPhoneNo)).getText().toString());
         activity.findViewById(ViewIds.endCall).performClick();
         assertTrue(sent.toString(), sent.toString().contains("disconnectCall"));
         assertTrue(activity.isFinishing());
@@ -214,6 +215,9 @@ public class SFParentCallAcitvityTest {
 
         android.view.View head = CallController.instance.pridaTro.view;
         assertTrue(head.isAttachedToWindow());
+        // The head shows its logo; a tap on it shows the labelled options.
+        assertTrue(head.findViewById(ViewIds.logo).getHeight() > 0);
+        assertEquals("End call", ((TextView) head.findViewById(ViewIds.endCall)).getText().toString());
         head.findViewById(ViewIds.endCall).performClick();
         assertTrue(sent.toString(), sent.toString().contains("disconnectCall[call-5551234]"));
     }

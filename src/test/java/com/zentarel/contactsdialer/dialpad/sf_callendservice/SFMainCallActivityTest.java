@@ -1,6 +1,7 @@
 package com.zentarel.contactsdialer.dialpad.sf_callendservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import android.provider.CallLog;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.contactsdialer.dialpad.sf_activity.CallLogTestProvider;
 import com.zentarel.contactsdialer.dialpad.sf_activity.ContactsTestProvider;
@@ -84,6 +86,10 @@ public class SFMainCallActivityTest {
         assertNotNull(alarm);
         Intent fired = Shadows.shadowOf(alarm.operation).getSavedIntent();
         assertEquals(ReminderReceiver.class.getName(), fired.getComponent().getClassName());
+        // The reminder shows as one row of the list, not the whole list.
+        RecyclerView list = page.findViewById(ViewIds.reminderListView);
+        ShadowLooper.idleMainLooper();
+        assertTrue(list.getChildAt(0).getHeight() < list.getHeight() / 2);
 
         // The alarm goes off: the reminder shows as a notification.
         alarm.operation.send();
@@ -96,6 +102,7 @@ public class SFMainCallActivityTest {
     public void callLaterSendsPresetMessage() {
         android.view.View page = openTab(activity.binding.thirdTabIcon, 2);
         String text = ((android.widget.TextView) page.findViewById(ViewIds.notTalkText)).getText().toString();
+        assertFalse(text.isEmpty());
         page.findViewById(ViewIds.sendNotTalkText).performClick();
         Intent sms = nextStarted();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
