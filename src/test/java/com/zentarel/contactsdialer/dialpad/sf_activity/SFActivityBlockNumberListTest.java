@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.zentarel.contactsdialer.dialpad.SFPermissionDefaultDialer;
 
@@ -89,7 +90,9 @@ public class SFActivityBlockNumberListTest {
 
         activity.binding.ivMore.performClick();
         PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(ViewIds.tvSetting).performClick();
+        TextView unblockAll = menu.getContentView().findViewById(ViewIds.tvSetting);
+        assertEquals("Unblock all", unblockAll.getText().toString());
+        unblockAll.performClick();
         ShadowDialog.getLatestDialog().findViewById(ViewIds.tvOK).performClick();
 
         SFActivityContactListTest.idleUntil(() -> activity.binding.unblockText.getVisibility() == View.VISIBLE);

@@ -17,6 +17,7 @@ import android.provider.ContactsContract;
 import android.telecom.TelecomManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zentarel.contactsdialer.dialpad.SFApplication;
 import com.zentarel.contactsdialer.dialpad.SFSplashActivity;
@@ -150,6 +151,7 @@ public class SFMainActivityTest {
         annRow.binding.itemLayout.performLongClick();
         assertEquals("1 selected", main.binding.selectedCountText.getText().toString());
         main.binding.deleteButton.performClick();
+        assertEquals("Cancel", ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.txtCancel)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(ViewIds.tvOK).performClick();
         await(() -> recents.rows.size() == 2);
         assertEquals(1, calls.calls.size());
@@ -166,7 +168,10 @@ public class SFMainActivityTest {
         await(() -> recents.rows.size() == 4);
 
         main.binding.filterButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(ViewIds.linMissedCall).performClick();
+        ShadowLooper.idleMainLooper();
+        View missed = ShadowDialog.getLatestDialog().findViewById(ViewIds.linMissedCall);
+        assertTrue(missed.getHeight() >= 48 * main.getResources().getDisplayMetrics().density);
+        missed.performClick();
         await(() -> recents.rows.size() == 2);
         assertEquals(3, SFApplication.instance.getIntPref("callToShow"));
         assertEquals("Cid Poe", ((CallLogEntry) recents.rows.get(1)).name);
@@ -196,7 +201,11 @@ public class SFMainActivityTest {
     /** Opens the overflow menu of the current tab and taps one of its items. */
     private static void menu(SFMainActivity main, int item) {
         main.binding.menuButton.performClick();
-        main.adManager.getContentView().findViewById(item).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView entry = main.adManager.getContentView().findViewById(item);
+        // The item shows its label on a row a finger can tap.
+        assertTrue(entry.getText().length() > 0 && entry.getHeight() >= 48 * main.getResources().getDisplayMetrics().density);
+        entry.performClick();
         ShadowLooper.idleMainLooper();
     }
 
