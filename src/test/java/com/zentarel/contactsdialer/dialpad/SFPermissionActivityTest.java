@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -84,7 +85,10 @@ public class SFPermissionActivityTest {
         Intent guide = find(started, SFTranslucentActivity.class.getName());
         assertEquals(screen.getString(R.string.autostart_guide), guide.getStringExtra("autostart"));
         SFTranslucentActivity shown = Robolectric.buildActivity(SFTranslucentActivity.class, guide).setup().get();
-        shown.findViewById(R.id.topLayout).performClick();
+        View topLayout = shown.findViewById(R.id.topLayout);
+        // The guide text lies on the layout that takes the tap.
+        assertEquals(topLayout, shown.findViewById(R.id.text_trans).getParent());
+        topLayout.performClick();
         assertTrue(shown.isFinishing());
 
         // The user turns the overlay on in system settings; the op watcher moves on.

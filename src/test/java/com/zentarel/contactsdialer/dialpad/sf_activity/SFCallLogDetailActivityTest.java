@@ -1,6 +1,7 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.role.RoleManager;
@@ -85,6 +86,8 @@ public class SFCallLogDetailActivityTest {
         SFCallLogDetailActivity detail = openFromRecents();
         assertEquals("Ann Lee", detail.binding.labelD.getText().toString());
         assertEquals("5550100", detail.binding.labelE.getText().toString());
+        // The card that opens WhatsApp says so.
+        assertTrue(SFActivityContactListTest.shows(detail.binding.cardD, "WhatsApp"));
         // One day header and the two calls.
         assertEquals(3, detail.binding.listView.getAdapter().getItemCount());
 

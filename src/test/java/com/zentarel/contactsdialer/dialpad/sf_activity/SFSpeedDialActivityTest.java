@@ -12,6 +12,7 @@ import android.app.role.RoleManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,6 +73,8 @@ public class SFSpeedDialActivityTest {
     public void contactPickedForDigitThreeIsStored() throws Exception {
         SFSpeedDialActivity speedDial = Robolectric.setupActivity(SFSpeedDialActivity.class);
 
+        // The key shows the screen's starting digit.
+        assertEquals("1", ((TextView) speedDial.binding.datePicker).getText().toString());
         // Choose digit 3 in the number popup.
         speedDial.binding.buttonRow.performClick();
         PopupWindow digits = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
