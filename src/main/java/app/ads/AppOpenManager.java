@@ -92,12 +92,12 @@ public final class AppOpenManager implements LifecycleObserver {
             String strcurrentActivity = componentInfo.getClassName();
             Log.d("TAG", "getTimeFormat: strcurrentActivityonStart: " + strcurrentActivity);
             // No ad over the listed call, popup and guide screens, or while isNetworkReady is set.
-            if (!strcurrentActivity.equals("com.zentarel.contactsdialer.dialpad.activity.ParentCallAcitvity") &&
+            if (!strcurrentActivity.equals("com.zentarel.contactsdialer.dialpad.sf_activity.SFParentCallAcitvity") &&
                     !strcurrentActivity.equals("com.zentarel.contactsdialer.dialpad.activity.AskPopupActivity") &&
                     !SFApplication.networkReady &&
-                    !strcurrentActivity.equals("com.zentarel.contactsdialer.dialpad.XiomiGuideActivity") &&
-                    !strcurrentActivity.equals("com.zentarel.contactsdialer.dialpad.activity.TranslucentActivity") &&
-                    !strcurrentActivity.equals("com.zentarel.contactsdialer.dialpad.callendservice.MainCallActivity")
+                    !strcurrentActivity.equals("com.zentarel.contactsdialer.dialpad.SFXiomiGuideActivity") &&
+                    !strcurrentActivity.equals("com.zentarel.contactsdialer.dialpad.sf_activity.SFTranslucentActivity") &&
+                    !strcurrentActivity.equals("com.zentarel.contactsdialer.dialpad.sf_callendservice.SFMainCallActivity")
             ) {
                 showAd();
             }

@@ -60,6 +60,8 @@ public final class ContactSyncManager {
             DatabaseHolder holder = DatabaseHolder.getInstance(context);
             while (cursor.moveToNext()) {
                 CallLogEntry entry = new CallLogEntry();
+                // The row keeps the device's _id as its id, which the single-call deletes send back.
+                entry.id = cursor.getInt(0);
                 entry.callId = cursor.getString(0);
                 entry.number = cursor.getString(1) == null ? "" : cursor.getString(1);
                 entry.name = cursor.getString(2);

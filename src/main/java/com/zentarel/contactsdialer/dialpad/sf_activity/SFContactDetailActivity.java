@@ -85,7 +85,7 @@ public class SFContactDetailActivity extends AppCompatActivity {
         binding.rvEmails.setLayoutManager(new LinearLayoutManager(this));
         binding.contactList.setLayoutManager(new LinearLayoutManager(this));
 
-        // An edit saved in the add-contact screen announces itself with "isChangesCreated".
+        // A change made here (edit or star) is announced on back with "isChangesCreated".
         changesReceiver = new AppBroadcastReceiver(this, 0);
         LocalBroadcastManager.getInstance(this).registerReceiver(changesReceiver, new IntentFilter("isChangesCreated"));
         loadContact();
@@ -125,7 +125,12 @@ public class SFContactDetailActivity extends AppCompatActivity {
 
         EmailListAdapter numbersAdapter = new EmailListAdapter(1);
         numbersAdapter.context = this;
-        numbersAdapter.items = contactModel.getNumbers() == null ? new ArrayList<SFPhoneModel>() : contactModel.getNumbers();
+        // The adapter binds no number at position 0, so the numbers follow an empty first entry.
+        numbersAdapter.items = new ArrayList<SFPhoneModel>();
+        numbersAdapter.items.add(null);
+        if (contactModel.getNumbers() != null) {
+            numbersAdapter.items.addAll(contactModel.getNumbers());
+        }
         numbersAdapter.payload = callHelper;
         binding.rcvPhoneNumber.setAdapter(numbersAdapter);
 
@@ -169,8 +174,12 @@ public class SFContactDetailActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The list that opened this screen reloads when the contact changed here.
+        // The list that opened this screen reloads when the contact changed here: the search
+        // through this result, the contacts and keypad tabs through "isEdited" (changesReceiver).
         setResult(-1, new Intent().putExtra("position", position).putExtra("isEdit", isEdit || favoriteToggled).putExtra("contactId", contactId));
+        if (isEdit || favoriteToggled) {
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("isChangesCreated"));
+        }
         super.onBackPressed();
     }
 

@@ -1,6 +1,7 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -23,6 +24,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.gson.Gson;
 import com.zentarel.contactsdialer.dialpad.SFApplication;
 import com.zentarel.contactsdialer.dialpad.databinding.ActivityMainBinding;
 import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
@@ -43,6 +45,8 @@ import app.callbacks.PageChangeDispatcher;
 import app.calllog.CallLogFragment;
 import app.db.CallLogEntry;
 import app.db.DatabaseHolder;
+import app.db.SpeedDialEntry;
+import app.db.SpeedDialInsert;
 import app.dialer.ContactsFragment;
 import app.dialer.DialerFragment;
 import app.popup.ActionPopup;
@@ -233,6 +237,30 @@ public class SFMainActivity extends AppCompatActivity {
         ((AppCompatImageView) views.optionTwoCheck).setImageResource(2131231093);
         ((AppCompatImageView) views.optionThreeCheck).setImageResource(2131231093);
         ((AppCompatImageView) views.optionFourCheck).setImageResource(2131231093);
+    }
+
+    /**
+     * The contact picked for speed dial from the keypad's add sheet (DialogClickListener, request
+     * 1001) goes on the digits typed on the keypad, or on 1 when none are typed; a long press
+     * there calls it. An entry already on those digits is replaced.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
+            SFContactModel contact = new Gson().fromJson(data.getStringExtra("model"), SFContactModel.class);
+            String typed = recentFragment.binding.searchInput.getText().toString().trim();
+            SpeedDialEntry entry = new SpeedDialEntry(0);
+            entry.setDialNo(typed.isEmpty() ? "1" : typed);
+            entry.setName(contact.getName());
+            entry.setNumber(contact.getDisplayNumber());
+            entry.setPhotoUri(contact.getImgUri());
+            // Room refuses the main thread.
+            Executors.newSingleThreadExecutor().execute(() -> {
+                repository.database.getOpenHelper().getWritableDatabase().delete("SFSpeedDialModel", "dialNo = ?", new Object[]{entry.getDialNo()});
+                ((SpeedDialInsert) repository.database.speedDialRepository().insertAll).insert(entry);
+            });
+        }
     }
 
     @Override

@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * The system call log as far as the app uses it: rows of CallLog.Calls, newest first, and deletes
- * by "_id = ?" (any other selection deletes every row).
+ * of the rows matching the selection (read as ContactsTestProvider reads it; none deletes every
+ * row), which notify the observers of the call log.
  */
 public final class CallLogTestProvider extends ContentProvider {
 
@@ -59,13 +60,10 @@ public final class CallLogTestProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        int before = calls.size();
-        if (selection != null && selection.trim().startsWith("_id") && selectionArgs != null) {
-            calls.removeIf(call -> call.getAsString(CallLog.Calls._ID).equals(selectionArgs[0]));
-        } else {
-            calls.clear();
-        }
-        return before - calls.size();
+        List<ContentValues> gone = ContactsTestProvider.select(calls, selection, selectionArgs);
+        calls.removeAll(gone);
+        getContext().getContentResolver().notifyChange(uri, null);
+        return gone.size();
     }
 
     @Override

@@ -146,7 +146,7 @@ public final class ContactsTestProvider extends ContentProvider {
     }
 
     /** The rows matching every "col = ?" / "col = value" clause of the selection. */
-    private static List<ContentValues> select(List<ContentValues> rows, String selection, String[] args) {
+    static List<ContentValues> select(List<ContentValues> rows, String selection, String[] args) {
         List<ContentValues> matching = new ArrayList<>();
         for (ContentValues row : rows) {
             boolean match = true;

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 
 import com.google.gson.Gson;
+import com.zentarel.contactsdialer.dialpad.StartApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 import app.ids.ViewIds;
 import app.lookup.ContactLookup;
@@ -47,7 +53,6 @@ public class SFContactDetailActivityTest {
         contacts.addContact(7, "Ann Lee", "5550100", false);
         SFContactDetailActivity detail = open();
         assertEquals("Ann Lee", detail.binding.tvName.getText().toString());
-        assertEquals(1, detail.binding.rcvPhoneNumber.getAdapter().getItemCount());
 
         detail.binding.favoriteLayout.performClick();
         assertEquals(1, (int) contacts.contacts.get(7L).getAsInteger("starred"));
@@ -59,6 +64,18 @@ public class SFContactDetailActivityTest {
         assertEquals(3, result.getIntExtra("position", -1));
         assertTrue(result.getBooleanExtra("isEdit", false));
         assertEquals("7", result.getStringExtra("contactId"));
+    }
+
+    @Test
+    public void listsEveryNumberOfTheContact() {
+        contacts.addContact(7, "Ann Lee", "5550100", false);
+        ContentValues second = new ContentValues();
+        second.put("raw_contact_id", 7);
+        second.put("mimetype", Phone.CONTENT_ITEM_TYPE);
+        second.put("data1", "5550111");
+        contacts.insert(ContactsContract.Data.CONTENT_URI, second);
+        List<String> texts = StartApp.visibleTexts(open());
+        assertTrue(texts.toString(), texts.contains("5550100") && texts.contains("5550111"));
     }
 
     @Test

@@ -107,6 +107,23 @@ public class SFMainActivityTest {
         }
     }
 
+    /** Opens the recents tab and waits until it lists the given number of rows. */
+    private static CallLogAdapterHolder openRecents(SFMainActivity main, int rows) {
+        main.binding.recentsTab.performClick();
+        CallLogAdapterHolder recents = SFMainActivity.keypadFragment.controller;
+        await(() -> recents.rows.size() == rows);
+        return recents;
+    }
+
+    /** Opens the contacts tab and waits until it lists the three contacts under their headers. */
+    private static ContactsFragment openContacts(SFMainActivity main) {
+        main.binding.contactsTab.performClick();
+        ContactsFragment contactsTab = SFMainActivity.contactFragment;
+        await(() -> contactsTab.loadedContacts != null && contactsTab.displayedContacts.size() == 8);
+        ShadowLooper.idleMainLooper();
+        return contactsTab;
+    }
+
     /** 2024-03-day at hour:00, local time. */
     private static long at(int day, int hour) {
         return new GregorianCalendar(2024, Calendar.MARCH, day, hour, 0).getTimeInMillis();
@@ -138,9 +155,7 @@ public class SFMainActivityTest {
         calls.addCall(2, "5550100", "Ann Lee", CallLog.Calls.OUTGOING_TYPE, at(5, 9), 30);
         calls.addCall(3, "7770000", "Cid Poe", CallLog.Calls.MISSED_TYPE, at(4, 18), 0);
         SFMainActivity main = openFromSplash();
-        main.binding.recentsTab.performClick();
-        CallLogAdapterHolder recents = SFMainActivity.keypadFragment.controller;
-        await(() -> recents.rows.size() == 4);
+        CallLogAdapterHolder recents = openRecents(main, 4);
         // A day header, Ann's two calls in one row, a day header, Cid's call.
         assertEquals(4, recents.rows.size());
         assertEquals(List.of("1", "2"), ((CallLogEntry) recents.rows.get(1)).callIds);
@@ -157,13 +172,31 @@ public class SFMainActivityTest {
     }
 
     @Test
+    public void deletingOneCallOnItsDetailScreenRemovesThatCallFromTheDevice() {
+        // Device ids that differ from the order in which the synced rows are stored.
+        calls.addCall(7, "5550100", "Ann Lee", CallLog.Calls.INCOMING_TYPE, at(5, 10), 80);
+        calls.addCall(8, "5550100", "Ann Lee", CallLog.Calls.OUTGOING_TYPE, at(5, 9), 30);
+        calls.addCall(1, "7770000", "Cid Poe", CallLog.Calls.MISSED_TYPE, at(4, 18), 0);
+        SFMainActivity main = openFromSplash();
+        CallLogAdapterHolder recents = openRecents(main, 4);
+        ((RecentItemViewHolder) recents.binding.swipeList.findViewHolderForAdapterPosition(1)).binding.detailButton.performClick();
+        SFCallLogDetailActivity detail = Robolectric.buildActivity(SFCallLogDetailActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> detail.binding.listView.getChildCount() == 3);
+
+        // Ann's call at 10:00, under the day header.
+        detail.binding.listView.getChildAt(1).performLongClick();
+        detail.binding.cardB.performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.tvOK).performClick();
+        await(() -> calls.calls.size() == 2);
+        assertEquals(List.of(8L, 1L), List.of(calls.calls.get(0).getAsLong(CallLog.Calls._ID), calls.calls.get(1).getAsLong(CallLog.Calls._ID)));
+    }
+
+    @Test
     public void callTypeFilterShowsOnlyMissedCalls() {
         calls.addCall(1, "5550100", "Ann Lee", CallLog.Calls.INCOMING_TYPE, at(5, 10), 80);
         calls.addCall(3, "7770000", "Cid Poe", CallLog.Calls.MISSED_TYPE, at(4, 18), 0);
         SFMainActivity main = openFromSplash();
-        main.binding.recentsTab.performClick();
-        CallLogAdapterHolder recents = SFMainActivity.keypadFragment.controller;
-        await(() -> recents.rows.size() == 4);
+        CallLogAdapterHolder recents = openRecents(main, 4);
 
         main.binding.filterButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(ViewIds.linMissedCall).performClick();
@@ -185,9 +218,7 @@ public class SFMainActivityTest {
     @Test
     public void contactsTabListsContactsUnderLettersWithFavouritesFirst() {
         SFMainActivity main = openFromSplash();
-        main.binding.contactsTab.performClick();
-        ContactsFragment contactsTab = SFMainActivity.contactFragment;
-        await(() -> contactsTab.loadedContacts != null && contactsTab.displayedContacts.size() == 8);
+        ContactsFragment contactsTab = openContacts(main);
         assertEquals(List.of("★", "Bob Roe", "A", "Ann Lee", "B", "Bob Roe", "C", "Cid Poe"), rows(contactsTab));
         assertEquals(List.of("A", "B", "C"), contactsTab.sectionLetters);
         assertTrue(main.binding.contactCountText.getText().toString().startsWith("3 "));
@@ -209,9 +240,7 @@ public class SFMainActivityTest {
         menu(main, ViewIds.tvSetting);
         assertEquals(SFSettingsActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        main.binding.recentsTab.performClick();
-        CallLogAdapterHolder recents = SFMainActivity.keypadFragment.controller;
-        await(() -> recents.rows.size() == 2);
+        CallLogAdapterHolder recents = openRecents(main, 2);
         menu(main, ViewIds.txtClearHistory);
         ShadowDialog.getLatestDialog().findViewById(ViewIds.tvOK).performClick();
         await(() -> recents.rows.isEmpty());
@@ -222,6 +251,41 @@ public class SFMainActivityTest {
         AccountDialog accounts = (AccountDialog) ShadowDialog.getLatestDialog();
         assertTrue(accounts.isShowing());
         assertEquals("All Contacts", ((AccountItem) accounts.accounts.get(0)).name);
+    }
+
+    @Test
+    public void contactStarredOnItsDetailScreenShowsAmongTheFavouritesOnBack() {
+        SFMainActivity main = openFromSplash();
+        ContactsFragment contactsTab = openContacts(main);
+        RecyclerView list = (RecyclerView) contactsTab.views.listSecond;
+        ((ContactViewHolder3) list.findViewHolderForAdapterPosition(3)).binding.infoOption.performClick();
+        SFContactDetailActivity detail = Robolectric.buildActivity(SFContactDetailActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Ann Lee", detail.binding.tvName.getText().toString());
+
+        detail.binding.favoriteLayout.performClick();
+        detail.binding.ivBack.performClick();
+        await(() -> rows(contactsTab).equals(List.of("★", "Ann Lee", "Bob Roe", "A", "Ann Lee", "B", "Bob Roe", "C", "Cid Poe")));
+        assertEquals(List.of("★", "Ann Lee", "Bob Roe", "A", "Ann Lee", "B", "Bob Roe", "C", "Cid Poe"), rows(contactsTab));
+    }
+
+    @Test
+    public void contactPickedForSpeedDialOnTheKeypadIsCalledByALongPress() throws Exception {
+        SFMainActivity main = openFromSplash();
+        DialerFragment keypad = SFMainActivity.recentFragment;
+        await(() -> keypad.contactList.size() == 3);
+        main.findViewById(ViewIds.btnSeven).performClick();
+        await(() -> !keypad.searchThread.isAlive());
+        main.binding.addButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.txtSpeedDial).performClick();
+        SFSpeedDialActivityTest.pickContact(main, "Bob Roe");
+        await(() -> SFSpeedDialActivityTest.slot("7") != null);
+        assertEquals("5550199", SFSpeedDialActivityTest.slot("7").getNumber());
+
+        main.findViewById(ViewIds.btnBackRemove).performLongClick();
+        main.findViewById(ViewIds.btnSeven).performLongClick();
+        TelecomManager telecom = (TelecomManager) main.getSystemService(Context.TELECOM_SERVICE);
+        await(() -> !Shadows.shadowOf(telecom).getAllOutgoingCalls().isEmpty());
+        assertEquals("tel:5550199", Shadows.shadowOf(telecom).getOnlyOutgoingCall().address.toString());
     }
 
     @Test
@@ -273,9 +337,7 @@ public class SFMainActivityTest {
     public void recentsTakeInANewCallAndSearchByNameOrNumber() {
         calls.addCall(1, "5550100", "Ann Lee", CallLog.Calls.INCOMING_TYPE, at(5, 10), 80);
         SFMainActivity main = openFromSplash();
-        main.binding.recentsTab.performClick();
-        CallLogAdapterHolder recents = SFMainActivity.keypadFragment.controller;
-        await(() -> recents.rows.size() == 2);
+        CallLogAdapterHolder recents = openRecents(main, 2);
 
         // A call ends: the call receiver's "callLogUpdate" copies the new row into the list.
         calls.addCall(2, "7770000", "Cid Poe", CallLog.Calls.OUTGOING_TYPE, at(5, 11), 20);
@@ -298,9 +360,7 @@ public class SFMainActivityTest {
         contacts.rawContacts.get(3L).put("account_type", "com.google");
         Shadows.shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("cid@example.com", "com.google"));
         SFMainActivity main = openFromSplash();
-        main.binding.contactsTab.performClick();
-        ContactsFragment contactsTab = SFMainActivity.contactFragment;
-        await(() -> contactsTab.loadedContacts != null && contactsTab.displayedContacts.size() == 8);
+        ContactsFragment contactsTab = openContacts(main);
 
         ((EditText) contactsTab.views.inputView).setText("777");
         await(() -> rows(contactsTab).equals(List.of("★", "Bob Roe", "C", "Cid Poe")));
@@ -320,10 +380,7 @@ public class SFMainActivityTest {
     @Test
     public void selectedContactIsDeletedFromTheContactsProvider() {
         SFMainActivity main = openFromSplash();
-        main.binding.contactsTab.performClick();
-        ContactsFragment contactsTab = SFMainActivity.contactFragment;
-        await(() -> contactsTab.loadedContacts != null && contactsTab.displayedContacts.size() == 8);
-        ShadowLooper.idleMainLooper();
+        ContactsFragment contactsTab = openContacts(main);
 
         RecyclerView list = (RecyclerView) contactsTab.views.listSecond;
         ((ContactViewHolder3) list.findViewHolderForAdapterPosition(3)).binding.itemLayout.performLongClick();

@@ -59,13 +59,35 @@ public class SFSpeedDialActivityTest {
         SFContactLoaderBuilder.getInstance(app, null).clearContacts();
     }
 
-    private static SpeedDialEntry slot(String dialNo) throws InterruptedException {
+    /** The speed-dial entry stored in Room for dialNo, or null. */
+    static SpeedDialEntry slot(String dialNo) {
         AtomicReference<SpeedDialEntry> entry = new AtomicReference<>();
         Thread read = new Thread(() -> entry.set(DatabaseHolder.getInstance(RuntimeEnvironment.getApplication())
                 .database.speedDialRepository().findByDialNo(dialNo)));
         read.start();
-        read.join();
+        try {
+            read.join();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
         return entry.get();
+    }
+
+    /** Picks the named contact on the select-contact screen that requester opened, and hands its result back. */
+    static void pickContact(Activity requester, String name) throws InterruptedException {
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(requester).getNextStartedActivityForResult();
+        assertEquals("speedDial", request.intent.getStringExtra("flagType"));
+        SFSelectContactActivity picker = Robolectric.buildActivity(SFSelectContactActivity.class, request.intent).setup().get();
+        RecyclerView contacts = picker.binding.recyclerView;
+        idleUntil(() -> contacts.getChildCount() > 0);
+        for (int i = 0; i < contacts.getChildCount(); i++) {
+            if (shows(contacts.getChildAt(i), name) && contacts.getChildAt(i).hasOnClickListeners()) {
+                contacts.getChildAt(i).performClick();
+            }
+        }
+        ShadowActivity pickerShadow = Shadows.shadowOf(picker);
+        assertEquals(Activity.RESULT_OK, pickerShadow.getResultCode());
+        Shadows.shadowOf(requester).receiveResult(request.intent, pickerShadow.getResultCode(), pickerShadow.getResultIntent());
     }
 
     @Test
@@ -81,21 +103,8 @@ public class SFSpeedDialActivityTest {
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals("3", speedDial.speedDialNumber);
 
-        // Pick Bob on the select-contact screen and hand its result back.
         speedDial.binding.iconFirst.performClick();
-        ShadowActivity.IntentForResult request = Shadows.shadowOf(speedDial).getNextStartedActivityForResult();
-        assertEquals("speedDial", request.intent.getStringExtra("flagType"));
-        SFSelectContactActivity picker = Robolectric.buildActivity(SFSelectContactActivity.class, request.intent).setup().get();
-        RecyclerView contacts = picker.binding.recyclerView;
-        idleUntil(() -> contacts.getChildCount() > 0);
-        for (int i = 0; i < contacts.getChildCount(); i++) {
-            if (shows(contacts.getChildAt(i), "Bob Stone") && contacts.getChildAt(i).hasOnClickListeners()) {
-                contacts.getChildAt(i).performClick();
-            }
-        }
-        ShadowActivity pickerShadow = Shadows.shadowOf(picker);
-        assertEquals(Activity.RESULT_OK, pickerShadow.getResultCode());
-        Shadows.shadowOf(speedDial).receiveResult(request.intent, pickerShadow.getResultCode(), pickerShadow.getResultIntent());
+        pickContact(speedDial, "Bob Stone");
 
         idleUntil(() -> speedDial.binding.listSecond.getVisibility() == View.VISIBLE);
         SpeedDialEntry stored = slot("3");
