@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 
-import com.google.firebase.iid.FirebaseInstanceIdReceiver;
 import com.zentarel.contactsdialer.dialpad.SFSplashActivity;
 
 import org.junit.Test;
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowService;
 
 /** A message from FCM becomes the sticky notification that opens the app. */
@@ -27,7 +27,7 @@ public class MyFirebaseMessagingServiceTest {
 
     /**
      * Delivers a message as Google Play services does, a high-priority RECEIVE broadcast with
-     * FCM's extras to the library's receiver; starts the service with the intent that the library
+     * FCM's extras, which the manifest hands to the library's receiver; starts the service with the intent that the library
      * then starts, and waits until the service has handled the message.
      */
     private static ShadowNotificationManager receive(String messageId, String... keysAndValues) throws InterruptedException {
@@ -44,10 +44,11 @@ public class MyFirebaseMessagingServiceTest {
         for (int i = 0; i < keysAndValues.length; i += 2) {
             message.putExtra(keysAndValues[i], keysAndValues[i + 1]);
         }
-        new FirebaseInstanceIdReceiver().onReceive(app, message);
+        app.sendBroadcast(message);
         Intent started = null;
         for (int i = 0; i < 100 && started == null; i++) {
             Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
             started = Shadows.shadowOf(app).getNextStartedService();
             // The library also starts Play services' REGISTER service to acknowledge the message
             if (started != null && !"com.google.firebase.MESSAGING_EVENT".equals(started.getAction())) {
