@@ -2,6 +2,7 @@ package com.zentarel.contactsdialer.dialpad.sf_activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -191,6 +192,8 @@ public class SFMainActivityTest {
         assertEquals(List.of("★", "Bob Roe", "A", "Ann Lee", "B", "Bob Roe", "C", "Cid Poe"), rows(contactsTab));
         assertEquals(List.of("A", "B", "C"), contactsTab.sectionLetters);
         assertTrue(main.binding.contactCountText.getText().toString().startsWith("3 "));
+        // Leaving the keypad puts back the recents tab's own icon.
+        assertNotNull(main.binding.recentsTabIcon.getDrawable());
     }
 
     /** Opens the overflow menu of the current tab and taps one of its items. */

@@ -1,6 +1,7 @@
 package com.zentarel.contactsdialer.dialpad.sf_contactadd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -15,6 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.zentarel.contactsdialer.dialpad.StartApp;
 import com.zentarel.contactsdialer.dialpad.sf_activity.ContactsTestProvider;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFCallLogDetailActivity;
 
@@ -66,6 +68,8 @@ public class SFAddContactActivityTest {
         ContactActions.openAddContact(menu, "");
         Intent open = Shadows.shadowOf(menu).getNextStartedActivity();
         SFAddContactActivity add = Robolectric.buildActivity(SFAddContactActivity.class, open).setup().get();
+        assertTrue(StartApp.visibleTexts(add).containsAll(List.of("Add contact", "Close", "Save")));
+        assertEquals("First name", ((AppCompatEditText) add.binding.fieldFifth).getHint().toString());
 
         ((AppCompatEditText) add.binding.fieldFifth).setText("Bob");
         ((AppCompatEditText) add.binding.fieldNinth).setText("Ray");
@@ -103,6 +107,8 @@ public class SFAddContactActivityTest {
         Intent edit = Shadows.shadowOf(detail).getNextStartedActivity();
         SFAddContactActivity add = Robolectric.buildActivity(SFAddContactActivity.class, edit).setup().get();
         assertEquals("Ann Lee", ((AppCompatEditText) add.binding.fieldFifth).getText().toString());
+        // Editing hides the account chooser, the account's name with it.
+        assertFalse(add.binding.labelSecond.isShown());
 
         ((AppCompatEditText) add.binding.fieldFifth).setText("Annie");
         add.binding.cardSecond.performClick();
