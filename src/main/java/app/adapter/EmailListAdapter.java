@@ -159,7 +159,7 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 PhoneViewHolder phoneViewHolder = (PhoneViewHolder) holder;
 
                 // Position 0 binds no number and no listeners, so items.get(0) is never read as
-                // SFPhoneModel here.
+                // SFPhoneModel here; its row is hidden, and a recycled holder shows it again.
                 if (position
                         == 0) {
 
@@ -167,6 +167,7 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             .setVisibility(View.GONE);
 
                 } else {
+                    ((MaterialCardView) phoneViewHolder.binding.videoCall).setVisibility(View.VISIBLE);
                     // The last row drops its divider. Other rows restore it, because holders are
                     // recycled.
                     if (position == items.size() - 1) {

@@ -76,6 +76,8 @@ public class SFContactDetailActivityTest {
         contacts.insert(ContactsContract.Data.CONTENT_URI, second);
         List<String> texts = StartApp.visibleTexts(open());
         assertTrue(texts.toString(), texts.contains("5550100") && texts.contains("5550111"));
+        // One row a number: the adapter's empty first entry shows no row of its own.
+        assertEquals(texts.toString(), 2, java.util.Collections.frequency(texts, "Message"));
     }
 
     @Test
