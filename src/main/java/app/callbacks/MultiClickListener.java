@@ -194,9 +194,10 @@ public final class MultiClickListener implements View.OnClickListener {
             }
 
             default:
-                // host must be a CallLogFilter and data the number string. The sheet in
-                // payload is dismissed after the action runs.
-                ContactActions.setSpeedDial(((CallLogAdapterHolder) ((CallLogFilter) host).target).activity, (String) data);
+                // The recents row's "Add contact" sheet, first option: the add-contact form with
+                // the row's number. host must be a CallLogFilter and data the number string. The
+                // sheet in payload is dismissed after the action runs.
+                ContactActions.openAddContact(((CallLogAdapterHolder) ((CallLogFilter) host).target).activity, (String) data);
                 ((BottomSheetDialog) payload).dismiss();
                 return;
         }

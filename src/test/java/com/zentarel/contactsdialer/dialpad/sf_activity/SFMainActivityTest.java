@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.zentarel.contactsdialer.dialpad.SFApplication;
 import com.zentarel.contactsdialer.dialpad.SFSplashActivity;
 import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactLoaderBuilder;
+import com.zentarel.contactsdialer.dialpad.sf_contactadd.SFAddContactActivity;
 import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
 import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFDialerLoaderContact;
 
@@ -172,6 +173,18 @@ public class SFMainActivityTest {
         await(() -> recents.rows.size() == 2);
         assertEquals(1, calls.calls.size());
         assertEquals("Cid Poe", ((CallLogEntry) recents.rows.get(1)).name);
+    }
+
+    @Test
+    public void unknownCallersAddContactSheetOpensTheFormWithTheNumber() {
+        calls.addCall(1, "7770000", null, CallLog.Calls.MISSED_TYPE, at(4, 18), 0);
+        SFMainActivity main = openFromSplash();
+        CallLogAdapterHolder recents = openRecents(main, 2);
+        ((RecentItemViewHolder) recents.binding.swipeList.findViewHolderForAdapterPosition(1)).binding.optionsButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.tvCreateContact).performClick();
+        Intent form = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(SFAddContactActivity.class.getName(), form.getComponent().getClassName());
+        assertTrue(form.getStringExtra("selectedContact").contains("7770000"));
     }
 
     @Test
