@@ -47,5 +47,7 @@ public class SFStorageLocationActivityTest {
         assertEquals("Phone storage", ((TextView) rows.getChildAt(0).findViewById(ViewIds.txtAccountName)).getText().toString());
         assertEquals("ann@gmail.com", ((TextView) rows.getChildAt(1).findViewById(ViewIds.txtAccountName)).getText().toString());
         assertEquals("5550100", ((TextView) rows.getChildAt(1).findViewById(ViewIds.txtNumber)).getText().toString());
+        // The avatar shows the initial of the name the row gives it.
+        assertEquals("A", ((TextView) rows.getChildAt(1).findViewById(ViewIds.txtLetter)).getText().toString());
     }
 }
