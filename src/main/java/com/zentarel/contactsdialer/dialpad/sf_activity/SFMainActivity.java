@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
@@ -47,6 +48,8 @@ import app.db.CallLogEntry;
 import app.db.DatabaseHolder;
 import app.db.SpeedDialEntry;
 import app.db.SpeedDialInsert;
+import app.db.SpeedDialRepository;
+import app.db.SpeedDialRow;
 import app.dialer.ContactsFragment;
 import app.dialer.DialerFragment;
 import app.popup.ActionPopup;
@@ -257,8 +260,16 @@ public class SFMainActivity extends AppCompatActivity {
             entry.setPhotoUri(contact.getImgUri());
             // Room refuses the main thread.
             Executors.newSingleThreadExecutor().execute(() -> {
-                repository.database.getOpenHelper().getWritableDatabase().delete("SFSpeedDialModel", "dialNo = ?", new Object[]{entry.getDialNo()});
-                ((SpeedDialInsert) repository.database.speedDialRepository().insertAll).insert(entry);
+                SpeedDialRepository speedDials = repository.database.speedDialRepository();
+                SpeedDialRow delete = (SpeedDialRow) speedDials.deleteByDialNo;
+                SupportSQLiteStatement statement = delete.acquire();
+                statement.bindString(1, entry.getDialNo());
+                try {
+                    statement.executeUpdateDelete();
+                } finally {
+                    delete.release(statement);
+                }
+                ((SpeedDialInsert) speedDials.insertAll).insert(entry);
             });
         }
     }
