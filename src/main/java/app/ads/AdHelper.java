@@ -46,8 +46,9 @@ public abstract class AdHelper {
         try {
             Context context = SFApplication.instance;
             // Replaced before querying, so a null cursor or an early exception leaves a fresh list
-            // rather than the previous contents.
-            favorites = new ArrayList();
+            // rather than the previous contents. Each load fills its own list, so two loads at
+            // once (a star, then back from the detail screen) never add to the same one.
+            ArrayList loaded = favorites = new ArrayList();
             Cursor cursorContact = context.getContentResolver().query(
                     ContactsContract.Contacts.CONTENT_URI, null,
                     ContactsContract.Contacts.STARRED + "=?",
@@ -106,7 +107,7 @@ public abstract class AdHelper {
                                 mSFContactModel.setNumbers(arrNumbers);
                                 mSFContactModel.setFavorite(true);
                                 //add to the contact list
-                                favorites.add(mSFContactModel);
+                                loaded.add(mSFContactModel);
                             }
                             cursor.close();
                         }
