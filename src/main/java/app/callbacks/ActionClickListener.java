@@ -477,9 +477,10 @@ public final class ActionClickListener implements View.OnClickListener {
             // SpeedDialClickListener's pick action.
             default:
                 {
-                    // Pick a contact for speed dial
+                    // Pick a contact for speed dial; the activity takes the result, as for the
+                    // keypad sheet's same option.
                     CallLogFilter filter = (CallLogFilter) this.listener;
-                    ((CallLogAdapterHolder) filter.target).fragment
+                    ((CallLogAdapterHolder) filter.target).fragment.requireActivity()
                             .startActivityForResult(new Intent(((CallLogAdapterHolder) filter.target).binding.container.getContext(),
                             SFSelectContactActivity.class).putExtra("flagType", "speedDial"), 1001);
                     ((BottomSheetDialog) this.parent).dismiss();

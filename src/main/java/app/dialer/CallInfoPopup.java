@@ -7,6 +7,7 @@ import android.telecom.Call;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import com.zentarel.contactsdialer.dialpad.sf_models.SFCallModel;
 
 import actions.ContactActions;
@@ -43,7 +44,7 @@ public final class CallInfoPopup implements View.OnClickListener {
                 button.setOnClickListener(this);
             }
         }
-        update(callModel);
+        refresh(callModel);
     }
 
     /** The contact lookup behind the name runs off the main thread. */
@@ -74,9 +75,11 @@ public final class CallInfoPopup implements View.OnClickListener {
         }
     }
 
+    /** Shows another call on the card: its state now, its name and number once looked up. */
     public final void update(SFCallModel callModel) {
         this.callModel = callModel;
         refresh(callModel);
+        startBackgroundWork();
     }
 
     /** The answer buttons show only while the call rings. */
@@ -89,7 +92,8 @@ public final class CallInfoPopup implements View.OnClickListener {
             this.buttonPanel.setVisibility(state == Call.STATE_RINGING ? View.VISIBLE : View.GONE);
         }
         if (this.stateText != null) {
-            this.stateText.setText(state == Call.STATE_RINGING ? "Incoming call" : state == Call.STATE_HOLDING ? "On hold" : "");
+            this.stateText.setText(state == Call.STATE_RINGING ? this.context.getString(R.string.call_state_incoming)
+                    : state == Call.STATE_HOLDING ? this.context.getString(R.string.call_state_on_hold) : "");
         }
     }
 

@@ -8,6 +8,8 @@ import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 
+import com.zentarel.contactsdialer.dialpad.R;
+import com.zentarel.contactsdialer.dialpad.SFApplication;
 import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
 import com.zentarel.contactsdialer.dialpad.sf_models.SFEmailModel;
 import com.zentarel.contactsdialer.dialpad.sf_models.SFPhoneModel;
@@ -135,22 +137,23 @@ public final class ContactLookup {
         return h > 0 ? String.format(Locale.US, "%d:%02d:%02d", h, m, s) : String.format(Locale.US, "%d:%02d", m, s);
     }
 
+    /** The call type in the app's language. */
     public static String getCallTypeLabel(int type) {
         switch (type) {
             case CallLog.Calls.INCOMING_TYPE:
-                return "Incoming";
+                return SFApplication.instance.getString(R.string.call_type_incoming);
             case CallLog.Calls.OUTGOING_TYPE:
-                return "Outgoing";
+                return SFApplication.instance.getString(R.string.call_type_outgoing);
             case CallLog.Calls.MISSED_TYPE:
-                return "Missed";
+                return SFApplication.instance.getString(R.string.call_type_missed);
             case CallLog.Calls.VOICEMAIL_TYPE:
-                return "Voicemail";
+                return SFApplication.instance.getString(R.string.call_type_voicemail);
             case CallLog.Calls.REJECTED_TYPE:
-                return "Rejected";
+                return SFApplication.instance.getString(R.string.call_type_rejected);
             case CallLog.Calls.BLOCKED_TYPE:
-                return "Blocked";
+                return SFApplication.instance.getString(R.string.lbl_blocked);
             default:
-                return "Unknown";
+                return SFApplication.instance.getString(R.string.unknown);
         }
     }
 

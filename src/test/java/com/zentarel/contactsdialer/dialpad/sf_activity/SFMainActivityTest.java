@@ -314,6 +314,35 @@ public class SFMainActivityTest {
     }
 
     @Test
+    public void contactPickedForSpeedDialOnAnUnknownCallersRecentsRowIsCalledByALongPress() throws Exception {
+        calls.addCall(1, "5554444", null, CallLog.Calls.MISSED_TYPE, at(4, 18), 0);
+        SFMainActivity main = openFromSplash();
+        CallLogAdapterHolder recents = openRecents(main, 2);
+        ((RecentItemViewHolder) recents.binding.swipeList.findViewHolderForAdapterPosition(1)).binding.optionsButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.txtSpeedDial).performClick();
+        SFSpeedDialActivityTest.pickContact(main, "Bob Roe");
+        // Nothing is typed on the keypad: the pick goes on 1.
+        await(() -> SFSpeedDialActivityTest.slot("1") != null);
+        assertEquals("5550199", SFSpeedDialActivityTest.slot("1").getNumber());
+
+        main.binding.keypadTab.performClick();
+        main.findViewById(ViewIds.btnOne).performLongClick();
+        TelecomManager telecom = (TelecomManager) main.getSystemService(Context.TELECOM_SERVICE);
+        await(() -> !Shadows.shadowOf(telecom).getAllOutgoingCalls().isEmpty());
+        assertEquals("tel:5550199", Shadows.shadowOf(telecom).getOnlyOutgoingCall().address.toString());
+    }
+
+    @Test
+    public void recentsRowsShowCallTypesInTheChosenLanguage() {
+        calls.addCall(1, "5550100", "Ann Lee", CallLog.Calls.INCOMING_TYPE, at(5, 10), 80);
+        SFApplication.instance.prefsEditor.putString("pref_selected_language", "de").commit();
+        SFMainActivity main = openFromSplash();
+        CallLogAdapterHolder recents = openRecents(main, 2);
+        RecentItemViewHolder row = (RecentItemViewHolder) recents.binding.swipeList.findViewHolderForAdapterPosition(1);
+        assertEquals("Eingehend, 1:20", row.binding.callInfoText.getText().toString());
+    }
+
+    @Test
     public void telLinkOpensTheKeypadWithTheNumber() {
         Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:5550199"));
         ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(dial, 0);

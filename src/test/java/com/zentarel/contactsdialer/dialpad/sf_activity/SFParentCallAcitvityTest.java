@@ -1,5 +1,6 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
+import static com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityContactListTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -171,6 +172,25 @@ public class SFParentCallAcitvityTest {
         assertTrue(activity.findViewById(ViewIds.newCallView).isShown());
         activity.findViewById(ViewIds.pop_accept).performClick();
         assertTrue(sent.toString(), sent.toString().contains("answerCall[call-5559999"));
+    }
+
+    @Test
+    public void secondCallAnsweredPutsTheFirstOnTheHeldCallsCard() throws InterruptedException {
+        SFParentCallAcitvity activity = openCallScreen(Call.STATE_ACTIVE);
+        Call waiting = SFCallServiceTest.newCall(Call.STATE_RINGING, "5559999", sent);
+        Shadows.shadowOf(SFCallService.service).addCall(waiting);
+        SFCallService.service.onCallAdded(waiting);
+        ShadowLooper.idleMainLooper();
+        TextView number = activity.findViewById(ViewIds.pop_number);
+        idleUntil(() -> number.getText().toString().equals("5559999"));
+
+        // The waiting call is answered: telecom holds the first call and makes the second active.
+        activity.findViewById(ViewIds.pop_accept).performClick();
+        SFCallServiceTest.changeState(call, Call.STATE_HOLDING);
+        SFCallServiceTest.changeState(waiting, Call.STATE_ACTIVE);
+        idleUntil(() -> number.getText().toString().equals("5551234"));
+        assertEquals("On hold", ((TextView) activity.findViewById(ViewIds.pop_namecommon)).getText().toString());
+        assertEquals("5559999", ((TextView) activity.findViewById(ViewIds.tvPhoneNo)).getText().toString());
     }
 
     @Test
