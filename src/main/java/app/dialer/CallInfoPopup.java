@@ -75,11 +75,14 @@ public final class CallInfoPopup implements View.OnClickListener {
         }
     }
 
-    /** Shows another call on the card: its state now, its name and number once looked up. */
+    /** Shows the given call's state; a call new to the card also has its name and number looked up. */
     public final void update(SFCallModel callModel) {
+        boolean otherCall = !callModel.equals(this.callModel);
         this.callModel = callModel;
         refresh(callModel);
-        startBackgroundWork();
+        if (otherCall) {
+            startBackgroundWork();
+        }
     }
 
     /** The answer buttons show only while the call rings. */
