@@ -99,9 +99,16 @@ public class SFActivityContactListTest {
         assertTrue(blocked.numbers.isEmpty());
     }
 
-    /** The loader keeps its contacts in a static instance: leave it empty for other tests. */
     @After
     public void clearLoadedContacts() throws InterruptedException {
+        clearContactLoader();
+    }
+
+    /**
+     * The loader keeps its contacts and its load-in-process flag in a static instance: let a load
+     * still running end (the flag clears on the main looper) and leave it empty for other tests.
+     */
+    static void clearContactLoader() throws InterruptedException {
         SFContactLoaderBuilder loader = SFContactLoaderBuilder.getInstance(RuntimeEnvironment.getApplication(), null);
         idleUntil(() -> !loader.isContactLoadInProcess);
         loader.clearContacts();

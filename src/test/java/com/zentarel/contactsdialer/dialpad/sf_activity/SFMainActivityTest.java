@@ -30,6 +30,7 @@ import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFD
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +88,11 @@ public class SFMainActivityTest {
         AdHelper.placeholderList = new ArrayList();
         AdHelper.favorites = null;
         DatabaseHolder.instance = null;
+    }
+
+    @After
+    public void clearLoadedContacts() throws InterruptedException {
+        SFActivityContactListTest.clearContactLoader();
     }
 
     private static SFMainActivity openFromSplash() {
