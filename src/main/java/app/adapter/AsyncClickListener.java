@@ -44,13 +44,14 @@ public final class AsyncClickListener implements View.OnClickListener {
         // fails early when no holder is set
         sref.getClass();
 
-        java.util.concurrent.Executor executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
         // Bound to the main looper, so runnables posted to it run on the UI thread.
         Handler mainHandler = new Handler(Looper.getMainLooper());
 
         java.util.concurrent.Executor bgThread = executor;
         Runnable task = new ContactColorTask(sref, prefId, mode, mainHandler, 0);
         bgThread.execute(task);
+        executor.shutdown();
     }
 
 }
