@@ -148,6 +148,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                         for (int i = 0; i < obtainTypedArray.length(); i++) {
                             iArr[i] = obtainTypedArray.getResourceId(i, 0);
                         }
+                        obtainTypedArray.recycle();
                         callLog.colorCode = iArr[position % iArr.length];
                     }
                     // The neighbours are null at either end of the list. Only a non-null duration
@@ -180,6 +181,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                         for (int i3 = 0; i3 < obtainTypedArray2.length(); i3++) {
                             iArr2[i3] = obtainTypedArray2.getResourceId(i3, 0);
                         }
+                        obtainTypedArray2.recycle();
                         callLog.colorCode = iArr2[position % iArr2.length];
                     }
 
@@ -224,18 +226,16 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                     // Any exception from highlighting is swallowed, leaving the name as plain
                     // text.
                     try {
-                        if (this.searchText != null) {
+                        if (this.searchText != null && this.highlightMatches) {
                             String lowerCase;
-                            // This branch runs when highlighting is off, the number is empty or
-                            // the number lacks the exact query. The query itself is not
+                            // This branch runs when the number is empty or lacks the exact
+                            // query. The query itself is not
                             // lowercased, so a query with uppercase letters never matches.
                             if (!this.highlightMatches || callLog.number.isEmpty() || !callLog.number.contains((String) this.searchText)) {
-                                lowerCase = callLog.number.toLowerCase();
+                                lowerCase = ((AppCompatTextView) statusViewHolder.binding.datePicker).getText().toString().toLowerCase();
                                 if (lowerCase.contains((String) this.searchText)) {
-                                    // The match index comes from the number but the span goes on
-                                    // the shown name. For number 5551234 and query 123 it colors
-                                    // characters 3 to 6. If the name is shorter, setSpan throws
-                                    // and the catch leaves the text plain.
+                                    // The match index and the span both come from the shown
+                                    // name.
                                     int iIndexOf = lowerCase.indexOf((String) this.searchText);
                                     int length = ((String) this.searchText).length() + iIndexOf;
                                     String string = ((AppCompatTextView) statusViewHolder.binding.datePicker).getText().toString();
@@ -246,13 +246,14 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                                     ((AppCompatTextView) statusViewHolder.binding.datePicker).setText(spannableNewSpannable, TextView.BufferType.SPANNABLE);
                                 }
                             } else {
-                                lowerCase = callLog.number.toLowerCase();
+                                lowerCase = ((AppCompatTextView) statusViewHolder.binding.datePicker).getText().toString().toLowerCase();
                                 if (lowerCase.contains((String) this.searchText)) {
                                     int iIndexOf2 = lowerCase.indexOf((String) this.searchText);
-                                    // The span is built on an empty text and never shown
-                                    String string2 = "";
+                                    // The span is built on the shown text
+                                    String string2 = ((AppCompatTextView) statusViewHolder.binding.datePicker).getText().toString();
                                     Spannable spannableNewSpannable2 = Spannable.Factory.getInstance().newSpannable(string2);
                                     spannableNewSpannable2.setSpan(new ForegroundColorSpan(context.getColor(2131099806)), iIndexOf2, ((String) this.searchText).length() + iIndexOf2, 33);
+                                    ((AppCompatTextView) statusViewHolder.binding.datePicker).setText(spannableNewSpannable2, TextView.BufferType.SPANNABLE);
                                 }
                             }
                         }
