@@ -82,6 +82,7 @@ public final class ContactAdapter extends RecyclerView.Adapter {
             for (int i = 0; i < colorRes.length(); i++) {
                 colorValues[i] = colorRes.getResourceId(i, 0);
             }
+            colorRes.recycle();
             item.setColorCode(colorValues[position % colorValues.length]);
         }
         // The first number is shown with its type label. More than one number changes the text
@@ -127,6 +128,7 @@ public final class ContactAdapter extends RecyclerView.Adapter {
                     .load(item.getImgUri())
                     .into(ih.binding.photoImage);
         } else {
+            Glide.with(context).clear(ih.binding.photoImage);
             ih.binding.photoImage.setImageResource(item.getColorCode());
             ih.binding.initialText.setVisibility(View.VISIBLE);
         }
@@ -140,9 +142,9 @@ public final class ContactAdapter extends RecyclerView.Adapter {
                 String compareString = foundInDisplayNumber ? item.getDisplayNumber().toLowerCase() : item.getName().toLowerCase();
 
                 if (compareString.contains(query)) {
-                    // Offsets come from compareString. For example, query "an" in "dana" spans 1
-                    // to 3.
-                    int startPos = compareString.indexOf(query);
+                    // Offsets come from compareString for a name, and from the shown number text
+                    // for a number. For example, query "an" in "dana" spans 1 to 3.
+                    int startPos = foundInDisplayNumber ? ih.binding.numberText.getText().toString().lastIndexOf(query) : compareString.indexOf(query);
                     int endPos = startPos + query.length();
 
                     // Now highlight the TextView
@@ -150,7 +152,7 @@ public final class ContactAdapter extends RecyclerView.Adapter {
                     spanText.setSpan(new ForegroundColorSpan(context.getColor(2131099806)), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     if(foundInDisplayNumber)
-                        ih.binding.numberText.setText(context.getString(2131886536) + " " + spanText, TextView.BufferType.SPANNABLE);
+                        ih.binding.numberText.setText(spanText, TextView.BufferType.SPANNABLE);
                     else
                         ih.binding.nameText.setText(spanText, TextView.BufferType.SPANNABLE);
                 }
