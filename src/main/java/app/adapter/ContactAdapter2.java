@@ -264,6 +264,7 @@ public final class ContactAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 for (int index = 0; index < colorCount; index++) {
                     colorIds[index] = obtainTypedArray.getResourceId(index, 0);
                 }
+                obtainTypedArray.recycle();
                 contact.setColorCode(colorIds[position % length]);
             }
             // The first number is shown with its type. Having more than one number switches the
@@ -305,6 +306,7 @@ public final class ContactAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 contactHolder.binding.initialText.setVisibility(View.GONE);
                 com.bumptech.glide.Glide.with(context).load(contact.getImgUri()).into(photoImage);
             } else {
+                com.bumptech.glide.Glide.with(context).clear(photoImage);
                 new Thread(new ContactPhotoLoader(contact, contactHolder)).start();
             }
             try {
@@ -325,9 +327,9 @@ public final class ContactAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                             contactHolder.binding.nameText.setText(newSpannable, TextView.BufferType.SPANNABLE);
                         }
                     } else if (contact.getDisplayNumber().toLowerCase().contains(this.searchQuery)) {
-                        int indexOf2 = contact.getDisplayNumber().toLowerCase().indexOf(this.searchQuery);
-                        int end2 = this.searchQuery.length() + indexOf2;
                         CharSequence text2 = contactHolder.binding.numberText.getText();
+                        int indexOf2 = text2.toString().lastIndexOf(this.searchQuery);
+                        int end2 = this.searchQuery.length() + indexOf2;
                         Spannable newSpannable2 = Spannable.Factory.getInstance().newSpannable(text2);
                         newSpannable2.setSpan(new ForegroundColorSpan(context.getColor(com.zentarel.contactsdialer.dialpad.R.color.fs_backgroundAccentColor)), indexOf2, end2, 33);
                         contactHolder.binding.numberText.setText(newSpannable2, TextView.BufferType.SPANNABLE);
