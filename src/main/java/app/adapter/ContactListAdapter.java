@@ -146,6 +146,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter implements Se
                 for (int i2 = 0; i2 < colors.length; i2++) {
                     colors[i2] = ta.getResourceId(i2, 0);
                 }
+                ta.recycle();
                 model2.setColorCode(colors[position % colors.length]);
             }
 
@@ -194,7 +195,8 @@ public final class ContactListAdapter extends RecyclerView.Adapter implements Se
                     nameInitials = nameParts[0].substring(0, 1) + "";
                 }
             } catch (Exception e) {
-                nameInitials = nameParts[0].substring(0, 1) + "";
+                String trimmedName = model2.getName().trim();
+                nameInitials = trimmedName.isEmpty() ? "" : trimmedName.substring(0, 1);
             }
             appCompatTextView3.setText(nameInitials);
 
@@ -204,6 +206,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter implements Se
                 appCompatTextView3.setVisibility(View.GONE);
                 com.bumptech.glide.Glide.with(context).load(model2.getImgUri()).into(imageView);
             } else {
+                com.bumptech.glide.Glide.with(context).clear(imageView);
                 imageView.setImageResource(model2.getColorCode());
                 appCompatTextView3.setVisibility(View.VISIBLE);
             }
