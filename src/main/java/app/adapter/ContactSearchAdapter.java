@@ -60,6 +60,7 @@ public final class ContactSearchAdapter extends RecyclerView.Adapter {
             for (int index = 0; index < obtainTypedArray.length(); index++) {
                 colorIds[index] = obtainTypedArray.getResourceId(index, 0);
             }
+            obtainTypedArray.recycle();
             // The palette wraps by position: with 8 entries, position 10 gets entry 2. An empty
             // array would make i % 0 throw ArithmeticException.
             contact.setColorCode(colorIds[i % length]);
@@ -130,6 +131,7 @@ public final class ContactSearchAdapter extends RecyclerView.Adapter {
             letterView.setVisibility(8);
             Glide.with(this.context).load(contact.getImgUri()).into(userImage);
         } else {
+            Glide.with(this.context).clear(userImage);
             userImage.setImageResource(contact.getColorCode());
             letterView.setVisibility(0);
         }
