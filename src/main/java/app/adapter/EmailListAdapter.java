@@ -234,11 +234,15 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 for (int i = 0; i < drawables.length(); i++) {
                     resourceIds[i] = drawables.getResourceId(i, 0);
                 }
+                drawables.recycle();
 
                 // The background cycles through the array by position. With 5 entries, position 7
                 // gets index 2.
                 int bgiIds = resourceIds[position % resourceIds.length];
 
+                Glide.with(((Activity) context)
+                                .getApplicationContext())
+                        .clear((AppCompatImageView) viewHolder.binding.extraStatement);
                 ((AppCompatImageView) viewHolder.binding.extraStatement)
                         .setImageResource(bgiIds);
 
@@ -255,7 +259,7 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
 
                 } catch (Exception e) {
-                    usernameText = usernameText + nameSplited[0].substring(0, 1) + "";
+                    usernameText = usernameText + (name.trim().isEmpty() ? "" : name.trim().substring(0, 1));
 
                 }
 
