@@ -150,6 +150,7 @@ public final class IndexedContactAdapter extends RecyclerView.Adapter implements
                 for (int i = 0; i < colorRes.length(); i++) {
                     colorValues[i] = colorRes.getResourceId(i, 0);
                 }
+                colorRes.recycle();
                 item.setColorCode(colorValues[position % colorValues.length]);
             }
             AppCompatTextView numberText = (AppCompatTextView) ih.binding.numberText;
@@ -183,6 +184,7 @@ public final class IndexedContactAdapter extends RecyclerView.Adapter implements
                         .load(item.getImgUri())
                         .into(avatarImage);
             } else {
+                Glide.with(context).clear(avatarImage);
                 avatarImage.setImageResource(item.getColorCode());
                 avatarText.setVisibility(View.VISIBLE);
             }
@@ -196,9 +198,10 @@ public final class IndexedContactAdapter extends RecyclerView.Adapter implements
                     String compareString = foundInDisplayNumber ? item.getDisplayNumber().toLowerCase() : item.getName().toLowerCase();
 
                     if (compareString.contains(query)) {
-                        // Offsets index compareString. For example, query "an" in "dana" spans 1
+                        // Offsets index compareString for a name, and the shown number text after
+                        // its label for a number. For example, query "an" in "dana" spans 1
                         // to 3.
-                        int startPos = compareString.indexOf(query);
+                        int startPos = foundInDisplayNumber ? numberText.getText().toString().indexOf(query, (context.getString(2131886536) + " ").length()) : compareString.indexOf(query);
                         int endPos = startPos + query.length();
 
                         // Now highlight the TextView
