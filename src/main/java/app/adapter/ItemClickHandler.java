@@ -22,6 +22,7 @@ import com.zentarel.contactsdialer.dialpad.sf_models.SFLanguageModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import actions.ContactActions;
@@ -89,7 +90,9 @@ public final class ItemClickHandler implements View.OnClickListener {
             // The work runs off the main thread; the main-looper Handler lets the task post its
             // results back to the UI.
             case 3:
-                Executors.newSingleThreadExecutor().execute(new ClickDispatchTask(this, this.position, new Handler(Looper.getMainLooper()), 1));
+                ExecutorService clickExecutor = Executors.newSingleThreadExecutor();
+                clickExecutor.execute(new ClickDispatchTask(this, this.position, new Handler(Looper.getMainLooper()), 1));
+                clickExecutor.shutdown();
                 break;
             // A full refresh, so both the old and the new selected rows redraw.
             case 4:
