@@ -156,6 +156,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     for (int i = 0; i < palette.length(); i++) {
                         colors[i] = palette.getResourceId(i, 0);
                     }
+                    palette.recycle();
 
                     model.setColorCode(colors[position % colors.length]);
                 }
@@ -190,6 +191,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     ((AppCompatTextView) binding.insertAdapter).setVisibility(View.GONE);
                     Glide.with(ctx).load(model.getImgUri()).into((AppCompatImageView) binding.deleteByNameStatement);
                 } else {
+                    Glide.with(ctx).clear((AppCompatImageView) binding.deleteByNameStatement);
                     ((AppCompatImageView) binding.deleteByNameStatement).setImageResource(model.getColorCode());
                     ((AppCompatTextView) binding.insertAdapter).setVisibility(View.VISIBLE);
                 }
@@ -227,13 +229,19 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 EmailFieldViewHolder emailHolder = (EmailFieldViewHolder) holder;
                 SFEmail email = (SFEmail) items.get(position);
 
+                Object oldEmailWatcher = emailHolder.binding.searchInput.getTag();
+                if (oldEmailWatcher instanceof ScreenTextWatcher) {
+                    emailHolder.binding.searchInput.removeTextChangedListener((ScreenTextWatcher) oldEmailWatcher);
+                }
                 emailHolder.binding.searchInput.setText(email.getValue());
                 SearchBarBinding emailBinding = emailHolder.binding;
                 emailBinding.hintLabel.setText(email.getType().getEmailType());
 
                 FocusColorListener focusListener = new FocusColorListener(this, emailHolder, 0);
                 emailBinding.searchInput.setOnFocusChangeListener(focusListener);
-                emailBinding.searchInput.addTextChangedListener(new ScreenTextWatcher(email, 6));
+                ScreenTextWatcher emailWatcher = new ScreenTextWatcher(email, 6);
+                emailBinding.searchInput.addTextChangedListener(emailWatcher);
+                emailBinding.searchInput.setTag(emailWatcher);
 
                 emailBinding.filterCard.setOnClickListener(new TypeClickListener(this, emailHolder, position, 0));
                 emailBinding.clearCard.setOnClickListener(new ActionClickListener(15, this, email));
@@ -245,13 +253,19 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 PhoneFieldViewHolder phoneHolder = (PhoneFieldViewHolder) holder;
                 SFPhoneNumber phone = (SFPhoneNumber) items.get(position);
 
+                Object oldPhoneWatcher = phoneHolder.binding.searchInput.getTag();
+                if (oldPhoneWatcher instanceof ScreenTextWatcher) {
+                    phoneHolder.binding.searchInput.removeTextChangedListener((ScreenTextWatcher) oldPhoneWatcher);
+                }
                 phoneHolder.binding.searchInput.setText(phone.getValue());
                 SearchBarBinding phoneBinding = phoneHolder.binding;
                 phoneBinding.hintLabel.setText(phone.getType().getPhoneType());
 
                 FocusColorListener phoneFocusListener = new FocusColorListener(this, phoneHolder, 1);
                 phoneBinding.searchInput.setOnFocusChangeListener(phoneFocusListener);
-                phoneBinding.searchInput.addTextChangedListener(new ScreenTextWatcher(phone, 7));
+                ScreenTextWatcher phoneWatcher = new ScreenTextWatcher(phone, 7);
+                phoneBinding.searchInput.addTextChangedListener(phoneWatcher);
+                phoneBinding.searchInput.setTag(phoneWatcher);
 
                 phoneBinding.filterCard.setOnClickListener(new TypeClickListener(this, phoneHolder, position, 1));
                 phoneBinding.clearCard.setOnClickListener(new ActionClickListener(16, this, phone));
@@ -273,6 +287,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
         // the delete button is hidden for the first four entries
         if (position > 3) {
+            ((AppCompatTextView) sheetHolder.binding.txtMessage).setTextColor(
+                    (ColorStateList) ((AppCompatTextView) sheetHolder.binding.txtMessage).getTag());
             ((View) sheetHolder.binding.imgDelete).setVisibility(View.VISIBLE);
         } else {
             ((AppCompatTextView) sheetHolder.binding.txtMessage).setTextColor(
@@ -475,6 +491,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             AppCompatTextView txtMessage = (AppCompatTextView) ViewBindings.findChildViewById(sheetRoot, sheetId);
 
             if (txtMessage != null) {
+                txtMessage.setTag(txtMessage.getTextColors());
                 sheetId = ViewIds.viewLine;
                 View viewLine = ViewBindings.findChildViewById(sheetRoot, sheetId);
 
