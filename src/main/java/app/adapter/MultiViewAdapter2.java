@@ -193,11 +193,11 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 Date callDate = new Date(((CallRecord) data.get(position)).timestamp);
                 Date now = new Date(System.currentTimeMillis());
 
-                // Same month: a gap of more than one day gives "dd MMM", otherwise "h:mm aa".
+                // Same month and year: a gap of more than one day gives "dd MMM", otherwise "h:mm aa".
                 // Other month: "dd MMM", or "dd MMM yyyy" if the year differs. Example: call on
                 // the 8th, today the 10th gives "08 Mar"; call on the 9th gives a time such as
                 // "3:05 PM".
-                SimpleDateFormat simpleDateFormat = now.getMonth() == callDate.getMonth() ? (now.getDate() - callDate.getDate() > 1 ? new SimpleDateFormat("dd MMM", Locale.getDefault()) : new SimpleDateFormat("h:mm aa", Locale.getDefault())) : (now.getYear() == callDate.getYear() ? new SimpleDateFormat("dd MMM", Locale.getDefault()) : new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()));
+                SimpleDateFormat simpleDateFormat = now.getYear() == callDate.getYear() && now.getMonth() == callDate.getMonth() ? (now.getDate() - callDate.getDate() > 1 ? new SimpleDateFormat("dd MMM", Locale.getDefault()) : new SimpleDateFormat("h:mm aa", Locale.getDefault())) : (now.getYear() == callDate.getYear() ? new SimpleDateFormat("dd MMM", Locale.getDefault()) : new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()));
                 String formattedLastModified = simpleDateFormat.format(callDate);
                 ((AppCompatTextView) itemView.binding.tvTime).
                         setText(
@@ -259,7 +259,7 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         switch (this.viewType) {
             case 0:
                 // Inflated without attaching; RecyclerView adds the view to the parent itself.
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558504, null, false);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558504, parent, false);
                 // il always holds the id looked up last, so the exception below names the first
                 // view that is missing. For example, if txtName is absent, the message names
                 // txtName.
@@ -304,7 +304,7 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 String e = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(il));
                 throw new NullPointerException(e);
             case 1:
-                View inflate1 = LayoutInflater.from(parent.getContext()).inflate(2131558507, null, false);
+                View inflate1 = LayoutInflater.from(parent.getContext()).inflate(2131558507, parent, false);
                 // Same check chain as above; id1 names the first missing view.
                 int id1 = ViewIds.chronometer;
                 Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(inflate1, id1);
@@ -332,7 +332,7 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 String id2 = "Missing required view with ID: ".concat(inflate1.getResources().getResourceName(id1));
                 throw new NullPointerException(id2);
             case 2:
-                View inflate_1 = LayoutInflater.from(parent.getContext()).inflate(2131558512, null, false);
+                View inflate_1 = LayoutInflater.from(parent.getContext()).inflate(2131558512, parent, false);
                 // id_1 tracks the last id looked up, for the error message.
                 int id_1 = ViewIds.imgLanguage;
                 AppCompatImageView appCompatImageView_1 = (AppCompatImageView) ViewBindings.findChildViewById(inflate_1, id_1);
@@ -355,7 +355,7 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 String id_2 = "Missing required view with ID: ".concat(inflate_1.getResources().getResourceName(id_1));
                 throw new NullPointerException(id_2);
             case 3:
-                View inflate_2 = LayoutInflater.from(parent.getContext()).inflate(2131558519, null, false);
+                View inflate_2 = LayoutInflater.from(parent.getContext()).inflate(2131558519, parent, false);
                 // id_3 tracks the last id looked up, for the error message.
                 int id_3 = ViewIds.ivClose;
                 AppCompatImageView appCompatImageView_3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate_2, id_3);
@@ -378,7 +378,7 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 String id_4 = "Missing required view with ID: ".concat(inflate_2.getResources().getResourceName(id_3));
                 throw new NullPointerException(id_4);
             default:
-                View inflate_3 = LayoutInflater.from(parent.getContext()).inflate(2131558521, null, false);
+                View inflate_3 = LayoutInflater.from(parent.getContext()).inflate(2131558521, parent, false);
                 // id_5 tracks the last id looked up; lin is required but not kept in the binding.
                 int id_5 = ViewIds.ivUser;
                 AppCompatImageView appCompatImageView_4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate_3, id_5);
