@@ -7,7 +7,7 @@ import android.view.View;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFSearchActivity;
 
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.db.CallRecord;
@@ -49,11 +49,12 @@ public final class SuggestionClickListener implements View.OnClickListener {
 
                 // Fails fast on a null activity before starting the task.
                 recentsActivity.getClass();
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 // The handler is bound to the main looper and is passed to the task with the
                 // record id.
                 Handler handler = new Handler(Looper.getMainLooper());
                 executor.execute(new ClickDispatchTask(recentsActivity, iId, handler, 0));
+                executor.shutdown();
         }
     }
 }
