@@ -43,13 +43,14 @@ public abstract class AdHelper {
      */
     public static void loadFavorites() {
 
+        Cursor cursorContact = null;
         try {
             Context context = SFApplication.instance;
             // Replaced before querying, so a null cursor or an early exception leaves a fresh list
             // rather than the previous contents. Each load fills its own list, so two loads at
             // once (a star, then back from the detail screen) never add to the same one.
             ArrayList loaded = favorites = new ArrayList();
-            Cursor cursorContact = context.getContentResolver().query(
+            cursorContact = context.getContentResolver().query(
                     ContactsContract.Contacts.CONTENT_URI, null,
                     ContactsContract.Contacts.STARRED + "=?",
                     new String[]{"1"},
@@ -79,6 +80,7 @@ public abstract class AdHelper {
                                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " =?",
                                 new String[]{contactId},
                                 null);
+                        try {
 
                         // Only the first phone row of each contact is read; any further numbers
                         // are ignored.
@@ -111,12 +113,19 @@ public abstract class AdHelper {
                             }
                             cursor.close();
                         }
+                        } finally {
+                            cursor.close();
+                        }
                     }
                 }
                 cursorContact.close();
             }
         } catch (Exception e) {
             Log.d("TAG", "getAllFavorites: " + e.getMessage());
+        } finally {
+            if (cursorContact != null) {
+                cursorContact.close();
+            }
         }
     }
 
