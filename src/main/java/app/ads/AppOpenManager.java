@@ -2,10 +2,12 @@ package app.ads;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -27,9 +29,45 @@ public final class AppOpenManager implements LifecycleObserver {
     public static AppOpenAd appOpenAd;
     public static boolean showing = false;
     public static String adState = "StrClosed";
+    private Activity currentActivity;
 
     public AppOpenManager(SFApplication app) {
         this.app = app;
+        // Tracks the foreground activity so the ad has a host to show over.
+        ((Application) app.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (currentActivity == activity) {
+                    currentActivity = null;
+                }
+            }
+        });
         // Observing the process lifecycle makes onStart fire when the app as a whole returns to
         // the foreground, not once per activity.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -123,10 +161,10 @@ public final class AppOpenManager implements LifecycleObserver {
         } else {
             // Shows only when idle and an ad is held; otherwise requests a load so an ad may be
             // ready on a later start.
-            if (adState.equalsIgnoreCase("StrClosed") && !showing && appOpenAd != null) {
+            if (adState.equalsIgnoreCase("StrClosed") && !showing && appOpenAd != null && currentActivity != null) {
                 appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(this));
 
-                appOpenAd.show(null);
+                appOpenAd.show(currentActivity);
             } else {
                 Log.e("@@SplashBeta", " - fetchAd going");
                 loadAppOpenAdIfOnline();
