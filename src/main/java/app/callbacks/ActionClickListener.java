@@ -75,6 +75,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -189,8 +190,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((BottomSheetDialog) this.parent).dismiss();
                     CallLogDetailClickListener clickListener = (CallLogDetailClickListener) this.listener;
                     if (!DialerHelper.isDefaultDialer(clickListener.activity)
-                            && ContextCompat.checkSelfPermission(clickListener.activity, "android.permission.READ_CONTACTS") != 0
-                            && ContextCompat.checkSelfPermission(clickListener.activity, "android.permission.WRITE_CONTACTS") != 0) {
+                            || ContextCompat.checkSelfPermission(clickListener.activity, "android.permission.READ_CONTACTS") != 0
+                            || ContextCompat.checkSelfPermission(clickListener.activity, "android.permission.WRITE_CONTACTS") != 0) {
                         DialerHelper.launchSetDefaultDialer(clickListener.activity);
                     } else {
                         clickListener.activity.isFavorite = false;
@@ -330,9 +331,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A fresh single-thread executor is created on every click. The handler lets
                     // the task post its result back to the main thread.
                     if (activity.selectedContact != null) {
-                        Executor executor = Executors.newSingleThreadExecutor();
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
                         Handler handler = new Handler(Looper.getMainLooper());
                         executor.execute(new DispatchTask(6, activity, handler));
+                        executor.shutdown();
                     }
                     return;
                 }
