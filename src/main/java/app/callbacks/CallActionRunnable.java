@@ -28,6 +28,7 @@ import logging.Logger2;
 import prefs.AppPreferences;
 import audio.AudioHelper;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -108,6 +109,11 @@ public final class CallActionRunnable implements Runnable {
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
+                    try {
+                        statement.close();
+                    } catch (IOException closeException) {
+                        Log.d("TAG", "statement close failed: " + closeException);
+                    }
                 }
 
                 // Each id is then also deleted from the system call log, one row per id, which
@@ -161,6 +167,11 @@ public final class CallActionRunnable implements Runnable {
                         Class<?> telephonyManagerClass = Class.forName(tm.getClass().getName());
                         Method m = telephonyManagerClass.getDeclaredMethod("getITelephony");
                         m.setAccessible(true);
+                        // Only a ringing call is ended; the user's own calls are left alone.
+                        if (position == TelephonyManager.CALL_STATE_RINGING) {
+                            Object telephony = m.invoke(tm);
+                            telephony.getClass().getMethod("endCall").invoke(telephony);
+                        }
                         Logger2.log(m.invoke(tm));
                         Logger2.log(m.invoke(tm));
                         throw null;
