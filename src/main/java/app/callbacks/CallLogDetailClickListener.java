@@ -383,6 +383,7 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                         lookup_Key = cursor.getString(0);
 
                     }
+                    cursor.close();
                     new UserPrefs(activity).setAppOnOff(true);
                     // The lookup key is appended to CONTENT_VCARD_URI and the result is sent as
                     // EXTRA_STREAM with MIME type text/x-vcard.
