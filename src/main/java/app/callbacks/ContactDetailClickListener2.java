@@ -202,10 +202,13 @@ public final class ContactDetailClickListener2 implements View.OnClickListener {
                 // Lookup key is fetched for the contact id found from the phone number.
                 Cursor cursor = sFContactDetailActivity.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, new String[]{"lookup"}, "_id = " + ContactLookup.getContactId(sFContactDetailActivity.getContentResolver(), sFContactDetailActivity.phoneNumber), (String[]) null, (String) null);
                 // No matching row leaves the key empty; the share intent is still sent.
-                if (cursor.moveToFirst()) {
+                if (cursor != null && cursor.moveToFirst()) {
                     str = cursor.getString(0);
                 } else {
                     str = "";
+                }
+                if (cursor != null) {
+                    cursor.close();
                 }
                 sFContactDetailActivity.resumeGuard.setAppOnOff(true);
                 Uri vcardUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, str);
