@@ -77,6 +77,7 @@ public final class ContactTaskRunnable implements Runnable {
                                 Log.e("nkjgnhkjhg", "getNumbers: " + e.getMessage());
                             }
                         }
+                        query.close();
                         i++;
                     }
                 }
@@ -141,6 +142,7 @@ public final class ContactTaskRunnable implements Runnable {
                             storageAccounts.add(new StorageModel(((SFPhoneModel) sFStorageLocationActivity.contactModel.getNumbers().get(i)).getCallNumber(), accountName));
                         }
                     }
+                    storageCursor.close();
                     i++;
                 }
                 DispatchTask storageTask = new DispatchTask(9, sFStorageLocationActivity, storageAccounts);
