@@ -7,7 +7,7 @@ import com.zentarel.contactsdialer.dialpad.sf_activity.SFSearchActivity;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFSpeedDialActivity;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 // Runs one of several small tasks, selected by kind, on the given target.
@@ -43,10 +43,11 @@ public final class DelegatingTask implements Runnable {
                 sFSpeedDialActivity.getClass();
                 // Each run creates a new single-thread executor, plus a handler bound to the main
                 // looper for the task.
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
                 ArrayList arrayList = new ArrayList();
                 executor.execute(new ContactTaskRunnable(sFSpeedDialActivity, i, arrayList, handler));
+                executor.shutdown();
                 return;
             }
         }
