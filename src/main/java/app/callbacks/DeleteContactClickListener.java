@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -43,10 +44,11 @@ public final class DeleteContactClickListener implements View.OnClickListener {
             default:
                 // A new single-thread executor is made on every click; the main-thread handler
                 // lets the task report back to the UI.
-                Executor bgExecutor = Executors.newSingleThreadExecutor();
+                ExecutorService bgExecutor = Executors.newSingleThreadExecutor();
                 Handler mainHandler = new Handler(Looper.getMainLooper());
                 int n = 2;
                 bgExecutor.execute(new DispatchTask(n, this, mainHandler));
+                bgExecutor.shutdown();
                 bottomSheetDialog.dismiss();
                 break;
         }
