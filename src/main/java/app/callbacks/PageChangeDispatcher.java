@@ -50,6 +50,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     ((AppBarLayout) activity.binding.appBarLayout).setActivated(false);
                     ((AppCompatTextView) activity.binding.keypadTitle).setVisibility(View.VISIBLE);
                     activity.binding.recentsActions.setVisibility(View.GONE);
+                    activity.binding.contactsActions.setVisibility(View.GONE);
                     ((AppCompatTextView) activity.binding.contactsTitle).setVisibility(View.GONE);
                     // The default-dialer banner can appear on pages 0 and 1 only. Page 2 always
                     // hides it.
