@@ -52,8 +52,7 @@ public final class QrCodeClickListener implements View.OnClickListener {
                 }
                 File file = new File(directory, fileName);
                 Log.d("TAG", "savesave: " + file.getAbsolutePath());
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     sFCreateQrCodeActivity.qrBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     Toast.makeText(sFCreateQrCodeActivity, "QR code Saved as a image.", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
