@@ -155,8 +155,10 @@ public final class ScreenTextWatcher implements TextWatcher {
                // keyboard and focus so clearing ends the search.
                activity.searchText = "";
                ContactListAdapter adapter = activity.adapter;
-               adapter.matchNumber = false;
-               adapter.searchQuery = null;
+               if (adapter != null) {
+                  adapter.matchNumber = false;
+                  adapter.searchQuery = null;
+               }
                activity.filterContacts("", activity.allContacts);
                ((AppCompatImageView) activity.binding.clearButton).setVisibility(View.GONE);
                DialerHelper.hideSoftInputForActivity(activity);
@@ -243,8 +245,10 @@ public final class ScreenTextWatcher implements TextWatcher {
                } else {
                   activity.searchQuery = "";
                   IndexedContactAdapter adapter = activity.contactAdapter;
-                  adapter.matchDisplayNumber = false;
-                  adapter.query = null;
+                  if (adapter != null) {
+                     adapter.matchDisplayNumber = false;
+                     adapter.query = null;
+                  }
                   activity.applyFilter("", activity.allContacts);
                   ((AppCompatImageView) activity.binding.clearButton).setVisibility(View.GONE);
                   DialerHelper.hideSoftInputForActivity(activity);
@@ -332,9 +336,9 @@ public final class ScreenTextWatcher implements TextWatcher {
                View button = activity.binding.confirmButton;
                View toggled;
                boolean enabled;
-               // The confirm button follows count. A deletion has count 0, so it dims to 0.3 alpha
-               // and disables the button even if text remains.
-               if (count > 0) {
+               // The confirm button follows the text length. It dims to 0.3 alpha and is disabled
+               // only when the field is empty.
+               if (sequence.length() > 0) {
                   button.setAlpha(1.0F);
                   toggled = activity.binding.confirmButton;
                   enabled = true;
@@ -364,9 +368,9 @@ public final class ScreenTextWatcher implements TextWatcher {
                BaseDialpad dialpad = (BaseDialpad) target;
                ImageView clearButton;
                int visibility;
-               // The same count rule applies here: a deletion hides the clear button even when
-               // digits remain.
-               if (count > 0) {
+               // The same length rule applies here: the clear button hides only when no digits
+               // remain.
+               if (sequence.length() > 0) {
                   clearButton = dialpad.backspaceButton;
                   visibility = View.VISIBLE;
                } else {
