@@ -299,10 +299,10 @@ public final class TaskRunner implements Runnable {
                 PridaTroView screen = (PridaTroView) target;
                 screen.cardView.setVisibility(View.GONE);
                 // The reveal grows from the top-centre of revealView, from radius 0 to the larger
-                // side. For example, left 0, right 400, top 100 and height 300 give centre (200,
-                // 100) and radius 400.
-                final int cy = screen.revealLayout.getTop();
-                final int cx = (screen.revealLayout.getRight() + screen.revealLayout.getLeft()) / 2;
+                // side. For example, width 400 and height 300 give centre (200,
+                // 0) and radius 400.
+                final int cy = 0;
+                final int cx = screen.revealLayout.getWidth() / 2;
 
                 // get the final radius for the clipping circle
                 final int initialRadius = Math.max(screen.revealLayout.getWidth(), screen.revealLayout.getHeight());
