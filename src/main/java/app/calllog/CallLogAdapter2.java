@@ -133,6 +133,7 @@ public final class CallLogAdapter2 extends CallLogAdapter {
                 }
 
                 int selected = iconResources[position % icons.length()];
+                icons.recycle();
                 callLogEntry1.colorCode = selected;
             }
 
@@ -210,6 +211,7 @@ public final class CallLogAdapter2 extends CallLogAdapter {
                 recentItemViewHolder.binding.initialText.setVisibility(View.GONE);
                 recentItemViewHolder.binding.photoImage.setVisibility(View.VISIBLE);
             } else {
+                com.bumptech.glide.Glide.with(activity).clear(recentItemViewHolder.binding.photoImage);
                 recentItemViewHolder.binding.avatarBackground.setImageResource(callLogEntry1.colorCode);
 
                 // With no photo, the avatar colour is set right away and the rest loads on a new
@@ -445,7 +447,9 @@ public final class CallLogAdapter2 extends CallLogAdapter {
             ((SFMainActivity) context).selectedContacts.remove(entry);
         } else {
 
-            ((SFMainActivity) context).contactSelectedCount++;
+            if (!((SFMainActivity) context).selectedContacts.contains(entry)) {
+                ((SFMainActivity) context).contactSelectedCount++;
+            }
 
             ((AppCompatTextView) ((SFMainActivity) context).binding.selectedCountText).setText(((SFMainActivity) context).contactSelectedCount + " selected");
             holder.binding.selectIcon.setImageResource(2131231011);
@@ -453,7 +457,9 @@ public final class CallLogAdapter2 extends CallLogAdapter {
 
             entry.selected = (true);
             holder.itemView.setActivated(true);
-            ((SFMainActivity) context).selectedContacts.add(entry);
+            if (!((SFMainActivity) context).selectedContacts.contains(entry)) {
+                ((SFMainActivity) context).selectedContacts.add(entry);
+            }
         }
 
         ((SFMainActivity) context).searchResults.size();
