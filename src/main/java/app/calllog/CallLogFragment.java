@@ -49,8 +49,8 @@ import java.util.List;
 
 /**
  * Screen holding the recent calls list. onCreateView builds the view, starts the call log query,
- * and registers the content observer and a receiver for two actions. onDestroy removes only the
- * content observer.
+ * and registers the content observer and a receiver for two actions. onDestroyView unregisters
+ * the receiver and onDestroy removes the content observer.
  */
 public class CallLogFragment extends Fragment {
     public SwipeListBinding binding;
@@ -68,6 +68,8 @@ public class CallLogFragment extends Fragment {
     public ArrayList callLogs = new ArrayList<>();
 
     public ArrayList pending;
+
+    public LiveData liveData;
 
     public CallLogFragment() {
     }
@@ -100,7 +102,10 @@ public class CallLogFragment extends Fragment {
             // fewer rows on the very first load
             int callsToShow = (SFApplication.instance.prefs.getBoolean("isFirstLoad", true) && SFApplication.instance.initDone)
                     ? 100 : 1000;
-            LiveData liveData;
+            // A reload replaces the previous observation, so an older filter stops delivering.
+            if (liveData != null) {
+                liveData.removeObservers(getViewLifecycleOwner());
+            }
 
             if (callToShow == 0) {
                 CallLogDao dao = DatabaseHolder.getInstance(activity).database.callLogDao();
@@ -111,7 +116,7 @@ public class CallLogFragment extends Fragment {
                 query.bindLong(1, callsToShow);
 
                 liveData = ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"SFCallLogDbModel"}, new CallLogQuery(dao, query, 1));
-                liveData.observe(requireActivity(), new CallLogFilter(this, 20));
+                liveData.observe(getViewLifecycleOwner(), new CallLogFilter(this, 20));
             } else {
                 CallLogDao dao = DatabaseHolder.getInstance(activity).database.callLogDao();
                 int callToShow1 = SFApplication.instance.getIntPref("callToShow");
@@ -124,7 +129,7 @@ public class CallLogFragment extends Fragment {
                 query.bindLong(2, callsToShow);
 
                 liveData = ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"SFCallLogDbModel"}, new CallLogQuery(dao, query, 2));
-                liveData.observe(requireActivity(), new WrapperHolder(this, 17));
+                liveData.observe(getViewLifecycleOwner(), new WrapperHolder(this, 17));
             }
 
         } catch (Exception ignored) {
@@ -222,6 +227,14 @@ public class CallLogFragment extends Fragment {
         }
         String name = inflate.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (this.receiver != null) {
+            LocalBroadcastManager.getInstance(SFApplication.instance).unregisterReceiver(this.receiver);
+        }
     }
 
     @Override
