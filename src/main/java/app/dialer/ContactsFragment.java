@@ -54,6 +54,7 @@ import dialer.util.ActivityContext;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -145,11 +146,12 @@ public class ContactsFragment extends androidx.fragment.app.Fragment implements 
      * view. loadedContacts is cleared first, and each call creates a new single-thread executor.
      */
     public final void loadFreshContacts(String accountType) {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         // Execute background work
         executor.execute(new HandlerRunnable(1,handler));
+        executor.shutdown();
         Log.d("TAG", "loadContactFresh: " + accountType);
         loadedContacts = null;
         SFContactLoaderBuilder.getInstance(getActivity(), ContactsFragment.this).loadContacts(true, accountType);
@@ -263,10 +265,9 @@ public class ContactsFragment extends androidx.fragment.app.Fragment implements 
         if (editReceiver == null) {
             editReceiver = new AppBroadcastReceiver(this,3);
 
+            LocalBroadcastManager.getInstance(SFApplication.instance).registerReceiver(editReceiver, new IntentFilter("isEdited"));
+            LocalBroadcastManager.getInstance(SFApplication.instance).registerReceiver(editReceiver, new IntentFilter("isDeleted"));
         }
-
-        LocalBroadcastManager.getInstance(SFApplication.instance).registerReceiver(editReceiver, new IntentFilter("isEdited"));
-        LocalBroadcastManager.getInstance(SFApplication.instance).registerReceiver(editReceiver, new IntentFilter("isDeleted"));
 
         ((AppCompatEditText) views.inputView).addTextChangedListener(new ScreenTextWatcher(this,8));
         views.iconFirst.setOnClickListener(new ContactsClickListener(this,1));
@@ -304,6 +305,7 @@ public class ContactsFragment extends androidx.fragment.app.Fragment implements 
                 ));
         // "All Contacts" is always entry 0, so account i sits at i + 1 and "Phone storage" at size
         // - 1.
+        accountEntries.clear();
         accountEntries.add(allEntry);
         int[] colors = getResources().getIntArray(2130903048);
         for (int i = 0; i < accountArray.length; i++) {
@@ -442,6 +444,7 @@ public class ContactsFragment extends androidx.fragment.app.Fragment implements 
         try {
             if (editReceiver != null) {
                 LocalBroadcastManager.getInstance(SFApplication.instance).unregisterReceiver(editReceiver);
+                editReceiver = null;
             }
         } catch (Exception ignored) {
         }
