@@ -62,6 +62,7 @@ import com.tsuryo.swipeablerv.SwipeableRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -96,9 +97,10 @@ public class DialerFragment extends androidx.fragment.app.Fragment implements Vi
     public static void postToMainThread(DialerFragment fragment, String query) {
         // Each call makes its own single-thread executor, so tasks from separate calls are not
         // queued behind one another.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new ContactTaskRunnable(fragment, 3, query, handler));
+        executor.shutdown();
     }
 
     /**
