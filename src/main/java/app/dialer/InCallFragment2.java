@@ -166,6 +166,8 @@ public class InCallFragment2 extends BaseCallFragment implements View.OnClickLis
     public final void releaseResources() {
         // Releases the wake lock and drops references to the activity, popup and list so they are
         // not held after the screen closes.
+        if (rootView != null && dialpadContainer == rootView.findViewById(ViewIds.linDialPad))
+            dialpadContainer = null;
         super.releaseResources();
         if (CallController.instance!=null)
             CallController.instance.releaseWakeLock();
