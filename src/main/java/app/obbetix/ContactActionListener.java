@@ -48,10 +48,13 @@ public final class ContactActionListener implements android.view.View.OnClickLis
                 ContactDetailFragment contactDetailFragment = this.owner;
                 contactDetailFragment.getClass();
                 try {
-                    // A failure to open the SMS app is dropped without notice.
+                    // A missing SMS app is shown as a toast; other failures are dropped without notice.
                     Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + contactDetailFragment.phone));
                     intent.addFlags(268435456);
                     contactDetailFragment.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(contactDetailFragment.getContext(), "There are no SMS apps installed.", 0).show();
                     return;
                 } catch (Exception e) {
                     return;
