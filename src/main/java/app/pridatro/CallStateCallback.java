@@ -172,20 +172,14 @@ public final class CallStateCallback extends android.telecom.Call.Callback {
             ArrayList callModels = session.callModels;
             boolean flag = false;
 
-            // Stop as soon as a conference holds a child whose call is not this one
+            // Stop as soon as the top-level list already holds a model for this call
             for (SFCallModel model : (ArrayList<SFCallModel>) callModels) {
-                if (!model.getChildCallModel().isEmpty())
-
-                    for (Object child : model.getChildCallModel()) {
-
-                        if (!((SFCallModel) child).getCall().equals(call)) {
-                            flag = true;
-                            break;
-                        }
-                    }
+                if (call.equals(model.getCall())) {
+                    flag = true;
+                    break;
+                }
             }
-            // While any conference still holds a child other than this call, the call is not
-            // handled on its own.
+            // A call that already sits in the top-level list is not handled again.
             if (flag) return;
             SFCallModel model3 = SFCallModel.callModelForCall(callModels, call);
             if (model3 == null)
