@@ -145,10 +145,7 @@ public final class CallerNameAnnouncer {
                     int savedMusicVolume = SFBlockCallService.savedMusicVolume;
                     newState.musicVolume = savedMusicVolume <= -1 ?
                             AudioHelper.getVolume(AudioManager.STREAM_MUSIC, context) : savedMusicVolume;
-                    newState.ringerMode = AudioHelper.getAudioManager(context).getRingerMode();
                     Log.e("hello", "defaultRingingMode" + newState.ringerMode);
-                    newState.streamVolume = ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_RING);
-                    newState.musicVolume = AudioHelper.getVolume(AudioManager.STREAM_MUSIC, context);
                     AudioHelper.setRingVolume(newState.streamVolume, SFApplication.context);
                 }
             }
@@ -157,6 +154,9 @@ public final class CallerNameAnnouncer {
 
         // new Handler() binds to the calling thread's looper. The mode-0 task fires 35 000 ms (35
         // s) after start.
+        if (this.delayHandler != null && this.delayedTask != null) {
+            this.delayHandler.removeCallbacks(this.delayedTask);
+        }
         this.delayHandler = new Handler();
         this.delayedTask = new OverlayRunnable(this, 0);
         this.delayHandler.postDelayed(this.delayedTask, 35000L);
