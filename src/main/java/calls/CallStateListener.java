@@ -6,6 +6,9 @@ import android.os.Looper;
 import android.telephony.PhoneStateListener;
 import android.text.TextUtils;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import com.zentarel.contactsdialer.dialpad.service.SFCallReceiver;
 
 import actions.ContactActions;
@@ -17,6 +20,7 @@ import app.callbacks.CallActionRunnable;
  * call state as its position.
  */
 public final class CallStateListener extends PhoneStateListener {
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
     public final Object callback;
     public final Context context;
     public String number;
@@ -34,10 +38,14 @@ public final class CallStateListener extends PhoneStateListener {
         if (!TextUtils.isEmpty(phoneNumber)) {
             this.number = phoneNumber;
         }
-        new Thread(() -> {
-            this.isBlocked = ContactActions.isBlocked(this.context, this.number);
-            new Handler(Looper.getMainLooper()).post(new CallActionRunnable(state, 5, this));
+        final String callNumber = this.number;
+        WORKER.execute(() -> {
+            final boolean blocked = ContactActions.isBlocked(this.context, callNumber);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                this.isBlocked = blocked;
+                new CallActionRunnable(state, 5, this).run();
+            });
             SFCallReceiver.lastState = state;
-        }).start();
+        });
     }
 }
