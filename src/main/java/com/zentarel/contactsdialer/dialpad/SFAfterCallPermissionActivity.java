@@ -163,13 +163,17 @@ public class SFAfterCallPermissionActivity extends AppCompatActivity {
         }
 
         // Watches changes to the overlay op for this package.
-        systemService.startWatchingMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, getApplicationContext().getPackageName(), new OpChangedWatcher(this, systemService, 0));
+        OpChangedWatcher watcher = new OpChangedWatcher(this, systemService, 0);
+        systemService.startWatchingMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, getApplicationContext().getPackageName(), watcher);
 
-        // A failed launch is ignored; the guide timer is still scheduled.
+        // If the launch fails, a short toast is shown and onboarding continues.
         try {
             overlayLauncher.launch(new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getApplicationContext().getPackageName())));
         } catch (Exception e1) {
-
+            systemService.stopWatchingMode(watcher);
+            Toast.makeText(this, "Overlay settings not found on this device", Toast.LENGTH_SHORT).show();
+            openNextScreen();
+            return;
         }
 
         // Timer runs the guide task on its own background thread, not the main thread.
