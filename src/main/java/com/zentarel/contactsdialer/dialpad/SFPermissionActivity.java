@@ -261,8 +261,9 @@ public class SFPermissionActivity extends AppCompatActivity {
         }
         // The watcher is registered on the application's package name so a change made in system
         // settings is observed.
+        OpChangedWatcher watcher = new OpChangedWatcher(this, manager, 1);
         manager.startWatchingMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
-                getApplicationContext().getPackageName(), new OpChangedWatcher(this, manager, 1));
+                getApplicationContext().getPackageName(), watcher);
         try {
             // The "package:" URI opens the overlay toggle for this app rather than the full list
             // of apps.
@@ -270,9 +271,13 @@ public class SFPermissionActivity extends AppCompatActivity {
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + getApplicationContext().getPackageName())
             );
-            // Launch failures are swallowed. The guide task below is scheduled either way.
+            // A launch failure shows a toast and continues with openNextScreen; no guide is shown.
             overlayPermissionLauncher.launch(intent);
         } catch (Exception e) {
+            manager.stopWatchingMode(watcher);
+            Toast.makeText(this, "Overlay settings not found on this device", Toast.LENGTH_SHORT).show();
+            openNextScreen();
+            return;
         }
         // PermissionGuideTask (selector 0) runs 200 ms later on a new Timer thread, not on the
         // main thread.
