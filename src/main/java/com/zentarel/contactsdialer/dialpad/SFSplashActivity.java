@@ -172,7 +172,7 @@ public class SFSplashActivity extends AppCompatActivity {
                                 && AppOpenManager.appOpenAd != null) {
                             SplashAdCallback adCallback = new SplashAdCallback(this, dismissHandler);
                             AppOpenManager.appOpenAd.setFullScreenContentCallback(adCallback);
-                            AppOpenManager.appOpenAd.show(null);
+                            AppOpenManager.appOpenAd.show(this);
                         } else {
                             navigateNext();
                             AppOpenManager.loadAppOpenAd(this);
