@@ -175,8 +175,8 @@ public class SFActivityContactList extends AppCompatActivity implements SFContac
                 String[] permissions = new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
                 ActivityCompat.requestPermissions(this, permissions, 104);
                 ((AppCompatTextView) binding.tvNoPermission).setVisibility(View.VISIBLE);
-                // On this path, contacts are not loaded and the back-press callback is never
-                // registered.
+                // On this path, contacts are loaded and the back-press callback is registered
+                // only after read permission is granted in the result.
                 return;
             }
         }
@@ -187,6 +187,17 @@ public class SFActivityContactList extends AppCompatActivity implements SFContac
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         ActionDispatcher actionDispatcher = new ActionDispatcher(this, 0);
         dispatcher.addCallback(this, actionDispatcher);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 104
+                && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
+            ((AppCompatTextView) binding.tvNoPermission).setVisibility(View.GONE);
+            SFContactLoaderBuilder.getInstance(this, this).loadContacts(true, "all");
+            getOnBackPressedDispatcher().addCallback(this, new ActionDispatcher(this, 0));
+        }
     }
 
     /**
