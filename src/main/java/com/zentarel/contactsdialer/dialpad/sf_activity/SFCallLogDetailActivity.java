@@ -140,7 +140,7 @@ public class SFCallLogDetailActivity extends AppCompatActivity {
 
             if (cursor == null) {
                 Toast.makeText(SFCallLogDetailActivity.this, "Something went wrong.Please try again", Toast.LENGTH_SHORT).show();
-            } else if (cursor.getCount() > 0) {
+            } else {
                 // Mark as favorite when the first number of a starred contact matches this number
                 while (cursor.moveToNext()) {
                     String idStr = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
@@ -352,11 +352,14 @@ public class SFCallLogDetailActivity extends AppCompatActivity {
                             break;
                         }
                     } else this.contactId = -1;
+                    if (cursor != null) cursor.close();
                 } else this.contactId = -1;
             }
             // contactPicked is set even when the id could not be resolved.
             contactPicked = true;
             loadContact();
+        } else if (requestCode == 10022) {
+            if (Settings.System.canWrite(SFCallLogDetailActivity.this) && ringtoneUri != null) this.assignRingtone();
         } else if (requestCode == 1004 && resultCode == -1) {
             loadContact();
         } else if (requestCode == 1001 && resultCode == -1) {
@@ -373,6 +376,7 @@ public class SFCallLogDetailActivity extends AppCompatActivity {
                         startActivityForResult(new Intent(binding.topBar.getContext(), SFAddContactActivity.class).putExtra("isUpdate", true).putExtra("selectedContact", new Gson().toJson(PhoneUtils.buildFillContact(contact, contactEntry.number))), 1003);
                     } catch (Exception e) {
                         Log.d("TAG", "editContact: " + e.getMessage());
+                        Toast.makeText(SFCallLogDetailActivity.this, "Something went wrong.Please try again", Toast.LENGTH_SHORT).show();
                     }
             }
         }
