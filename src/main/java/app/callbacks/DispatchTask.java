@@ -466,7 +466,9 @@ public final class DispatchTask implements Runnable {
                 ArrayList items = (ArrayList) this.payload;
                 if (items != null && !items.isEmpty()) {
                     Log.d("TAG", "totalContacts----: " + items.size() + " contacts");
-                    ((AppCompatTextView) SFMainActivity.instance.binding.contactCountText).setText(items.size() + " " + fragment.getString(2131886206));
+                    if (SFMainActivity.instance != null) {
+                        ((AppCompatTextView) SFMainActivity.instance.binding.contactCountText).setText(items.size() + " " + fragment.getString(2131886206));
+                    }
                     String lastLetter = "";
                     for (SFContactModel model : (ArrayList<SFContactModel>) items) {
                         String firstLetter = model.getFirstLetter();
@@ -481,7 +483,9 @@ public final class DispatchTask implements Runnable {
                     }
                 } else {
                     Log.d("TAG", "totalContacts----: " + (items == null ? 0 : items.size()) + " contacts");
-                    ((AppCompatTextView) SFMainActivity.instance.binding.contactCountText).setText("0 " + fragment.getString(2131886206));
+                    if (SFMainActivity.instance != null) {
+                        ((AppCompatTextView) SFMainActivity.instance.binding.contactCountText).setText("0 " + fragment.getString(2131886206));
+                    }
                 }
                 if (fragment.views != null) {
                     // Visibility follows displayedContacts, not the payload, so rows left from an

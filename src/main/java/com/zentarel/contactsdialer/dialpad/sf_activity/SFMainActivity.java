@@ -279,6 +279,9 @@ public class SFMainActivity extends AppCompatActivity {
         if (appUpdateManager != null) {
             appUpdateManager.unregisterListener(installStateListener);
         }
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 }
