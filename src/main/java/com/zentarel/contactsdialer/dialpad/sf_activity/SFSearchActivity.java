@@ -60,6 +60,7 @@ import com.tsuryo.swipeablerv.SwipeableRecyclerView;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -86,12 +87,13 @@ public class SFSearchActivity extends AppCompatActivity implements SFContactsVie
         setContentView(binding.getRoot());
         permissionHelper = new CallHelper(this);
 
-        // finishAffinity does not return from onCreate, so the setup below still runs after the
-        // default-dialer screen is launched.
+        // finishAffinity does not return from onCreate, so return here to skip the setup below
+        // once the default-dialer screen is launched.
         if (!new DefaultDialerChecker(SFSearchActivity.this).check(false)) {
             Intent intent = new Intent(SFSearchActivity.this, SFPermissionDefaultDialer.class);
             startActivity(intent);
             finishAffinity();
+            return;
         }
         binding.card.setOnClickListener(new SearchClickListener(this, DEFAULT_FLAG));
 
@@ -123,10 +125,11 @@ public class SFSearchActivity extends AppCompatActivity implements SFContactsVie
      * work back to the UI thread.
      */
     public final void loadContactsInBackground() {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(new DispatchTask(3, this, handler));
+        executor.shutdown();
     }
 
 
@@ -139,10 +142,11 @@ public class SFSearchActivity extends AppCompatActivity implements SFContactsVie
         callHistory.timestamp = Calendar.getInstance().getTimeInMillis();
 
         // Store the recent search in the background
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(new MultiTaskRunnable(this, keyword, callHistory, handler, DEFAULT_FLAG));
+        executor.shutdown();
     }
 
     /**
@@ -307,5 +311,13 @@ public class SFSearchActivity extends AppCompatActivity implements SFContactsVie
     @Override
     public final void onContactListLoaded(ArrayList<ArrayList<SFContactModel>> contactList) {
 
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 102 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            refreshContacts();
+        }
     }
 }
