@@ -219,6 +219,14 @@ public class SFSpeedDialActivity extends AppCompatActivity implements SFContacts
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 102 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            SFSearchContactLoadBuilder.getInstance(SFSpeedDialActivity.this, this).loadContacts(false, "all");
+        }
+    }
+
+    @Override
     public void onContactListLoaded(ArrayList<ArrayList<SFContactModel>> contactList) {
     }
 
@@ -227,9 +235,9 @@ public class SFSpeedDialActivity extends AppCompatActivity implements SFContacts
         // Replaces the full list that later searches run against.
         allContacts = contactList;
         Log.d("TAG", "onContactLoadedallContactList: " + allContacts.size());
-        // With an empty query, filterContacts passes every contact to updateContactList. It stores
-        // them but shows results only once the number field has text.
-        filterContacts("", allContacts); // Show all contacts initially
+        // Filters against whatever is already typed; with an empty field every contact is stored
+        // and results are shown only once the number field has text.
+        filterContacts(((AppCompatEditText) binding.inputView).getText().toString(), allContacts);
     }
 
     /**
