@@ -181,6 +181,8 @@ public final class AccountContactLoadTask implements Runnable {
                     SFApplication.sessionCount = data.size();
                     contactLoaderBuilder.contactsView.onContactListLoaded(contactLoaderBuilder.finalArrayList);
                 }
+                if (contactCursor != null)
+                    contactCursor.close();
                 break;
             }
             // Same steps as mode 0 against SFDialerLoaderContact. The result is posted with mode 1
@@ -293,6 +295,8 @@ public final class AccountContactLoadTask implements Runnable {
                     SFApplication.sessionCount = data.size();
                     contactLoaderBuilder2.contactsView.onContactListLoaded(contactLoaderBuilder2.finalArrayList);
                 }
+                if (contactCursor != null)
+                    contactCursor.close();
             }
         }
     }
