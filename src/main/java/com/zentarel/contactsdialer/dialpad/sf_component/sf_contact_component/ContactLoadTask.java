@@ -188,6 +188,9 @@ public final class ContactLoadTask implements Runnable {
                     // Nothing is posted when the query returns null or no rows.
                     new Handler(Looper.getMainLooper()).post(new TaskRunner(15, this, filteredList));
                 }
+                if (pCur != null) {
+                    pCur.close();
+                }
             }
         }
     }
