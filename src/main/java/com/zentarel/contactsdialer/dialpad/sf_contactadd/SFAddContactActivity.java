@@ -744,25 +744,32 @@ public class SFAddContactActivity extends AppCompatActivity {
             // Check if primary image URI is valid
             test = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
         } catch (Exception e) {
-            // A primary URI that cannot be opened or decoded ends the flow without any message to
-            // the user.
+            // A primary URI that cannot be opened or decoded ends the flow with the retrieval
+            // error message.
             e.printStackTrace();
+            Toast.makeText(this, getString(R.string.error_retrieving_image), Toast.LENGTH_SHORT).show();
             return;
         }
         // Only a primary that decodes to null falls back to the second URI. A null fallbackUri
-        // throws inside the try block and simply returns.
+        // throws inside the try block and ends with the same message.
         if (test == null) {
             // Fallback to secondary image URI
             try {
                 Bitmap fallback = MediaStore.Images.Media.getBitmap(getContentResolver(), fallbackUri);
-                if (fallback == null) return;
+                if (fallback == null) {
+                    Toast.makeText(this, getString(R.string.error_retrieving_image), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 File fallbackFile = ContactActions.createOutputFile(this);
                 // The fallback image is re-encoded as JPEG at quality 100 into a temporary file.
                 // The crop then reads that file through its content URI instead of the original
                 // fallback URI.
-                fallback.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(fallbackFile));
+                try (FileOutputStream fallbackOut = new FileOutputStream(fallbackFile)) {
+                    fallback.compress(Bitmap.CompressFormat.JPEG, 100, fallbackOut);
+                }
                 imageUri = ContactActions.getOutputUri(this, fallbackFile);
             } catch (Exception e) {
+                Toast.makeText(this, getString(R.string.error_retrieving_image), Toast.LENGTH_SHORT).show();
                 return;
             }
         }
