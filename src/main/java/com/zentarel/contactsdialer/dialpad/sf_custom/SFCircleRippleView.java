@@ -64,6 +64,22 @@ public class SFCircleRippleView extends RelativeLayout {
         this.started = true;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.started && this.animatorSet != null && !this.animatorSet.isStarted()) {
+            this.animatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (this.animatorSet != null) {
+            this.animatorSet.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public SFCircleRippleView(final Context context, AttributeSet attr) {
         super(context, attr);
         started = false;
