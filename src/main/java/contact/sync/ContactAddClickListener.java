@@ -87,8 +87,11 @@ public final class ContactAddClickListener implements View.OnClickListener {
                         ContactActions.createOutputFile(activity));
                 Intent camraeIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 camraeIntent.putExtra("output", activity.cropOutputUri);
-                activity.startActivityForResult(
-                        camraeIntent, 1001);
+                try {
+                    activity.startActivityForResult(
+                            camraeIntent, 1001);
+                } catch (ActivityNotFoundException ex) {
+                }
                 break;
 
 
