@@ -51,6 +51,7 @@ public final class ContactSaveTask implements Runnable {
                 // photoSource picks the photo step. A value of 0 updates the photo, and 1 deletes
                 // the photo rows for the contact. Any other value leaves photo rows unchanged.
                 int i = activity.photoSource;
+                boolean batchApplied = false;
                 try {
                     // All operations go into one list and are applied in list order by a single
                     // applyBatch call.
@@ -62,7 +63,7 @@ public final class ContactSaveTask implements Runnable {
                         Log.e("gergeragregh", String.valueOf(buildContact.getContactId()));
                         // This row is matched by contact id, while every delete and insert below
                         // uses the raw contact id.
-                        nameUpdate.withSelection("contact_id = ?", contactIdArgs);
+                        nameUpdate.withSelection("contact_id = ? AND mimetype = ?", new String[]{contactIdArgs[0], "vnd.android.cursor.item/name"});
                         nameUpdate.withValue("data4", buildContact.getNamePrefix());
                         nameUpdate.withValue("data2", buildContact.getFirstName());
                         nameUpdate.withValue("data5", buildContact.getMiddleName());
@@ -86,7 +87,6 @@ public final class ContactSaveTask implements Runnable {
                             phoneInsert.withValue("raw_contact_id", buildContact.getRawContactId());
                             phoneInsert.withValue("mimetype", "vnd.android.cursor.item/phone_v2");
                             phoneInsert.withValue("data1", contactNumber.getValue());
-                            phoneInsert.withValue(ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER, contactNumber.getNormalizedNumber());
                             // The type is stored as the enum ordinal, so reordering the type
                             // enum's constants changes how stored rows are read back.
                             phoneInsert.withValue("data2", Integer.valueOf(contactNumber.getType().ordinal()));
@@ -172,9 +172,10 @@ public final class ContactSaveTask implements Runnable {
                             photoDelete.withSelection("contact_id = ? AND mimetype = ?", new String[]{String.valueOf(buildContact.getContactId()), "vnd.android.cursor.item/photo"});
                             arrayList.add(photoDelete.build());
                         }
-                        // Any failure here is logged and swallowed. Execution still goes on to the
-                        // info store update and the follow-up post.
+                        // Any failure here is logged and swallowed. The info store update is then
+                        // skipped, but the follow-up post still runs.
                         activity.getContentResolver().applyBatch("com.android.contacts", arrayList);
+                        batchApplied = true;
                     } catch (Exception e) {
                         Log.d("TAG", "getMessagegetMessage: " + e.getMessage());
                     }
@@ -182,12 +183,14 @@ public final class ContactSaveTask implements Runnable {
                     Log.d("TAG", "getMessagegetMessagesds: " + e.getMessage());
                 }
 
-                // This loop runs whether or not the batch succeeded. The name is the five parts
+                // This loop runs only when the batch succeeded. The name is the five parts
                 // joined by single spaces and then trimmed, so empty inner parts leave double
                 // spaces: "", "Ann", "", "Lee", "" gives "Ann  Lee".
-                for (SFPhoneNumber phoneNumber : buildContact.getContactNumber()) {
-                    String daftarNama = buildContact.getNamePrefix() + ' ' + buildContact.getFirstName() + ' ' + buildContact.getMiddleName() + ' ' + buildContact.getSurName() + ' ' + buildContact.getNameSuffix();
-                    activity.sourceStore.database.callLogDao().updateContactInfo(phoneNumber.getValue(), daftarNama.trim(), buildContact.getContactPhotoUri());
+                if (batchApplied) {
+                    for (SFPhoneNumber phoneNumber : buildContact.getContactNumber()) {
+                        String daftarNama = buildContact.getNamePrefix() + ' ' + buildContact.getFirstName() + ' ' + buildContact.getMiddleName() + ' ' + buildContact.getSurName() + ' ' + buildContact.getNameSuffix();
+                        activity.sourceStore.database.callLogDao().updateContactInfo(phoneNumber.getValue(), daftarNama.trim(), buildContact.getContactPhotoUri());
+                    }
                 }
 
                 handler.post(new SearchContactLoadTask(activity, 2));
@@ -227,9 +230,6 @@ public final class ContactSaveTask implements Runnable {
                             phoneInsert.withValueBackReference("raw_contact_id", 0);
                             phoneInsert.withValue("mimetype", "vnd.android.cursor.item/phone_v2");
                             phoneInsert.withValue("data1", phoneNumber.getValue());
-                            // data4 is Phone.NORMALIZED_NUMBER. On insert it receives the number
-                            // exactly as entered.
-                            phoneInsert.withValue("data4", phoneNumber.getValue());
                             phoneInsert.withValue("data2", Integer.valueOf(phoneNumber.getType().ordinal()));
                             phoneInsert.withValue("data3", phoneNumber.getLabel());
                             arrayList.add(phoneInsert.build());
@@ -290,27 +290,33 @@ public final class ContactSaveTask implements Runnable {
 
                     }  else {
 
+                        if (lastPathSegment != null) {
+                            nullContactId = Integer.parseInt(lastPathSegment);
+                        }
                         byte[] photoBytes = null;
                         InputStream openInputStream = activity.getContentResolver().openInputStream(Uri.parse(newContact.getContactPhotoUri()));
                         if (openInputStream != null) {
-                            // Read the picked photo fully into memory
-                            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, openInputStream.available()));
-                            // available() only sizes the output buffer up front: 20000 reported
-                            // bytes gives a capacity of 20000, and anything smaller gives 8192.
-                            // Reading goes on until read returns -1.
-                            byte[] buffer = new byte[8192];
-                            while (true) {
-                                int read = openInputStream.read(buffer);
-                                if (read >= 0) {
-                                    byteArrayOutputStream.write(buffer, 0, read);
-                                } else {
-                                    photoBytes = byteArrayOutputStream.toByteArray();
-                                    break;
+                            try {
+                                // Read the picked photo fully into memory
+                                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, openInputStream.available()));
+                                // available() only sizes the output buffer up front: 20000 reported
+                                // bytes gives a capacity of 20000, and anything smaller gives 8192.
+                                // Reading goes on until read returns -1.
+                                byte[] buffer = new byte[8192];
+                                while (true) {
+                                    int read = openInputStream.read(buffer);
+                                    if (read >= 0) {
+                                        byteArrayOutputStream.write(buffer, 0, read);
+                                    } else {
+                                        photoBytes = byteArrayOutputStream.toByteArray();
+                                        break;
+                                    }
                                 }
+                            } finally {
+                                openInputStream.close();
                             }
                         }
-                        // parseId throws if the URI is null. That skips both the photo save and
-                        // the id assignment below, which leaves -1.
+                        // parseId throws if the URI is null. That skips the photo save.
                         long parseId = ContentUris.parseId(applyBatch[0].uri);
                         if (photoBytes != null) {
                             // The photo is keyed by the raw contact id from result 0, not by an
@@ -319,25 +325,22 @@ public final class ContactSaveTask implements Runnable {
                         } else {
                             Log.d("TAG", "invoke: bArrFalse");
                         }
-
-
-                        if (lastPathSegment != null) {
-                            nullContactId = Integer.parseInt(lastPathSegment);
-                        }
                     }
                 } catch (Exception e) {
-                    // Failures are only printed. The info store update and the callback below
-                    // still run, and the callback then gets -1.
+                    // Failures are only printed. The info store update is then skipped, and the
+                    // callback below gets -1.
                     System.out.println("contact creation : " + e.getMessage());
                 }
 
 
 
                 // Every number is recorded, including empty ones that were left out of the batch.
-                for (SFPhoneNumber phoneNumber : newContact.getContactNumber()) {
-                    Log.d("TAG", "onClick: " + phoneNumber.getValue());
-                    String daftarNama = newContact.getNamePrefix() + ' ' + newContact.getFirstName() + ' ' + newContact.getMiddleName() + ' ' + newContact.getSurName() + ' ' + newContact.getNameSuffix();
-                    activity.sourceStore.database.callLogDao().updateContactInfo(phoneNumber.getValue(), daftarNama.trim(), newContact.getContactPhotoUri());
+                if (nullContactId != -1) {
+                    for (SFPhoneNumber phoneNumber : newContact.getContactNumber()) {
+                        Log.d("TAG", "onClick: " + phoneNumber.getValue());
+                        String daftarNama = newContact.getNamePrefix() + ' ' + newContact.getFirstName() + ' ' + newContact.getMiddleName() + ' ' + newContact.getSurName() + ' ' + newContact.getNameSuffix();
+                        activity.sourceStore.database.callLogDao().updateContactInfo(phoneNumber.getValue(), daftarNama.trim(), newContact.getContactPhotoUri());
+                    }
                 }
 
                 handler.post(new CallActionRunnable(nullContactId, 3, activity));
