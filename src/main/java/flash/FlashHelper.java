@@ -20,8 +20,8 @@ public final class FlashHelper {
     public final CameraManager cameraManager;
     public String cameraId;
     public Timer timer;
-    public boolean on;
-    public int mode = 1;
+    public volatile boolean on;
+    public volatile int mode = 1;
 
     public FlashHelper(Context context) {
         Context appContext = context != null ? context.getApplicationContext() : SFApplication.instance;
