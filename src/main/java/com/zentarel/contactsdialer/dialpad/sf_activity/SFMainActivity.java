@@ -31,6 +31,7 @@ import com.zentarel.contactsdialer.dialpad.databinding.ActivityMainBinding;
 import com.zentarel.contactsdialer.dialpad.sf_component.sf_contact_component.SFContactModel;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.adapter.TabPagerAdapter;
@@ -124,7 +125,9 @@ public class SFMainActivity extends AppCompatActivity {
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.registerOnPageChangeCallback(new PageChangeDispatcher(this, 0));
         // The starred contacts are read at once, so the contacts tab can head its list with them.
-        Executors.newSingleThreadExecutor().execute(new HandlerRunnable(0, new Handler(Looper.getMainLooper())));
+        ExecutorService starredExecutor = Executors.newSingleThreadExecutor();
+        starredExecutor.execute(new HandlerRunnable(0, new Handler(Looper.getMainLooper())));
+        starredExecutor.shutdown();
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
         binding.defaultDialerBanner.setOnClickListener(new MainMenuClickListener(this, 0));
@@ -259,7 +262,8 @@ public class SFMainActivity extends AppCompatActivity {
             entry.setNumber(contact.getDisplayNumber());
             entry.setPhotoUri(contact.getImgUri());
             // Room refuses the main thread.
-            Executors.newSingleThreadExecutor().execute(() -> {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> {
                 SpeedDialRepository speedDials = repository.database.speedDialRepository();
                 SpeedDialRow delete = (SpeedDialRow) speedDials.deleteByDialNo;
                 SupportSQLiteStatement statement = delete.acquire();
@@ -271,6 +275,7 @@ public class SFMainActivity extends AppCompatActivity {
                 }
                 ((SpeedDialInsert) speedDials.insertAll).insert(entry);
             });
+            executor.shutdown();
         }
     }
 

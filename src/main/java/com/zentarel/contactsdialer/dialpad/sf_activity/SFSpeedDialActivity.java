@@ -39,7 +39,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -93,12 +93,13 @@ public class SFSpeedDialActivity extends AppCompatActivity implements SFContacts
             ((RelativeLayout) binding.contentLayout).setVisibility(View.GONE);
 
             if (selectedContact != null) {
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 // The handler is bound to the main looper, so work posted through it runs on the
                 // UI thread.
                 Handler handler = new Handler(Looper.getMainLooper());
 
                 executor.execute(new DispatchTask(6, this, handler));
+                executor.shutdown();
             }
         }
     }
@@ -197,10 +198,11 @@ public class SFSpeedDialActivity extends AppCompatActivity implements SFContacts
 
         ((RelativeLayout) binding.buttonRow).setOnClickListener(new SpeedDialClickListener(this, 2));
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         ArrayList<SFContactModel> contactList = new ArrayList<>();
         executor.execute(new ContactTaskRunnable(this, 1, contactList, handler));
+        executor.shutdown();
 
         // Permission Check
         if (ContextCompat.checkSelfPermission(SFSpeedDialActivity.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {

@@ -87,6 +87,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -907,10 +908,14 @@ public class SFAddContactActivity extends AppCompatActivity {
                     // The handler is bound to the main looper, so work posted from the background
                     // task can touch views. Mode 0 is used for an edit and mode 1 for a new
                     // contact. Each save creates a new single-thread executor.
-                    Executors.newSingleThreadExecutor().execute(new ContactSaveTask(activity, new Handler(Looper.getMainLooper()), 0));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new ContactSaveTask(activity, new Handler(Looper.getMainLooper()), 0));
+                    executor.shutdown();
                     return;
                 } else {
-                    Executors.newSingleThreadExecutor().execute(new ContactSaveTask(activity, new Handler(Looper.getMainLooper()), 1));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new ContactSaveTask(activity, new Handler(Looper.getMainLooper()), 1));
+                    executor.shutdown();
                     return;
                 }
             }
