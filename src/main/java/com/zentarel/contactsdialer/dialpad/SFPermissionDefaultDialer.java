@@ -233,10 +233,14 @@ public class SFPermissionDefaultDialer extends AppCompatActivity {
                             Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                             Uri.parse("package:" + activity.getApplicationContext().getPackageName())
                     );
-                    // A failed launch is only printed. The guide task is still scheduled.
+                    // A failed launch shows a toast and moves on; no guide is shown.
                     activity.permissionEditorLauncher.launch(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    manager.stopWatchingMode(watcher);
+                    Toast.makeText(activity, "Overlay settings not found on this device", Toast.LENGTH_SHORT).show();
+                    activity.finishWithAction(activity.skipDefaultAction);
+                    return;
                 }
 
                 new Timer().schedule(new DefaultDialerGuideTask(activity, 0), 200L);
