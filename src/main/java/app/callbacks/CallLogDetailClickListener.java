@@ -279,9 +279,9 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                 }
                 else {
 
-                    // Same default-dialer gate as case 8: it triggers only when the app is not the
-                    // default dialer and both contact permissions are missing.
-                    if (!DialerHelper.isDefaultDialer(activity) && ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") != 0) {
+                    // As when a favourite is removed, the gate triggers when the app is not the
+                    // default dialer or either contact permission is missing.
+                    if (!DialerHelper.isDefaultDialer(activity) || ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != 0 || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") != 0) {
                         DialerHelper.launchSetDefaultDialer(activity);
                         return;
                     }
