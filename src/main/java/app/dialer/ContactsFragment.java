@@ -35,7 +35,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -284,8 +283,7 @@ public class ContactsFragment extends androidx.fragment.app.Fragment implements 
 
         if (!hasPermission) {
             // request permissions
-            ActivityCompat.requestPermissions(
-                    getActivity(),
+            requestPermissions(
                             new String[]{
                             android.Manifest.permission.READ_CONTACTS,
                             android.Manifest.permission.WRITE_CONTACTS

@@ -88,8 +88,8 @@ public class SFSelectContactActivity extends AppCompatActivity implements SFCont
         // Permission is requested only when both READ and WRITE are missing. If either one is
         // granted, contacts are loaded.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            // Request code 104 is sent, and the no-permission text stays visible until contacts
-            // load.
+            // Request code 104 is sent, and the no-permission text stays visible until it is
+            // granted.
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.WRITE_CONTACTS}, 104);
             ((AppCompatTextView) binding.noPermissionText).setVisibility(View.VISIBLE);
         } else {
@@ -139,6 +139,16 @@ public class SFSelectContactActivity extends AppCompatActivity implements SFCont
     @Override
     public final void onContactListLoaded(ArrayList<ArrayList<SFContactModel>> contactList) {
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 104
+                && ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            ((AppCompatTextView) binding.noPermissionText).setVisibility(View.GONE);
+            SFContactLoaderBuilder.getInstance(this, this).loadContacts(true, "all");
+        }
     }
 
 }
