@@ -1,5 +1,7 @@
 package app.obbetix;
 
+import android.widget.Toast;
+import android.content.ActivityNotFoundException;
 import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,7 +34,7 @@ public class CallLaterFragment extends Fragment {
 
     /**
      * Opens an SMS composer with no recipient and str as the body, so the user picks who gets it.
-     * Failures are only printed.
+     * A missing SMS app is shown as a toast; other failures are only printed.
      */
     public final void sendMessage(String str) {
         try {
@@ -40,6 +42,8 @@ public class CallLaterFragment extends Fragment {
             intent.setData(Uri.parse("smsto:"));
             intent.putExtra("sms_body", str);
             startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getContext(), "There are no SMS apps installed.", 0).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

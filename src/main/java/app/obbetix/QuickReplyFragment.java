@@ -1,5 +1,7 @@
 package app.obbetix;
 
+import android.widget.Toast;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,14 +30,16 @@ public final class QuickReplyFragment extends Fragment {
     public String message = "";
 
     /**
-     * Opens an SMS app addressed to phoneNumber. If no app handles it, or anything else throws,
-     * the failure is dropped without notice.
+     * Opens an SMS app addressed to phoneNumber. A missing SMS app is shown as a toast; any other
+     * failure is dropped without notice.
      */
     public final void sendSms() {
         try {
             Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + this.phoneNumber));
             intent.addFlags(268435456);
             startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getContext(), "There are no SMS apps installed.", 0).show();
         } catch (Exception e) {
         }
     }
