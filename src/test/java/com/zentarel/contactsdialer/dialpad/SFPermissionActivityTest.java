@@ -29,6 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +99,19 @@ public class SFPermissionActivityTest {
         assertFalse(next.getBooleanExtra("isShowBack", true));
         assertTrue(screen.isFinishing());
         assertTrue(screen.getSharedPreferences("USER PREFS", 0).getBoolean("AppOnOff", false));
+    }
+
+    @Test
+    public void withoutOverlaySettingsTheStartGoesOnToLanguageScreen() throws Exception {
+        setOverlayGranted(false);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PHONE);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        SFPermissionActivity screen = Robolectric.buildActivity(SFPermissionActivity.class).setup().get();
+
+        screen.findViewById(R.id.btnGrant).performClick();
+        find(awaitStarted(screen, 1), SFLanguageActivity.class.getName());
+        assertEquals("Overlay settings not found on this device", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
     }
 
     @Test

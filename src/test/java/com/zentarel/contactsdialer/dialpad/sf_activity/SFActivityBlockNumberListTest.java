@@ -52,7 +52,10 @@ public class SFActivityBlockNumberListTest {
     public void blocksTypedNumber() {
         SFActivityBlockNumberList activity = Robolectric.setupActivity(SFActivityBlockNumberList.class);
         assertEquals(View.VISIBLE, activity.binding.unblockText.getVisibility());
-        activity.binding.numberInput.setText("5551234");
+        // A typo taken back with the keyboard's delete key leaves the number confirmable.
+        activity.binding.numberInput.setText("55512345");
+        activity.binding.numberInput.getText().delete(7, 8);
+        assertTrue(activity.binding.confirmButton.isEnabled());
         activity.binding.confirmButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("5551234"), List.copyOf(provider.numbers.values()));

@@ -99,6 +99,31 @@ public class SFActivityContactListTest {
         assertTrue(blocked.numbers.isEmpty());
     }
 
+    @Test
+    public void contactsGrantedOnTheListAreLoaded() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        SFActivityContactList activity = Robolectric.buildActivity(SFActivityContactList.class).setup().get();
+        assertEquals(View.VISIBLE, activity.binding.tvNoPermission.getVisibility());
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        activity.onRequestPermissionsResult(104, new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, new int[]{0, 0});
+        RecyclerView list = activity.binding.recyclerView;
+        idleUntil(() -> list.getChildCount() > 0);
+        assertEquals(View.GONE, activity.binding.tvNoPermission.getVisibility());
+    }
+
+    @Test
+    public void searchClearedWithNoContactsKeepsTheScreen() throws Exception {
+        ContactsTestProvider.register();
+        SFActivityContactList activity = Robolectric.buildActivity(SFActivityContactList.class).setup().get();
+        idleUntil(() -> !SFContactLoaderBuilder.getInstance(activity, null).isContactLoadInProcess);
+        activity.binding.searchInput.setText("a");
+        activity.binding.searchInput.setText("");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.binding.clearButton.getVisibility());
+        assertFalse(activity.isFinishing());
+    }
+
     @After
     public void clearLoadedContacts() throws InterruptedException {
         clearContactLoader();

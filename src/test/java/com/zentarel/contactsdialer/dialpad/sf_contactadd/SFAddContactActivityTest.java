@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.role.RoleManager;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.Relation;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -95,6 +97,12 @@ public class SFAddContactActivityTest {
     @Test
     public void editFromCallLogDetailRenamesTheContactThere() throws Exception {
         contacts.addContact(7, "Ann Lee", "5550100", false);
+        ContentValues spouse = new ContentValues();
+        spouse.put("raw_contact_id", 7L);
+        spouse.put("mimetype", Relation.CONTENT_ITEM_TYPE);
+        spouse.put("data1", "Bob Lee");
+        spouse.put("data2", Relation.TYPE_SPOUSE);
+        contacts.insert(ContactsContract.Data.CONTENT_URI, spouse);
         CallLogEntry call = new CallLogEntry();
         call.number = "5550100";
         call.name = "Ann Lee";
@@ -115,6 +123,8 @@ public class SFAddContactActivityTest {
         settle();
         assertEquals("Annie", contacts.contacts.get(7L).getAsString("display_name"));
         assertEquals("5550100", contacts.rows(Phone.CONTENT_ITEM_TYPE).get(0).getAsString("data1"));
+        // Only the name row takes the new name; the contact's other rows keep their values.
+        assertEquals(Integer.valueOf(Relation.TYPE_SPOUSE), contacts.rows(Relation.CONTENT_ITEM_TYPE).get(0).getAsInteger("data2"));
 
         ShadowActivity shadow = Shadows.shadowOf(add);
         Shadows.shadowOf(detail).receiveResult(edit, shadow.getResultCode(), shadow.getResultIntent());
