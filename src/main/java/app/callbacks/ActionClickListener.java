@@ -74,7 +74,6 @@ import com.zentarel.contactsdialer.dialpad.sf_models.StorageModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 

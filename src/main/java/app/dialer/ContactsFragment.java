@@ -52,7 +52,6 @@ import dialer.util.ActivityContext;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
