@@ -29,7 +29,7 @@ import java.util.List;
 
 
 /**
- * Shows CallLogEntry rows with two layouts, picked by whether the entry has a contact id. Callers
+ * Shows CallLogEntry rows with two layouts, picked by whether the entry has a call id. Callers
  * must set activity, callHelper and items before the list is attached, since a null items makes
  * getItemCount throw.
  */
@@ -59,15 +59,15 @@ public abstract class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final int getItemViewType(int position) {
-        // Type 1 means the entry has no contact id, either null or empty; type 2 means it has one.
-        // For example, contactId "" gives 1 and "17" gives 2. onCreateViewHolder only tests for 1,
-        // so any other value builds the contact row.
+        // Type 1 means the entry has no call id, either null or empty, as a day header has none;
+        // type 2 means it has one. For example, callId "" gives 1 and "17" gives 2.
+        // onCreateViewHolder only tests for 1, so any other value builds the contact row.
         return (items.get(position).callId == null || items.get(position).callId.equals("")) ? 1 : 2;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Rows without a contact id use the ItemRowBinding layout. Its root is cast to
+        // Rows without a call id use the ItemRowBinding layout. Its root is cast to
         // RelativeLayout, so changing that layout's root type throws ClassCastException here.
         if (viewType == 1) {
             ItemRowBinding binding = ItemRowBinding.inflate(LayoutInflater.from(parent.getContext()));
