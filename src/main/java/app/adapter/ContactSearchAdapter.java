@@ -117,7 +117,7 @@ public final class ContactSearchAdapter extends RecyclerView.Adapter {
             }
         } catch (Exception unused) {
         }
-        ((AppCompatTextView) binding.txtLetter).setVisibility(0);
+        ((AppCompatTextView) binding.txtLetter).setVisibility(View.VISIBLE);
         int colorCode = contact.getColorCode();
         AppCompatImageView userImage = (AppCompatImageView) binding.userImg;
         userImage.setImageResource(colorCode);
@@ -125,15 +125,15 @@ public final class ContactSearchAdapter extends RecyclerView.Adapter {
         String name = contact.getName();
         AppCompatTextView letterView = (AppCompatTextView) binding.txtLetter;
         letterView.setText(name);
-        // A photo URI hides the letter (8 is View.GONE) and lets Glide load the photo. Without
+        // A photo URI hides the letter and lets Glide load the photo. Without
         // one, the colour resource is drawn and the letter is shown.
         if (contact.getImgUri() != null) {
-            letterView.setVisibility(8);
+            letterView.setVisibility(View.GONE);
             Glide.with(this.context).load(contact.getImgUri()).into(userImage);
         } else {
             Glide.with(this.context).clear(userImage);
             userImage.setImageResource(contact.getColorCode());
-            letterView.setVisibility(0);
+            letterView.setVisibility(View.VISIBLE);
         }
         holder.itemView.setOnClickListener(new ActionClickListener(10, this, contact));
     }

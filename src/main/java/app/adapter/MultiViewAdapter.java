@@ -293,7 +293,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         } else {
             ((AppCompatTextView) sheetHolder.binding.txtMessage).setTextColor(
                     ((Context) context).getResources().getColor(2131099709, null));
-            ((MaterialCardView) sheetHolder.binding.imgDelete).setVisibility(4);
+            ((MaterialCardView) sheetHolder.binding.imgDelete).setVisibility(View.INVISIBLE);
         }
 
         ((AppCompatTextView) sheetHolder.binding.txtMessage).setText((CharSequence) sheetList.get(position));

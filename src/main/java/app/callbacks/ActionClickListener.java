@@ -285,15 +285,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     // Put the chosen contact's number into the dialer and search with it
                     DialerFragment fragment = ((ContactSearchAdapter) this.listener).listener;
-                    // 8 is View.GONE. The search panel is revealed and the navigation bar hidden
-                    // only when the panel was fully gone.
-                    if (fragment.binding.optionEleven.getVisibility() == 8) {
+                    // The search panel is revealed and the navigation bar hidden only when the
+                    // panel was fully gone.
+                    if (fragment.binding.optionEleven.getVisibility() == View.GONE) {
                         AudioHelper.show(fragment.binding.optionEleven);
                         ActivityMainBinding homeBinding = SFMainActivity.instance.binding;
                         // The main activity's binding is checked for null, but instance itself is
                         // not.
                         if (homeBinding != null) {
-                            homeBinding.navigationBar.setVisibility(8);
+                            homeBinding.navigationBar.setVisibility(View.GONE);
                         }
                     }
                     fragment.binding.searchInput.setText(((SFContactModel) this.parent).getDisplayNumber());
@@ -326,7 +326,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     SFSpeedDialActivity activity = ((SpeedDialActivityHolder) ((MultiViewAdapter) this.listener).activity).activity;
                     activity.selectedContact = (SFContactModel) this.parent;
                     ((AppCompatEditText) activity.binding.inputView).setText("");
-                    ((RelativeLayout) activity.binding.contentLayout).setVisibility(8);
+                    ((RelativeLayout) activity.binding.contentLayout).setVisibility(View.GONE);
                     // A fresh single-thread executor is created on every click. The handler lets
                     // the task post its result back to the main thread.
                     if (activity.selectedContact != null) {
@@ -433,7 +433,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 PorterDuff.Mode.SRC_IN);
                         AudioHelper.hide((RecyclerView) activity.binding.fieldEleventh);
                         AudioHelper.hide(activity.binding.cardEighth);
-                        ((AppCompatEditText) activity.binding.textFirst).setVisibility(0);
+                        ((AppCompatEditText) activity.binding.textFirst).setVisibility(View.VISIBLE);
                     }
                     return;
                 }
@@ -451,7 +451,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 PorterDuff.Mode.SRC_IN);
                         AudioHelper.hide((RecyclerView) activity.binding.scrollContainer);
                         AudioHelper.hide(activity.binding.cardSeventh);
-                        ((AppCompatEditText) activity.binding.textSecond).setVisibility(0);
+                        ((AppCompatEditText) activity.binding.textSecond).setVisibility(View.VISIBLE);
                     }
                     return;
                 }

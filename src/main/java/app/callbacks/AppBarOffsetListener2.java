@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import com.zentarel.contactsdialer.dialpad.sf_activity.SFActivityBlockNumberList;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -31,9 +32,9 @@ public final class AppBarOffsetListener2 implements AppBarLayout.OnOffsetChanged
         int percent = total + verticalOffset;
         SFActivityBlockNumberList activity = this.activity;
         if (total == verticalOffset) {
-            activity.binding.collapsedTitle.setVisibility(8);
+            activity.binding.collapsedTitle.setVisibility(View.GONE);
         } else if (verticalOffset == 0) {
-            activity.binding.collapsedTitle.setVisibility(0);
+            activity.binding.collapsedTitle.setVisibility(View.VISIBLE);
         }
         // The bar counts as collapsed once less than 40% remains: 500 / 2.5 = 200 > 150. The
         // reverse fade runs only if collapsed was set, so frames on the expanded side do not

@@ -79,8 +79,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
          default: {
             final app.models.SwipeListBinding binding = (app.models.SwipeListBinding) this.target;
             binding.swipeList.scrollToPosition(0);
-            // 8 is View.GONE, so the card is removed from layout, not just hidden.
-            binding.card.setVisibility(8);
+            // GONE removes the card from layout, not just hides it.
+            binding.card.setVisibility(View.GONE);
             return;
          }
       }

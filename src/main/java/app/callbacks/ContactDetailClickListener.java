@@ -46,10 +46,10 @@ public final class ContactDetailClickListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(sFContactDetailActivity, 2131951918);
                 BottomSheetBinding binding = BottomSheetBinding.inflate(sFContactDetailActivity.getLayoutInflater());
                 bottomSheetDialog.setContentView((FrameLayout) binding.root);
-                // The overlay is hidden only while the container is visible (0 is View.VISIBLE).
-                // Setting it to 4 (View.INVISIBLE) keeps its layout space.
-                if (sFContactDetailActivity.binding.adFrame.getVisibility() == 0) {
-                    sFContactDetailActivity.binding.adView.setVisibility(4);
+                // The overlay is hidden only while the container is visible. Setting it to
+                // INVISIBLE keeps its layout space.
+                if (sFContactDetailActivity.binding.adFrame.getVisibility() == View.VISIBLE) {
+                    sFContactDetailActivity.binding.adView.setVisibility(View.INVISIBLE);
                 }
                 // The listener is set before show(), so closing the sheet any way, by back or by
                 // an outside tap, goes through it.

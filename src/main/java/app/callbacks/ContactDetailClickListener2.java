@@ -113,7 +113,7 @@ public final class ContactDetailClickListener2 implements View.OnClickListener {
                     // Secondary panel is made INVISIBLE, keeping its layout space, only while the
                     // primary panel is visible.
                     if (sFContactDetailActivity.binding.adFrame.getVisibility() == View.VISIBLE) {
-                        sFContactDetailActivity.binding.adView.setVisibility(4);
+                        sFContactDetailActivity.binding.adView.setVisibility(View.INVISIBLE);
                     }
                     bottomSheetDialog.setOnDismissListener(new DialogDismissListener(sFContactDetailActivity, 1));
                     ((AppCompatTextView) bottomSheetBinding.messageText).setVisibility(View.GONE);

@@ -78,7 +78,7 @@ public final class ContactListClickListener implements View.OnClickListener {
                     // Hides the keyboard and later drops focus so the cleared field does not pull
                     // the keyboard back up.
                     DialerHelper.hideSoftInputForActivity(contactList);
-                    ((AppCompatImageView) contactList.binding.clearButton).setVisibility(8);
+                    ((AppCompatImageView) contactList.binding.clearButton).setVisibility(View.GONE);
                     ((AppCompatEditText) contactList.binding.searchInput).clearFocus();
                     return;
                 }

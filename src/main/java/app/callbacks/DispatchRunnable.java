@@ -326,7 +326,7 @@ public final class DispatchRunnable implements Runnable {
                     DialogBinding headerBinding = SFMainActivity.contactFragment.views;
 
                     if (headerBinding != null) {
-                        ((RelativeLayout) headerBinding.cancelButton).setVisibility(8);
+                        ((RelativeLayout) headerBinding.cancelButton).setVisibility(View.GONE);
                     }
                     SFContactLoaderBuilder.getInstance(sFMainActivity, null).clearContacts();
                     SFMainActivity.contactFragment.loadFreshContacts(SFApplication.instance.getAccountType());

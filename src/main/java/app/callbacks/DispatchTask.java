@@ -255,12 +255,12 @@ public final class DispatchTask implements Runnable {
                 // An empty result shows the empty-state text and hides the content; the adapter is
                 // still set so the list is replaced.
                 if (items.isEmpty()) {
-                    ((LinearLayoutCompat) activity.binding.headerContainer).setVisibility(8);
-                    ((AppCompatTextView) activity.binding.emptyLayout).setVisibility(0);
+                    ((LinearLayoutCompat) activity.binding.headerContainer).setVisibility(View.GONE);
+                    ((AppCompatTextView) activity.binding.emptyLayout).setVisibility(View.VISIBLE);
                     ((AppCompatTextView) activity.binding.emptyLayout).setText(activity.getString(2131886394));
                 } else {
-                    ((LinearLayoutCompat) activity.binding.headerContainer).setVisibility(0);
-                    ((AppCompatTextView) activity.binding.emptyLayout).setVisibility(8);
+                    ((LinearLayoutCompat) activity.binding.headerContainer).setVisibility(View.VISIBLE);
+                    ((AppCompatTextView) activity.binding.emptyLayout).setVisibility(View.GONE);
                 }
                 // The payload is checked for emptiness as a List but must actually be an ArrayList
                 // for this cast.
@@ -430,9 +430,9 @@ public final class DispatchTask implements Runnable {
                 ((androidx.recyclerview.widget.RecyclerView) activity.binding.listSecond).setAdapter(adapter);
                 // The list is hidden when empty, but the adapter is set either way.
                 if (!items.isEmpty()) {
-                    ((androidx.recyclerview.widget.RecyclerView) activity.binding.listSecond).setVisibility(0);
+                    ((androidx.recyclerview.widget.RecyclerView) activity.binding.listSecond).setVisibility(View.VISIBLE);
                 } else {
-                    ((androidx.recyclerview.widget.RecyclerView) activity.binding.listSecond).setVisibility(8);
+                    ((androidx.recyclerview.widget.RecyclerView) activity.binding.listSecond).setVisibility(View.GONE);
                 }
                 return;
             }

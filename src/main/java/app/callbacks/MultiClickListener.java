@@ -154,9 +154,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The selection bar is VISIBLE (0) while anything is selected and GONE (8) when
                 // nothing is.
                 if (!empty) {
-                    selectionBar.setVisibility(0);
+                    selectionBar.setVisibility(View.VISIBLE);
                 } else {
-                    selectionBar.setVisibility(8);
+                    selectionBar.setVisibility(View.GONE);
                 }
                 Activity current = (Activity) adapter.activity;
                 // Only the first selection switches the activity into selection mode and rebinds

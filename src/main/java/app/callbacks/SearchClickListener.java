@@ -26,7 +26,7 @@ public final class SearchClickListener implements android.view.View.OnClickListe
             // Clears the text before dropping focus, then hides the keyboard and the back icon.
             act.binding.searchField.setText("");
             dialer.util.DialerHelper.hideSoftInputForActivity(act);
-            act.binding.backIcon.setVisibility(8);
+            act.binding.backIcon.setVisibility(View.GONE);
             act.binding.searchField.clearFocus();
             return;
          }

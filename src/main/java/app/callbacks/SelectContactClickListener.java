@@ -39,7 +39,7 @@ public final class SelectContactClickListener implements View.OnClickListener {
                 // The text is cleared first and the keyboard hidden next. The clear icon is then
                 // set to GONE (8) and focus is removed.
                 DialerHelper.hideSoftInputForActivity(activity);
-                ((AppCompatImageView) activity.binding.clearButton).setVisibility(8);
+                ((AppCompatImageView) activity.binding.clearButton).setVisibility(View.GONE);
 
                 ((AppCompatEditText) activity.binding.searchInput).clearFocus();
                 break;

@@ -26,18 +26,17 @@ public final class SpeedDialTouchListener implements View.OnTouchListener {
             case 0:
                 {
                     SFSpeedDialActivity sFSpeedDialActivity = this.activity;
-                    // 0 is View.VISIBLE. The panel is set to GONE (8) only when it is currently
-                    // visible.
-                    if (((RelativeLayout) sFSpeedDialActivity.binding.contentLayout).getVisibility() == 0) {
-                        ((RelativeLayout) sFSpeedDialActivity.binding.contentLayout).setVisibility(8);
+                    // The panel is set to GONE only when it is currently visible.
+                    if (((RelativeLayout) sFSpeedDialActivity.binding.contentLayout).getVisibility() == View.VISIBLE) {
+                        ((RelativeLayout) sFSpeedDialActivity.binding.contentLayout).setVisibility(View.GONE);
                     }
                     return false;
                 }
             default:
                 {
                     SFSpeedDialActivity sFSpeedDialActivity = this.activity;
-                    if (((RelativeLayout) sFSpeedDialActivity.binding.contentLayout).getVisibility() == 0) {
-                        ((RelativeLayout) sFSpeedDialActivity.binding.contentLayout).setVisibility(8);
+                    if (((RelativeLayout) sFSpeedDialActivity.binding.contentLayout).getVisibility() == View.VISIBLE) {
+                        ((RelativeLayout) sFSpeedDialActivity.binding.contentLayout).setVisibility(View.GONE);
                     }
                     return false;
                 }

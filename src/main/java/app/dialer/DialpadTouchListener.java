@@ -40,7 +40,7 @@ public final class DialpadTouchListener implements View.OnTouchListener {
                 // Action 2 is a move. Dragging hides optionEleven while it is visible (0) and
                 // shows iconSecond again.
                 if (event.getAction() == 2) {
-                    if (fragment.binding.optionEleven.getVisibility() == 0) {
+                    if (fragment.binding.optionEleven.getVisibility() == View.VISIBLE) {
                         AudioHelper.hide(fragment.binding.optionEleven);
                         ActivityMainBinding binding = SFMainActivity.instance.binding;
                         if (binding != null) {

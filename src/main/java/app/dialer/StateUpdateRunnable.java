@@ -1,5 +1,6 @@
 package app.dialer;
 
+import android.view.View;
 
 public final class StateUpdateRunnable implements Runnable {
    public final int action;
@@ -18,11 +19,11 @@ public final class StateUpdateRunnable implements Runnable {
       case 0:
          if (((InCallFragment2) this.target).extraLayout != null && ((InCallFragment2) this.target).conferenceButton != null) {
             if (this.enabled) {
-               ((InCallFragment2) this.target).extraLayout.setVisibility(0);
-               ((InCallFragment2) this.target).conferenceButton.setVisibility(8);
+               ((InCallFragment2) this.target).extraLayout.setVisibility(View.VISIBLE);
+               ((InCallFragment2) this.target).conferenceButton.setVisibility(View.GONE);
             } else {
-               ((InCallFragment2) this.target).extraLayout.setVisibility(8);
-               ((InCallFragment2) this.target).conferenceButton.setVisibility(0);
+               ((InCallFragment2) this.target).extraLayout.setVisibility(View.GONE);
+               ((InCallFragment2) this.target).conferenceButton.setVisibility(View.VISIBLE);
             }
          }
          break;

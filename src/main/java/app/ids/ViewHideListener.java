@@ -24,7 +24,7 @@ public final class ViewHideListener extends AnimatorListenerAdapter {
         switch (this.mode) {
             case 0:
                 View view = this.view;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 // Setting WRAP_CONTENT (-2) makes the next show measure the view to its content,
                 // not to the size the animation left.
@@ -32,14 +32,14 @@ public final class ViewHideListener extends AnimatorListenerAdapter {
                 view.setLayoutParams(layoutParams);
                 return;
             case 1:
-                this.view.setVisibility(4);
+                this.view.setVisibility(View.INVISIBLE);
                 return;
             case 2:
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 return;
             default:
                 View view2 = this.view;
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
                 // This is mode 0 applied to width instead of height, and it runs for every mode
                 // outside 0 to 2.

@@ -1,5 +1,6 @@
 package app.media;
 
+import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
@@ -80,17 +81,17 @@ public final class DelegatingHolder implements Observer, SwipeListener, OnStorag
                 break;
             default:
                 SFHistoryActivity historyActivity = (SFHistoryActivity) this.target;
-                ((ProgressBar) historyActivity.binding.progressBar).setVisibility(8);
+                ((ProgressBar) historyActivity.binding.progressBar).setVisibility(View.GONE);
                 Log.d("TAG", "loadCallLogsForContact: " + logs.size() + " people");
                 if (!logs.isEmpty()) {
-                    ((RecyclerView) historyActivity.binding.historyList).setVisibility(0);
-                    ((LinearLayoutCompat) historyActivity.binding.emptyLayout).setVisibility(8);
-                    ((MaterialCardView) historyActivity.binding.cardDelete).setVisibility(0);
+                    ((RecyclerView) historyActivity.binding.historyList).setVisibility(View.VISIBLE);
+                    ((LinearLayoutCompat) historyActivity.binding.emptyLayout).setVisibility(View.GONE);
+                    ((MaterialCardView) historyActivity.binding.cardDelete).setVisibility(View.VISIBLE);
                     historyActivity.runOnUiThread(new TaskRunner(6, this, logs));
                 } else {
-                    ((RecyclerView) historyActivity.binding.historyList).setVisibility(8);
-                    ((LinearLayoutCompat) historyActivity.binding.emptyLayout).setVisibility(0);
-                    ((MaterialCardView) historyActivity.binding.cardDelete).setVisibility(8);
+                    ((RecyclerView) historyActivity.binding.historyList).setVisibility(View.GONE);
+                    ((LinearLayoutCompat) historyActivity.binding.emptyLayout).setVisibility(View.VISIBLE);
+                    ((MaterialCardView) historyActivity.binding.cardDelete).setVisibility(View.GONE);
                 }
                 break;
         }
@@ -113,11 +114,11 @@ public final class DelegatingHolder implements Observer, SwipeListener, OnStorag
         if (contactAddClickListener.activity.selectedAccountName.equals("Phone storage")) {
             ((AppCompatImageView) contactAddClickListener.activity.binding.headerView).setImageResource(2131231065);
             ((AppCompatImageView) contactAddClickListener.activity.binding.headerView).setColorFilter(0);
-            contactAddClickListener.activity.binding.labelThird.setVisibility(8);
+            contactAddClickListener.activity.binding.labelThird.setVisibility(View.GONE);
         } else {
             ((AppCompatImageView) contactAddClickListener.activity.binding.headerView).setColorFilter(((AccountItem) contactAddClickListener.activity.accountItems.get(position)).color.intValue());
             ((AppCompatImageView) contactAddClickListener.activity.binding.headerView).setImageResource(2131230943);
-            contactAddClickListener.activity.binding.labelThird.setVisibility(0);
+            contactAddClickListener.activity.binding.labelThird.setVisibility(View.VISIBLE);
         }
         storagePopup.popup.dismiss();
     }

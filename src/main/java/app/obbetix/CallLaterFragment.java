@@ -64,36 +64,36 @@ public class CallLaterFragment extends Fragment {
             // icon. The typed text itself is kept.
             if (i == 0) {
                 binding.notTalkText.setTextColor(ContextCompat.getColor(getContext(), 2131100488));
-                binding.sendNotTalkText.setVisibility(0);
+                binding.sendNotTalkText.setVisibility(View.VISIBLE);
                 binding.selectNotTalk.setImageResource(2131231011);
                 binding.callLaterText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
-                binding.sendCallLaterText.setVisibility(8);
+                binding.sendCallLaterText.setVisibility(View.GONE);
                 binding.selectCallLater.setImageResource(2131231093);
                 binding.imgMessage.setColorFilter(ContextCompat.getColor(getContext(), 2131099686));
                 binding.onWayText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
-                binding.sendOnWayText.setVisibility(8);
+                binding.sendOnWayText.setVisibility(View.GONE);
                 binding.selectOnWay.setImageResource(2131231093);
                 binding.messageText.clearFocus();
                 binding.messageText.setCursorVisible(false);
                 inputMethodManager.hideSoftInputFromWindow(binding.messageText.getWindowToken(), 0);
-                binding.sendMesssage.setVisibility(8);
+                binding.sendMesssage.setVisibility(View.GONE);
                 return;
             }
             if (i == 1) {
                 binding.callLaterText.setTextColor(ContextCompat.getColor(getContext(), 2131100488));
-                binding.sendCallLaterText.setVisibility(0);
+                binding.sendCallLaterText.setVisibility(View.VISIBLE);
                 binding.selectCallLater.setImageResource(2131231011);
                 binding.onWayText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
-                binding.sendOnWayText.setVisibility(8);
+                binding.sendOnWayText.setVisibility(View.GONE);
                 binding.selectOnWay.setImageResource(2131231093);
                 binding.imgMessage.setColorFilter(ContextCompat.getColor(getContext(), 2131099686));
                 binding.notTalkText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
-                binding.sendNotTalkText.setVisibility(8);
+                binding.sendNotTalkText.setVisibility(View.GONE);
                 binding.selectNotTalk.setImageResource(2131231093);
                 binding.messageText.clearFocus();
                 binding.messageText.setCursorVisible(false);
                 inputMethodManager.hideSoftInputFromWindow(binding.messageText.getWindowToken(), 0);
-                binding.sendMesssage.setVisibility(8);
+                binding.sendMesssage.setVisibility(View.GONE);
                 return;
             }
             // Values outside 0 to 3 return without changing any view.
@@ -106,15 +106,15 @@ public class CallLaterFragment extends Fragment {
                 // again.
                 binding.imgMessage.setColorFilter(ContextCompat.getColor(getContext(), 2131100488));
                 binding.onWayText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
-                binding.sendOnWayText.setVisibility(8);
+                binding.sendOnWayText.setVisibility(View.GONE);
                 binding.selectOnWay.setImageResource(2131231093);
                 binding.notTalkText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
-                binding.sendNotTalkText.setVisibility(8);
+                binding.sendNotTalkText.setVisibility(View.GONE);
                 binding.selectNotTalk.setImageResource(2131231093);
                 binding.callLaterText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
-                binding.sendCallLaterText.setVisibility(8);
+                binding.sendCallLaterText.setVisibility(View.GONE);
                 binding.selectCallLater.setImageResource(2131231093);
-                binding.sendMesssage.setVisibility(0);
+                binding.sendMesssage.setVisibility(View.VISIBLE);
                 binding.messageText.requestFocus();
                 binding.messageText.setCursorVisible(true);
                 inputMethodManager.showSoftInput(binding.messageText, 1);
@@ -122,19 +122,19 @@ public class CallLaterFragment extends Fragment {
             }
             // Mode 2.
             binding.onWayText.setTextColor(ContextCompat.getColor(getContext(), 2131100488));
-            binding.sendOnWayText.setVisibility(0);
+            binding.sendOnWayText.setVisibility(View.VISIBLE);
             binding.selectOnWay.setImageResource(2131231011);
             binding.notTalkText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
-            binding.sendNotTalkText.setVisibility(8);
+            binding.sendNotTalkText.setVisibility(View.GONE);
             binding.selectNotTalk.setImageResource(2131231093);
             binding.imgMessage.setColorFilter(ContextCompat.getColor(getContext(), 2131099686));
             binding.callLaterText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
-            binding.sendCallLaterText.setVisibility(8);
+            binding.sendCallLaterText.setVisibility(View.GONE);
             binding.selectCallLater.setImageResource(2131231093);
             binding.messageText.clearFocus();
             binding.messageText.setCursorVisible(false);
             inputMethodManager.hideSoftInputFromWindow(binding.messageText.getWindowToken(), 0);
-            binding.sendMesssage.setVisibility(8);
+            binding.sendMesssage.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -93,9 +93,9 @@ public final class ContactDetailFragment extends Fragment {
             // Unknown number: turn the edit action into "add contact"
             ((AppCompatImageView) binding.editIcon).setImageResource(2131230970);
             ((AppCompatTextView) binding.editText).setText(requireContext().getString(2131886503));
-            ((MaterialCardView) binding.editContact).setVisibility(0);
+            ((MaterialCardView) binding.editContact).setVisibility(View.VISIBLE);
         } else {
-            ((MaterialCardView) binding.editContact).setVisibility(8);
+            ((MaterialCardView) binding.editContact).setVisibility(View.GONE);
         }
         ((MaterialCardView) binding.editContact).setOnClickListener(new ContactActionListener(this, 0));
         ((MaterialCardView) binding.messages).setOnClickListener(new ContactActionListener(this, 1));

@@ -93,7 +93,7 @@ public final class QuickReplyFragment extends Fragment {
         // The card is made visible only when there is no message. A non-empty message leaves its
         // layout visibility unchanged.
         if (message == null || message.isEmpty()) {
-            ((MaterialCardView) binding.scheduleCard).setVisibility(0);
+            ((MaterialCardView) binding.scheduleCard).setVisibility(View.VISIBLE);
         }
 
         ((MaterialCardView) binding.scheduleCard).setOnClickListener(new SheetClickListener(this, 0));

@@ -33,10 +33,10 @@ public final class ScheduleClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // Open the add-reminder form
-                ((LinearLayout) this.owner.binding.buttonRow).setVisibility(0);
-                ((AppCompatImageView) this.owner.binding.contentLayout).setVisibility(8);
-                this.owner.binding.iconFirst.setVisibility(8);
-                ((RecyclerView) this.owner.binding.listSecond).setVisibility(8);
+                ((LinearLayout) this.owner.binding.buttonRow).setVisibility(View.VISIBLE);
+                ((AppCompatImageView) this.owner.binding.contentLayout).setVisibility(View.GONE);
+                this.owner.binding.iconFirst.setVisibility(View.GONE);
+                ((RecyclerView) this.owner.binding.listSecond).setVisibility(View.GONE);
                 // The label choice resets to the first entry, and the adapter is refreshed so the
                 // shown selection matches.
                 this.owner.selectedLabel = 0;
@@ -49,16 +49,16 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((LinearLayout) this.owner.binding.buttonRow).setVisibility(8);
-                this.owner.binding.iconFirst.setVisibility(0);
-                ((RecyclerView) this.owner.binding.listSecond).setVisibility(0);
+                ((LinearLayout) this.owner.binding.buttonRow).setVisibility(View.GONE);
+                this.owner.binding.iconFirst.setVisibility(View.VISIBLE);
+                ((RecyclerView) this.owner.binding.listSecond).setVisibility(View.VISIBLE);
                 // The empty image follows owner.reminders, not the adapter's items.
                 boolean empty = this.owner.reminders.isEmpty();
                 View emptyImage = (AppCompatImageView) this.owner.binding.contentLayout;
                 if (!empty) {
-                    emptyImage.setVisibility(8);
+                    emptyImage.setVisibility(View.GONE);
                 } else {
-                    emptyImage.setVisibility(0);
+                    emptyImage.setVisibility(View.VISIBLE);
                 }
                 return;
             default:
@@ -86,9 +86,9 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     ((ArrayList) emailListAdapter.items).add(reminderItem);
                     emailListAdapter.notifyItemInserted(((ArrayList) emailListAdapter.items).size() - 1);
                     this.owner.reminders.add(reminderItem);
-                    ((LinearLayout) this.owner.binding.buttonRow).setVisibility(8);
-                    this.owner.binding.iconFirst.setVisibility(0);
-                    ((RecyclerView) this.owner.binding.listSecond).setVisibility(0);
+                    ((LinearLayout) this.owner.binding.buttonRow).setVisibility(View.GONE);
+                    this.owner.binding.iconFirst.setVisibility(View.VISIBLE);
+                    ((RecyclerView) this.owner.binding.listSecond).setVisibility(View.VISIBLE);
                     ((AppCompatEditText) this.owner.binding.inputView).setText("");
                     // Scheduling runs last, after the row is stored and the form is closed.
                     this.owner.scheduleReminder(reminderItem);

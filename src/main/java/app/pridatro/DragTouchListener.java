@@ -25,11 +25,11 @@ public final class DragTouchListener implements View.OnTouchListener {
         // A detected tap switches the card between VISIBLE (0) and GONE (8) and consumes the
         // event.
         if (this.gestureDetector.onTouchEvent(motionEvent)) {
-            if (this.pridaTro.cardView.getVisibility() == 0) {
-                this.pridaTro.cardView.setVisibility(8);
+            if (this.pridaTro.cardView.getVisibility() == View.VISIBLE) {
+                this.pridaTro.cardView.setVisibility(View.GONE);
                 return true;
             }
-            this.pridaTro.cardView.setVisibility(0);
+            this.pridaTro.cardView.setVisibility(View.VISIBLE);
             return true;
         }
         switch (motionEvent.getAction()) {

@@ -39,8 +39,8 @@ public final class SwipeLeftRightCallback extends ItemTouchHelper.SimpleCallback
         View findViewById2 = viewHolder.itemView.findViewById(ViewIds.backgroundLeftLayout);
         View findViewById3 = viewHolder.itemView.findViewById(ViewIds.backgroundRightLayout);
         // 8 is GONE; hide both backgrounds once the gesture ends.
-        findViewById2.setVisibility(8);
-        findViewById3.setVisibility(8);
+        findViewById2.setVisibility(View.GONE);
+        findViewById3.setVisibility(View.GONE);
         super.clearView(recyclerView, viewHolder);
     }
 
@@ -86,11 +86,11 @@ public final class SwipeLeftRightCallback extends ItemTouchHelper.SimpleCallback
         // A positive dX shows the left background, a negative one the right; zero leaves
         // visibility unchanged.
         if (dX > 0.0f) {
-            findViewById2.setVisibility(0);
-            findViewById3.setVisibility(8);
+            findViewById2.setVisibility(View.VISIBLE);
+            findViewById3.setVisibility(View.GONE);
         } else if (dX < 0.0f) {
-            findViewById2.setVisibility(8);
-            findViewById3.setVisibility(0);
+            findViewById2.setVisibility(View.GONE);
+            findViewById3.setVisibility(View.VISIBLE);
         }
         if (findViewById != null) {
             // Only the foreground layout moves, so the background beneath it stays in place and is
