@@ -1,5 +1,6 @@
 package messages;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -43,7 +44,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 break;
             default:
                 SFQuickResponseActivity activity = (SFQuickResponseActivity) adapter.context;
-                BottomSheetDialog dialog = new BottomSheetDialog(activity, 2131951918);
+                BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.SheetDialog);
                 AddResponseDialogBinding sheet = AddResponseDialogBinding.inflate(activity.getLayoutInflater());
                 dialog.setContentView(sheet.getRoot());
                 sheet.messageInput.setText((CharSequence) responses.get(position));

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
@@ -80,7 +81,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
             // Deselect item
             ((SFHistoryActivity) context).unusedCount--;
             ((AppCompatTextView) (((SFHistoryActivity) context).binding).selectedLabel).setText(((SFHistoryActivity) context).unusedCount + " selected");
-            ((AppCompatImageView) holder.binding.selectIcon).setImageResource(2131231093);
+            ((AppCompatImageView) holder.binding.selectIcon).setImageResource(R.drawable.ic_radio_unchecked);
             // The activated state lets the row's state-dependent drawables reflect the selection.
             holder.itemView.setActivated(false);
             entry.selected = false;
@@ -89,7 +90,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
             // Select item
             ((SFHistoryActivity) context).unusedCount++;
             ((AppCompatTextView) ((SFHistoryActivity) context).binding.selectedLabel).setText(((SFHistoryActivity) context).unusedCount + " selected");
-            ((AppCompatImageView) holder.binding.selectIcon).setImageResource(2131231011);
+            ((AppCompatImageView) holder.binding.selectIcon).setImageResource(R.drawable.ic_radio_checked);
             holder.itemView.setActivated(true);
             entry.selected = true;
             ((SFHistoryActivity) context).pendingLogs.add(entry);
@@ -143,7 +144,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                     // stored on the entry, so a row keeps its color after the list shifts. The
                     // array must not be empty, or the modulo throws.
                     if (callLog.colorCode == -1) {
-                        TypedArray obtainTypedArray = context.getResources().obtainTypedArray(2130903044);
+                        TypedArray obtainTypedArray = context.getResources().obtainTypedArray(R.array.colors);
                         int[] iArr = new int[obtainTypedArray.length()];
                         for (int i = 0; i < obtainTypedArray.length(); i++) {
                             iArr[i] = obtainTypedArray.getResourceId(i, 0);
@@ -163,20 +164,20 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                     // call rows. The divider shows only when the next row is a call row.
                     if (!isDateAvailable && isDateAvailable2) {
                         statusViewHolder.binding.buttonRow.setVisibility(View.VISIBLE);
-                        iItemBackground = 2131230885;
+                        iItemBackground = R.drawable.shape_top_corner_item_background;
                     } else if (isDateAvailable && isDateAvailable2) {
                         statusViewHolder.binding.buttonRow.setVisibility(View.VISIBLE);
-                        iItemBackground = 2131230887;
+                        iItemBackground = R.drawable.shape_normal_item_background;
                     } else if (isDateAvailable && !isDateAvailable2) {
                         statusViewHolder.binding.buttonRow.setVisibility(View.GONE);
-                        iItemBackground = 2131230886;
+                        iItemBackground = R.drawable.shape_bottom_corner_item_background;
                     } else {
                         statusViewHolder.binding.buttonRow.setVisibility(View.GONE);
-                        iItemBackground = 2131230890;
+                        iItemBackground = R.drawable.shape_curve_rounded_item_background;
                     }
                     ((MaterialCardView) statusViewHolder.binding.cardView).setBackgroundResource(iItemBackground);
                     if (callLog.colorCode == -1) {
-                        TypedArray obtainTypedArray2 = context.getResources().obtainTypedArray(2130903044);
+                        TypedArray obtainTypedArray2 = context.getResources().obtainTypedArray(R.array.colors);
                         int[] iArr2 = new int[obtainTypedArray2.length()];
                         for (int i3 = 0; i3 < obtainTypedArray2.length(); i3++) {
                             iArr2[i3] = obtainTypedArray2.getResourceId(i3, 0);
@@ -194,10 +195,10 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                         ((ImageView) statusViewHolder.binding.cancelButton).setVisibility(View.GONE);
                         if (callLog.selected) {
                             statusViewHolder.itemView.setActivated(true);
-                            ((AppCompatImageView) statusViewHolder.binding.inputView).setImageResource(2131231011);
+                            ((AppCompatImageView) statusViewHolder.binding.inputView).setImageResource(R.drawable.ic_radio_checked);
                         } else {
                             statusViewHolder.itemView.setActivated(false);
-                            ((AppCompatImageView) statusViewHolder.binding.inputView).setImageResource(2131231093);
+                            ((AppCompatImageView) statusViewHolder.binding.inputView).setImageResource(R.drawable.ic_radio_unchecked);
                         }
                     }
                     // A null name, or the literal "Unknown", falls back to the number.
@@ -220,7 +221,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
 
                     // The tint depends only on whether simSlot is "1"; null and any other value
                     // take the second color. callType must be numeric, or parseInt throws.
-                    statusViewHolder.binding.iconFirst.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, callLog.accountId != null && callLog.accountId.equals("1") ? 2131100509 : 2131100510)));
+                    statusViewHolder.binding.iconFirst.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, callLog.accountId != null && callLog.accountId.equals("1") ? R.color.sim1_tint : R.color.sim2_tint)));
                     ((ImageView) statusViewHolder.binding.cancelButton).setImageResource(ContactLookup.getCallTypeIcon(Integer.parseInt(callLog.callType)));
 
                     // Any exception from highlighting is swallowed, leaving the name as plain
@@ -242,7 +243,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                                     Spannable spannableNewSpannable = Spannable.Factory.getInstance().newSpannable(string);
                                     // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at
                                     // either edge does not extend the color.
-                                    spannableNewSpannable.setSpan(new ForegroundColorSpan(context.getColor(2131099806)), iIndexOf, length, 33);
+                                    spannableNewSpannable.setSpan(new ForegroundColorSpan(context.getColor(R.color.fs_backgroundAccentColor)), iIndexOf, length, 33);
                                     ((AppCompatTextView) statusViewHolder.binding.datePicker).setText(spannableNewSpannable, TextView.BufferType.SPANNABLE);
                                 }
                             } else {
@@ -252,7 +253,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                                     // The span is built on the shown text
                                     String string2 = ((AppCompatTextView) statusViewHolder.binding.datePicker).getText().toString();
                                     Spannable spannableNewSpannable2 = Spannable.Factory.getInstance().newSpannable(string2);
-                                    spannableNewSpannable2.setSpan(new ForegroundColorSpan(context.getColor(2131099806)), iIndexOf2, ((String) this.searchText).length() + iIndexOf2, 33);
+                                    spannableNewSpannable2.setSpan(new ForegroundColorSpan(context.getColor(R.color.fs_backgroundAccentColor)), iIndexOf2, ((String) this.searchText).length() + iIndexOf2, 33);
                                     ((AppCompatTextView) statusViewHolder.binding.datePicker).setText(spannableNewSpannable2, TextView.BufferType.SPANNABLE);
                                 }
                             }
@@ -285,16 +286,16 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
 
                     if (!isDateAvailable3 && isDateAvailable4) {
                         ((View) contactCardViewHolder.binding.divider).setVisibility(View.VISIBLE);
-                        iItemBackground2 = 2131230885;
+                        iItemBackground2 = R.drawable.shape_top_corner_item_background;
                     } else if (isDateAvailable3 && isDateAvailable4) {
                         ((View) contactCardViewHolder.binding.divider).setVisibility(View.VISIBLE);
-                        iItemBackground2 = 2131230887;
+                        iItemBackground2 = R.drawable.shape_normal_item_background;
                     } else if (isDateAvailable3 && !isDateAvailable4) {
                         ((View) contactCardViewHolder.binding.divider).setVisibility(View.GONE);
-                        iItemBackground2 = 2131230886;
+                        iItemBackground2 = R.drawable.shape_bottom_corner_item_background;
                     } else {
                         ((View) contactCardViewHolder.binding.divider).setVisibility(View.GONE);
-                        iItemBackground2 = 2131230890;
+                        iItemBackground2 = R.drawable.shape_curve_rounded_item_background;
                     }
                     ((MaterialCardView) contactCardViewHolder.binding.card).setBackgroundResource(iItemBackground2);
                     ((AppCompatImageView) contactCardViewHolder.binding.typeIcon).setVisibility(View.VISIBLE);
@@ -305,10 +306,10 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                         ((AppCompatImageView) contactCardViewHolder.binding.typeIcon).setVisibility(View.GONE);
                         if (callLog2.selected) {
                             contactCardViewHolder.itemView.setActivated(true);
-                            ((AppCompatImageView) contactCardViewHolder.binding.selectIcon).setImageResource(2131231011);
+                            ((AppCompatImageView) contactCardViewHolder.binding.selectIcon).setImageResource(R.drawable.ic_radio_checked);
                         } else {
                             contactCardViewHolder.itemView.setActivated(false);
-                            ((AppCompatImageView) contactCardViewHolder.binding.selectIcon).setImageResource(2131231093);
+                            ((AppCompatImageView) contactCardViewHolder.binding.selectIcon).setImageResource(R.drawable.ic_radio_unchecked);
                         }
                     }
                     ((AppCompatImageView) contactCardViewHolder.binding.typeIcon).setImageResource(ContactLookup.getCallTypeIcon(Integer.parseInt(callLog2.callType)));
@@ -338,7 +339,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                 }
 
                 // Inflated without attaching, so the RecyclerView can add it itself.
-                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131558505, null, false);
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_call_history, null, false);
                 // i2 always holds the last id looked up, so the exception below names the first
                 // missing view. frame, linEnd and linRoot are only checked for presence and never
                 // stored.

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,14 +57,14 @@ public final class CallLogAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         if (entry.selected) {
             ((SFCallLogDetailActivity) context).selectedCount = --((SFCallLogDetailActivity) context).selectedCount;
             ((SFCallLogDetailActivity) context).binding.labelF.setText(((SFCallLogDetailActivity) context).selectedCount + " selected");
-            ((AppCompatImageView) holder.binding.selectIcon).setImageResource(2131231093);
+            ((AppCompatImageView) holder.binding.selectIcon).setImageResource(R.drawable.ic_radio_unchecked);
             (holder).itemView.setActivated(false);
             entry.selected = false;
             ((SFCallLogDetailActivity) context).selectedItems.remove(entry);
         } else {
             ((SFCallLogDetailActivity) context).selectedCount = ((SFCallLogDetailActivity) context).selectedCount + 1;
             ((SFCallLogDetailActivity) context).binding.labelF.setText(((SFCallLogDetailActivity) context).selectedCount + " selected");
-            ((AppCompatImageView) holder.binding.selectIcon).setImageResource(2131231011);
+            ((AppCompatImageView) holder.binding.selectIcon).setImageResource(R.drawable.ic_radio_checked);
             (holder).itemView.setActivated(true);
             entry.selected = true;
             ((SFCallLogDetailActivity) context).selectedItems.add(entry);
@@ -112,13 +113,13 @@ public final class CallLogAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             int drawableSrcResId = 2131230890; // default
             if ((!isPrevRowIsCallEntry && isNextRowIsCallEntry)) {
                 view.setVisibility(View.VISIBLE);
-                drawableSrcResId = 2131230885;
+                drawableSrcResId = R.drawable.shape_top_corner_item_background;
             } else if (isPrevRowIsCallEntry && isNextRowIsCallEntry) {
                 view.setVisibility(View.VISIBLE);
-                drawableSrcResId = 2131230887;
+                drawableSrcResId = R.drawable.shape_normal_item_background;
             } else if (isPrevRowIsCallEntry && !isNextRowIsCallEntry) {
                 view.setVisibility(View.GONE);
-                drawableSrcResId = 2131230886;
+                drawableSrcResId = R.drawable.shape_bottom_corner_item_background;
             } else {
                 view.setVisibility(View.GONE);
             }
@@ -137,10 +138,10 @@ public final class CallLogAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 if (position3.selected) {
 
                     (holder).itemView.setActivated(true);
-                    ((AppCompatImageView) ((CallItemHolder) holder).binding.selectIcon).setImageResource(2131231011);
+                    ((AppCompatImageView) ((CallItemHolder) holder).binding.selectIcon).setImageResource(R.drawable.ic_radio_checked);
                 } else {
                     (holder).itemView.setActivated(false);
-                    ((AppCompatImageView) ((CallItemHolder) holder).binding.selectIcon).setImageResource(2131231093);
+                    ((AppCompatImageView) ((CallItemHolder) holder).binding.selectIcon).setImageResource(R.drawable.ic_radio_unchecked);
                 }
             } else {
                 position3 = position2;
@@ -158,7 +159,7 @@ public final class CallLogAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                         ((SFCallLogDetailActivity) context).selectedCount = allRecords.size();
                         ((SFCallLogDetailActivity) context).binding.labelF.setText(((SFCallLogDetailActivity) context).selectedCount + " selected");
                         ((AppCompatImageView) ((CallItemHolder) holder).binding.selectIcon).setVisibility(View.VISIBLE);
-                        ((AppCompatImageView) ((CallItemHolder) holder).binding.selectIcon).setImageResource(2131231011);
+                        ((AppCompatImageView) ((CallItemHolder) holder).binding.selectIcon).setImageResource(R.drawable.ic_radio_checked);
 
                         (holder).itemView.setActivated(true);
                         position3.selected = true;
@@ -168,7 +169,7 @@ public final class CallLogAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (checkedCount == 2) {
                     ((SFCallLogDetailActivity) context).selectedCount = 0;
                     ((SFCallLogDetailActivity) context).binding.labelF.setText(((SFCallLogDetailActivity) context).selectedCount + " selected");
-                    ((AppCompatImageView) ((CallItemHolder) holder).binding.selectIcon).setImageResource(2131231093);
+                    ((AppCompatImageView) ((CallItemHolder) holder).binding.selectIcon).setImageResource(R.drawable.ic_radio_unchecked);
 
                     (holder).itemView.setActivated(false);
                     // Only rows that get bound are cleared here, while the selected list is

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Spannable;
@@ -91,17 +92,17 @@ public final class ContactAdapter extends RecyclerView.Adapter {
             ih.binding.numberText.setText(DialerHelper.phoneNumberTypeFromString(item.getNumbers().get(0).getCallType()).
                     getPhoneType() + " " + item.getNumbers().get(0).getCallNumber());
             if (item.getNumbers().size() > 1) {
-                ih.binding.numberText.setTextColor(context.getColor(2131099784));
+                ih.binding.numberText.setTextColor(context.getColor(R.color.fs_contactlist_text_alter_color));
                 ih.binding.moreNumbersIcon.setVisibility(View.VISIBLE);
             } else {
-                ih.binding.numberText.setTextColor(context.getColor(2131099686));
+                ih.binding.numberText.setTextColor(context.getColor(R.color.navy));
                 ih.binding.moreNumbersIcon.setVisibility(View.GONE);
             }
         } else {
             if (!item.getDisplayNumber().isEmpty()) {
-                ih.binding.numberText.setText(context.getString(2131886536) + " " + item.getDisplayNumber());
+                ih.binding.numberText.setText(context.getString(R.string.phone_number_prefix) + " " + item.getDisplayNumber());
             } else {
-                ih.binding.numberText.setText(context.getString(2131886536) + " " + item.getDisplayNumber());
+                ih.binding.numberText.setText(context.getString(R.string.phone_number_prefix) + " " + item.getDisplayNumber());
             }
         }
 
@@ -149,7 +150,7 @@ public final class ContactAdapter extends RecyclerView.Adapter {
 
                     // Now highlight the TextView
                     Spannable spanText = Spannable.Factory.getInstance().newSpannable(foundInDisplayNumber ? ih.binding.numberText.getText() : ih.binding.nameText.getText());
-                    spanText.setSpan(new ForegroundColorSpan(context.getColor(2131099806)), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanText.setSpan(new ForegroundColorSpan(context.getColor(R.color.fs_backgroundAccentColor)), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     if(foundInDisplayNumber)
                         ih.binding.numberText.setText(spanText, TextView.BufferType.SPANNABLE);

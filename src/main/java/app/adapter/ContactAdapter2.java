@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Spannable;
@@ -196,14 +197,14 @@ public final class ContactAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     // contact on either side.
                     if (hasPrevious && !hasNext) {
                         binding.divider.setVisibility(View.GONE);
-                        backgroundRes = 2131230886;
+                        backgroundRes = R.drawable.shape_bottom_corner_item_background;
                     } else {
                         binding.divider.setVisibility(View.GONE);
-                        backgroundRes = 2131230890;
+                        backgroundRes = R.drawable.shape_curve_rounded_item_background;
                     }
                 } else {
                     binding.divider.setVisibility(View.VISIBLE);
-                    backgroundRes = 2131230887;
+                    backgroundRes = R.drawable.shape_normal_item_background;
                 }
             } else {
                 binding.divider.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Spannable;
@@ -54,7 +55,7 @@ public final class ContactSearchAdapter extends RecyclerView.Adapter {
         // model, so a contact keeps its colour when it is bound again.
         if (contact.getColorCode() == -1) {
             // pick an avatar colour resource from the palette array by position
-            TypedArray obtainTypedArray = this.context.getResources().obtainTypedArray(2130903044);
+            TypedArray obtainTypedArray = this.context.getResources().obtainTypedArray(R.array.colors);
             int length = obtainTypedArray.length();
             int[] colorIds = new int[length];
             for (int index = 0; index < obtainTypedArray.length(); index++) {
@@ -110,7 +111,7 @@ public final class ContactSearchAdapter extends RecyclerView.Adapter {
                     Spannable newSpannable = Spannable.Factory.getInstance().newSpannable(text);
                     // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
                     // is not coloured.
-                    newSpannable.setSpan(new ForegroundColorSpan(this.context.getColor(2131099806)), indexOf, end, 33);
+                    newSpannable.setSpan(new ForegroundColorSpan(this.context.getColor(R.color.fs_backgroundAccentColor)), indexOf, end, 33);
                     AppCompatTextView targetView = highlightNumber ? (AppCompatTextView) binding.txtNumber : (AppCompatTextView) binding.txtName;
                     targetView.setText(newSpannable, TextView.BufferType.SPANNABLE);
                 }
@@ -142,7 +143,7 @@ public final class ContactSearchAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Required children are looked up one at a time, and missingId always names the one being
         // checked. The first one absent makes the method throw.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558622, null, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_search_contact, null, false);
         // missingId holds the child currently being looked up, for the error message
         int missingId = ViewIds.backgroundLeftLayout;
         if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) != null) {

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Spannable;
@@ -126,16 +127,16 @@ public final class IndexedContactAdapter extends RecyclerView.Adapter implements
             // The four cases are: first of a run of contacts, inside a run, last of a run, and
             // alone. The divider shows only when another contact follows.
             if (!previousHasValue && nextHasValue) {
-                backgroundDrawableResId = 2131230885;
+                backgroundDrawableResId = R.drawable.shape_top_corner_item_background;
                 divider.setVisibility(View.VISIBLE);
             } else if (previousHasValue && nextHasValue) {
-                backgroundDrawableResId = 2131230887;
+                backgroundDrawableResId = R.drawable.shape_normal_item_background;
                 divider.setVisibility(View.VISIBLE);
             } else if (previousHasValue && !nextHasValue) {
-                backgroundDrawableResId = 2131230886;
+                backgroundDrawableResId = R.drawable.shape_bottom_corner_item_background;
                 divider.setVisibility(View.GONE);
             } else { // !previousHasValue && !nextHasValue
-                backgroundDrawableResId = 2131230890;
+                backgroundDrawableResId = R.drawable.shape_curve_rounded_item_background;
                 divider.setVisibility(View.GONE);
             }
             ((MaterialCardView) ih.binding.cardView).
@@ -155,9 +156,9 @@ public final class IndexedContactAdapter extends RecyclerView.Adapter implements
             }
             AppCompatTextView numberText = (AppCompatTextView) ih.binding.numberText;
             if (!item.getDisplayNumber().isEmpty()) {
-                numberText.setText(context.getString(2131886536) + " " + item.getDisplayNumber());
+                numberText.setText(context.getString(R.string.phone_number_prefix) + " " + item.getDisplayNumber());
             } else {
-                numberText.setText(context.getString(2131886536) + " " + item.getDisplayNumber());
+                numberText.setText(context.getString(R.string.phone_number_prefix) + " " + item.getDisplayNumber());
             }
 
             // The first number containing the query replaces the shown number. The match is a
@@ -165,7 +166,7 @@ public final class IndexedContactAdapter extends RecyclerView.Adapter implements
             if (query != null && !query.equals("")) {
                 for (SFPhoneModel myNumber : item.getNumbers()) {
                     if (myNumber.getCallNumber().contains(query)) {
-                        numberText.setText(context.getString(2131886536) + " " + myNumber.getCallNumber());
+                        numberText.setText(context.getString(R.string.phone_number_prefix) + " " + myNumber.getCallNumber());
                         break;
                     }
                 }
@@ -201,12 +202,12 @@ public final class IndexedContactAdapter extends RecyclerView.Adapter implements
                         // Offsets index compareString for a name, and the shown number text after
                         // its label for a number. For example, query "an" in "dana" spans 1
                         // to 3.
-                        int startPos = foundInDisplayNumber ? numberText.getText().toString().indexOf(query, (context.getString(2131886536) + " ").length()) : compareString.indexOf(query);
+                        int startPos = foundInDisplayNumber ? numberText.getText().toString().indexOf(query, (context.getString(R.string.phone_number_prefix) + " ").length()) : compareString.indexOf(query);
                         int endPos = startPos + query.length();
 
                         // Now highlight the TextView
                         Spannable spanText = Spannable.Factory.getInstance().newSpannable(foundInDisplayNumber ? numberText.getText() : nameText.getText());
-                        spanText.setSpan(new ForegroundColorSpan(context.getColor(2131099806)), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spanText.setSpan(new ForegroundColorSpan(context.getColor(R.color.fs_backgroundAccentColor)), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         if(foundInDisplayNumber)
                             numberText.setText(spanText, TextView.BufferType.SPANNABLE);

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -106,7 +107,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
                 SFSimChooseActivity simAdapter = (SFSimChooseActivity) activity;
                 // The first account gets one tint, and every later account gets the other.
-                int colorRes = (position == 0) ? 2131100509 : 2131100510;
+                int colorRes = (position == 0) ? R.color.sim1_tint : R.color.sim2_tint;
                 int tintColor = ContextCompat.getColor(simAdapter, colorRes);
                 callHolder.binding.iconView.setImageTintList(ColorStateList.valueOf(tintColor));
 
@@ -150,7 +151,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // contact keeps it across rebinds. Example: with a five-entry palette, position 7
                 // takes index 2. The palette must hold at least one entry.
                 if (model.getColorCode() == -1) {
-                    TypedArray palette = ctx.getResources().obtainTypedArray(2130903044);
+                    TypedArray palette = ctx.getResources().obtainTypedArray(R.array.colors);
                     int[] colors = new int[palette.length()];
 
                     for (int i = 0; i < palette.length(); i++) {
@@ -208,7 +209,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                             int end = start + query.length();
                             CharSequence original = ((AppCompatTextView) binding.deleteByKeyStatement).getText();
                             Spannable spannable = Spannable.Factory.getInstance().newSpannable(original);
-                            int color = ctx.getColor(2131099806);
+                            int color = ctx.getColor(R.color.fs_backgroundAccentColor);
                             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the colored range does
                             // not grow when text is inserted at either end.
                             spannable.setSpan(new ForegroundColorSpan(color), start, end, 33);
@@ -292,7 +293,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             ((View) sheetHolder.binding.imgDelete).setVisibility(View.VISIBLE);
         } else {
             ((AppCompatTextView) sheetHolder.binding.txtMessage).setTextColor(
-                    ((Context) context).getResources().getColor(2131099709, null));
+                    ((Context) context).getResources().getColor(R.color.response_default_text, null));
             ((MaterialCardView) sheetHolder.binding.imgDelete).setVisibility(View.INVISIBLE);
         }
 
@@ -309,7 +310,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
 
-                View root = LayoutInflater.from(parent.getContext()).inflate(2131558623, null, false);
+                View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sim_account, null, false);
                 // Each id is stored before its lookup, so the exception below names the first view
                 // that was not found.
                 int id = ViewIds.relSim;
@@ -344,7 +345,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
             case 1:
 
-                View root2 = LayoutInflater.from(parent.getContext()).inflate(2131558621, null, false);
+                View root2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_contact, null, false);
 
                 // Same pattern: id2 always names the view under lookup.
                 int id2 = ViewIds.frameLayout;
@@ -404,7 +405,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
             case 2:
 
-                View emailRoot = LayoutInflater.from(parent.getContext()).inflate(2131558503, null, false);
+                View emailRoot = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_email_field, null, false);
 
                 // The email and phone layouts must both define these five ids.
                 int emailId = ViewIds.edtNumber;
@@ -443,7 +444,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
             case 3:
 
-                View phoneRoot = LayoutInflater.from(parent.getContext()).inflate(2131558515, null, false);
+                View phoneRoot = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phone_field, null, false);
 
                 int phoneId = ViewIds.edtNumber;
                 lookup:
@@ -481,7 +482,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
         // Text rows use nested checks instead of a labeled block, with sheetId tracking the view
         // under lookup in the same way.
-        View sheetRoot = LayoutInflater.from(parent.getContext()).inflate(2131558517, null, false);
+        View sheetRoot = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_response, null, false);
 
         int sheetId = ViewIds.imgDelete;
         MaterialCardView imgDelete = (MaterialCardView) ViewBindings.findChildViewById(sheetRoot, sheetId);

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -120,7 +121,7 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 // A missing name, or one equal to that string resource, falls back to the raw
                 // phone number.
                 String displayName = DialerHelper.getDisplayName(callData_class);
-                if (displayName != null && !displayName.equals(context.getString(2131886577))) {
+                if (displayName != null && !displayName.equals(context.getString(R.string.unknown))) {
                     ((TextView) c_rowHolder.binding.numberTv).setText(
                             displayName
                     );
@@ -167,10 +168,10 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 if (languageModel.isSelected()) {
                     ((AppCompatImageView) viewHolder_3.binding.radioSelected).
                             setImageResource(
-                                    2131231011
+                                    R.drawable.ic_radio_checked
                             );
                 } else {
-                    ((AppCompatImageView) viewHolder_3.binding.radioSelected).setImageResource(2131231093);
+                    ((AppCompatImageView) viewHolder_3.binding.radioSelected).setImageResource(R.drawable.ic_radio_unchecked);
                 }
 
                 ((View) viewHolder_3.itemView).setOnClickListener(
@@ -231,7 +232,7 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 if (model.getAccountType().equalsIgnoreCase("whatsapp")) {
                     RequestManager imageManager = Glide.with(activity);
 
-                    Integer intValue = 2131231102;
+                    Integer intValue = R.drawable.ic_whatsapp;
                     // Dereferences the manager, so a null one fails here before the request is
                     // built.
                     imageManager.getClass();
@@ -239,12 +240,12 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 } else if (model.getAccountType().equalsIgnoreCase("whatsapp business") || model.getAccountType().equalsIgnoreCase("business whatsapp")) {
                     // Both word orders of the business account name map to the same icon.
                     RequestManager imageManager2 = Glide.with(activity);
-                    Integer intValue2 = 2131231103;
+                    Integer intValue2 = R.drawable.ic_whatsapp_business;
                     imageManager2.getClass();
                     imageManager2.load(intValue2).into(((AppCompatImageView) vh.binding.ivUser));
                 } else if (model.getAccountType().equalsIgnoreCase("meet")) {
                     RequestManager imageManager3 = Glide.with(activity);
-                    Integer intValue3 = 2131231037;
+                    Integer intValue3 = R.drawable.ic_meet;
                     imageManager3.getClass();
                     imageManager3.load(intValue3).into(((AppCompatImageView) vh.binding.ivUser));
                 }
@@ -259,7 +260,7 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         switch (this.viewType) {
             case 0:
                 // Inflated without attaching; RecyclerView adds the view to the parent itself.
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558504, parent, false);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_speed_dial, parent, false);
                 // il always holds the id looked up last, so the exception below names the first
                 // view that is missing. For example, if txtName is absent, the message names
                 // txtName.
@@ -304,7 +305,7 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 String e = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(il));
                 throw new NullPointerException(e);
             case 1:
-                View inflate1 = LayoutInflater.from(parent.getContext()).inflate(2131558507, parent, false);
+                View inflate1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_conference_call, parent, false);
                 // Same check chain as above; id1 names the first missing view.
                 int id1 = ViewIds.chronometer;
                 Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(inflate1, id1);
@@ -332,7 +333,7 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 String id2 = "Missing required view with ID: ".concat(inflate1.getResources().getResourceName(id1));
                 throw new NullPointerException(id2);
             case 2:
-                View inflate_1 = LayoutInflater.from(parent.getContext()).inflate(2131558512, parent, false);
+                View inflate_1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
                 // id_1 tracks the last id looked up, for the error message.
                 int id_1 = ViewIds.imgLanguage;
                 AppCompatImageView appCompatImageView_1 = (AppCompatImageView) ViewBindings.findChildViewById(inflate_1, id_1);
@@ -355,7 +356,7 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 String id_2 = "Missing required view with ID: ".concat(inflate_1.getResources().getResourceName(id_1));
                 throw new NullPointerException(id_2);
             case 3:
-                View inflate_2 = LayoutInflater.from(parent.getContext()).inflate(2131558519, parent, false);
+                View inflate_2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recent_search, parent, false);
                 // id_3 tracks the last id looked up, for the error message.
                 int id_3 = ViewIds.ivClose;
                 AppCompatImageView appCompatImageView_3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate_2, id_3);
@@ -378,7 +379,7 @@ public final class MultiViewAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 String id_4 = "Missing required view with ID: ".concat(inflate_2.getResources().getResourceName(id_3));
                 throw new NullPointerException(id_4);
             default:
-                View inflate_3 = LayoutInflater.from(parent.getContext()).inflate(2131558521, parent, false);
+                View inflate_3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_storage_location, parent, false);
                 // id_5 tracks the last id looked up; lin is required but not kept in the binding.
                 int id_5 = ViewIds.ivUser;
                 AppCompatImageView appCompatImageView_4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate_3, id_5);

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 import android.app.Activity;
@@ -122,21 +123,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The same list object is handed to the confirm button's listener, so it is
                     // read when confirm is clicked, not now.
                     ArrayList blockedNumbers = activity.blockedNumbers;
-                    BottomSheetDialog dialog = new BottomSheetDialog(activity, 2131951918);
+                    BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.SheetDialog);
                     BottomSheetBinding binding = BottomSheetBinding.inflate(activity.getLayoutInflater());
                     dialog.setContentView((FrameLayout) binding.root);
-                    String title = activity.getString(2131886575);
+                    String title = activity.getString(R.string.unblock_all_title);
                     ((AppCompatTextView) binding.titleText).setText(title);
-                    String subtitle = activity.getString(2131886574);
+                    String subtitle = activity.getString(R.string.unblock_all_message);
                     ((AppCompatTextView) binding.messageText).setText(subtitle);
-                    int cancelColor = activity.getColor(2131099686);
+                    int cancelColor = activity.getColor(R.color.navy);
                     AppCompatTextView cancelButton = (AppCompatTextView) binding.cancelButton;
                     cancelButton.setTextColor(cancelColor);
                     cancelButton.setOnClickListener(new DismissClickListener(dialog, 0));
-                    int confirmColor = activity.getColor(2131100491);
+                    int confirmColor = activity.getColor(R.color.confirm_red);
                     AppCompatTextView confirmButton = (AppCompatTextView) binding.confirmButton;
                     confirmButton.setTextColor(confirmColor);
-                    confirmButton.setText(activity.getString(2131886573));
+                    confirmButton.setText(activity.getString(R.string.unblock));
                     confirmButton.setOnClickListener(new MultiClickListener(activity, 0, blockedNumbers, dialog));
                     dialog.show();
                     ((ActionPopup) this.parent).dismiss();
@@ -200,9 +201,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         values.put("starred", Integer.valueOf(0));
                         clickListener.activity.getContentResolver()
                                 .update(ContactsContract.Contacts.CONTENT_URI, values, "_id=" + clickListener.activity.contactId, null);
-                        clickListener.activity.binding.iconA.setImageResource(2131231089);
+                        clickListener.activity.binding.iconA.setImageResource(R.drawable.ic_star_outline);
                         SFCallLogDetailActivity activity = clickListener.activity;
-                        activity.binding.labelB.setText(activity.getString(2131886523));
+                        activity.binding.labelB.setText(activity.getString(R.string.add_to_favorites));
                     }
                     return;
                 }
@@ -259,9 +260,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         values.put("starred", Integer.valueOf(0));
                         clickListener.activity.getContentResolver()
                                 .update(ContactsContract.Contacts.CONTENT_URI, values, "_id=" + clickListener.activity.contactId, null);
-                        clickListener.activity.binding.favoriteIcon.setImageResource(2131231089);
+                        clickListener.activity.binding.favoriteIcon.setImageResource(R.drawable.ic_star_outline);
                         SFContactDetailActivity activity = clickListener.activity;
-                        activity.binding.favoriteLabel.setText(activity.getString(2131886523));
+                        activity.binding.favoriteLabel.setText(activity.getString(R.string.add_to_favorites));
                     } else {
                         DialerHelper.launchSetDefaultDialer(clickListener.activity);
                     }
@@ -429,7 +430,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Once the last email is removed, the icon is tinted, the list hides, and the
                     // plain input shows again.
                     if (activity.emails.isEmpty()) {
-                        activity.binding.iconThird.setColorFilter(ContextCompat.getColor(activity.getApplicationContext(), 2131099710),
+                        activity.binding.iconThird.setColorFilter(ContextCompat.getColor(activity.getApplicationContext(), R.color.field_icon_empty),
                                 PorterDuff.Mode.SRC_IN);
                         AudioHelper.hide((RecyclerView) activity.binding.fieldEleventh);
                         AudioHelper.hide(activity.binding.cardEighth);
@@ -447,7 +448,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     phoneAdapter.items = activity.phoneNumbers;
                     phoneAdapter.notifyDataSetChanged();
                     if (activity.phoneNumbers.isEmpty()) {
-                        activity.binding.iconFifth.setColorFilter(ContextCompat.getColor(activity.getApplicationContext(), 2131099710),
+                        activity.binding.iconFifth.setColorFilter(ContextCompat.getColor(activity.getApplicationContext(), R.color.field_icon_empty),
                                 PorterDuff.Mode.SRC_IN);
                         AudioHelper.hide((RecyclerView) activity.binding.scrollContainer);
                         AudioHelper.hide(activity.binding.cardSeventh);

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.view.View;
@@ -84,7 +85,7 @@ public final class BlockListClickListener implements View.OnClickListener {
 
             default:
                 // Show popup menu with "Settings" option
-                View dialogView = activity.getLayoutInflater().inflate(2131558564, null, false);
+                View dialogView = activity.getLayoutInflater().inflate(R.layout.popup_block_list_menu, null, false);
                 AppCompatTextView tvSettings = (AppCompatTextView) ViewBindings.findChildViewById(dialogView, ViewIds.tvSetting);
                 if (tvSettings != null) {
                     ActionPopup popupMenu = new ActionPopup((RelativeLayout) dialogView, -2, -2, true);

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -78,7 +79,7 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                 // appears.
                 if (activity.contactEntry != null && activity.contactEntry.number != null) {
                     SpeedDialSheetBinding sheetBinding1 = SpeedDialSheetBinding.inflate(activity.getLayoutInflater());
-                    BottomSheetDialog bottomSheetDialog1 = new BottomSheetDialog(activity.binding.topBar.getContext(), 2131951918);
+                    BottomSheetDialog bottomSheetDialog1 = new BottomSheetDialog(activity.binding.topBar.getContext(), R.style.SheetDialog);
                     bottomSheetDialog1.setContentView((FrameLayout) sheetBinding1.root);
                     activity.setupDismissListener(bottomSheetDialog1);
 
@@ -93,18 +94,18 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                 // The blocked state is read fresh here and decides which confirm sheet opens:
                 // unblock (PermissionChoiceListener mode 0) or block (mode 1).
                 if (ContactActions.isBlocked(activity, activity.phoneNumber)) {
-                    BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(activity, 2131951918);
+                    BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(activity, R.style.SheetDialog);
                     BottomSheetBinding sheetBinding2 = BottomSheetBinding.inflate(activity.getLayoutInflater());
                     bottomSheetDialog2.setContentView((FrameLayout) sheetBinding2.root);
                     activity.setupDismissListener(bottomSheetDialog2);
-                    ((AppCompatTextView) sheetBinding2.titleText).setText(activity.getString(2131886576));
-                    ((AppCompatTextView) sheetBinding2.messageText).setText(activity.getString(2131886500));
-                    ((AppCompatTextView) sheetBinding2.cancelButton).setTextColor(activity.getColor(2131099686));
+                    ((AppCompatTextView) sheetBinding2.titleText).setText(activity.getString(R.string.unblock_number_title));
+                    ((AppCompatTextView) sheetBinding2.messageText).setText(activity.getString(R.string.unblock_number_message));
+                    ((AppCompatTextView) sheetBinding2.cancelButton).setTextColor(activity.getColor(R.color.navy));
                     ((AppCompatTextView) sheetBinding2.cancelButton).setOnClickListener(new DismissClickListener(bottomSheetDialog2, 3));
 
 
-                    ((AppCompatTextView) sheetBinding2.confirmButton).setText(activity.getString(2131886573));
-                    ((AppCompatTextView) sheetBinding2.confirmButton).setTextColor(activity.getColor(2131100491));
+                    ((AppCompatTextView) sheetBinding2.confirmButton).setText(activity.getString(R.string.unblock));
+                    ((AppCompatTextView) sheetBinding2.confirmButton).setTextColor(activity.getColor(R.color.confirm_red));
                     ((AppCompatTextView) sheetBinding2.confirmButton).setOnClickListener( new PermissionChoiceListener( this,bottomSheetDialog2, 0));
                     bottomSheetDialog2.show();
                     // Return and break have the same effect here, since nothing follows the
@@ -115,23 +116,23 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                 // This is the not-blocked path. Its confirm label 2131886135 is the not-blocked id
                 // also used in case 10 and PermissionChoiceListener. The blocked path above uses
                 // 2131886573. Change these pairs together.
-                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, 2131951918);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.SheetDialog);
                 BottomSheetBinding sheetBinding = BottomSheetBinding.inflate(activity.getLayoutInflater());
                 bottomSheetDialog.setContentView((FrameLayout) sheetBinding.root);
                 activity.setupDismissListener(bottomSheetDialog);
 
-                ((AppCompatTextView) sheetBinding.titleText).setText(activity.getString(2131886141));
+                ((AppCompatTextView) sheetBinding.titleText).setText(activity.getString(R.string.block_number_title));
 
                 // Set the description message
-                ((AppCompatTextView) sheetBinding.messageText).setText(activity.getString(2131886138));
+                ((AppCompatTextView) sheetBinding.messageText).setText(activity.getString(R.string.block_number_message));
 
                 // Set up the cancel button
-                ((AppCompatTextView) sheetBinding.cancelButton).setTextColor(activity.getColor(2131099686));
+                ((AppCompatTextView) sheetBinding.cancelButton).setTextColor(activity.getColor(R.color.navy));
                 ((AppCompatTextView) sheetBinding.cancelButton).setOnClickListener(new DismissClickListener(bottomSheetDialog, 4));
 
 
-                ((AppCompatTextView) sheetBinding.confirmButton).setTextColor(activity.getColor(2131100491));
-                ((AppCompatTextView) sheetBinding.confirmButton).setText( activity.getString(2131886135));
+                ((AppCompatTextView) sheetBinding.confirmButton).setTextColor(activity.getColor(R.color.confirm_red));
+                ((AppCompatTextView) sheetBinding.confirmButton).setText( activity.getString(R.string.block));
                 ((AppCompatTextView) sheetBinding.confirmButton).setOnClickListener(new PermissionChoiceListener( this,bottomSheetDialog,  1));
 
                 bottomSheetDialog.show();
@@ -149,23 +150,23 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                 // Confirm sheet for the popup's clear-history item. Confirming hands over to
                 // ActionClickListener mode 3. Case 13 shows the same title and message but
                 // confirms through ExecutorClickListener mode 1.
-                final BottomSheetDialog bottomSheetDialog3 = new BottomSheetDialog( this.activity, 2131951918);
+                final BottomSheetDialog bottomSheetDialog3 = new BottomSheetDialog( this.activity, R.style.SheetDialog);
                 BottomSheetBinding sheetBinding3 = BottomSheetBinding.inflate( this.activity.getLayoutInflater());
                     bottomSheetDialog3.setContentView((FrameLayout) sheetBinding3.root);
                     activity.setupDismissListener(bottomSheetDialog3);
 
                     ((AppCompatTextView) sheetBinding3.titleText)
-                            .setText(activity.getString(2131886514));
+                            .setText(activity.getString(R.string.delete_title));
                     ((AppCompatTextView) sheetBinding3.messageText)
-                            .setText(activity.getString(2131886201));
+                            .setText(activity.getString(R.string.clear_number_history_message));
 
 
-                    ((AppCompatTextView) sheetBinding3.cancelButton).setTextColor( activity.getColor(2131099686));
+                    ((AppCompatTextView) sheetBinding3.cancelButton).setTextColor( activity.getColor(R.color.navy));
                 ((AppCompatTextView) sheetBinding3.cancelButton).setOnClickListener(new DismissClickListener(bottomSheetDialog3, 7));
 
 
-                ((AppCompatTextView) sheetBinding3.confirmButton).setTextColor(activity.getColor(2131099686));
-                ((AppCompatTextView) sheetBinding3.confirmButton).setText(activity.getString(2131886540));
+                ((AppCompatTextView) sheetBinding3.confirmButton).setTextColor(activity.getColor(R.color.navy));
+                ((AppCompatTextView) sheetBinding3.confirmButton).setText(activity.getString(R.string.clear));
                 ((AppCompatTextView) sheetBinding3.confirmButton).setOnClickListener(new ActionClickListener(3, this, bottomSheetDialog3));
 
 
@@ -217,7 +218,7 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
             case 10:
 
 
-                    View popupView = activity.getLayoutInflater().inflate(2131558565, null, false);
+                    View popupView = activity.getLayoutInflater().inflate(R.layout.popup_call_log_detail_menu, null, false);
                     // viewId always holds the id of the latest lookup, so when a lookup fails the
                     // exception below names exactly that view.
                     int viewId = ViewIds.txtBlock;
@@ -238,7 +239,7 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                                 } else {
                                     txtBlock.setVisibility(View.VISIBLE);
                                 }
-                                txtBlock.setText( this.activity.getString(ContactActions.isBlocked( this.activity, activity.phoneNumber) ? 2131886573 : 2131886135));
+                                txtBlock.setText( this.activity.getString(ContactActions.isBlocked( this.activity, activity.phoneNumber) ? R.string.unblock : R.string.block));
                                 txtBlock.setOnClickListener(new CallLogDetailClickListener(this.activity, 8));
                                 // Stored on the activity so the item handlers (cases 6, 7 and 8)
                                 // can dismiss it.
@@ -259,18 +260,18 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                 // A starred contact gets a confirm sheet handled by ActionClickListener mode 4.
                 // Otherwise the contact is starred at once.
                 if (activity.isFavorite) {
-                    BottomSheetDialog bottomSheetDialog6 = new BottomSheetDialog(activity, 2131951918);
+                    BottomSheetDialog bottomSheetDialog6 = new BottomSheetDialog(activity, R.style.SheetDialog);
                     BottomSheetBinding sheetBinding6 = BottomSheetBinding.inflate(activity.getLayoutInflater());
                     bottomSheetDialog6.setContentView((FrameLayout) sheetBinding6.root);
                     activity.setupDismissListener(bottomSheetDialog6);
 
                     ((AppCompatTextView) sheetBinding6.titleText).setVisibility(View.GONE);
-                    ((AppCompatTextView) sheetBinding6.messageText).setText(activity.getString(2131886442));
-                    ((AppCompatTextView) sheetBinding6.cancelButton).setTextColor(activity.getColor(2131099686));
+                    ((AppCompatTextView) sheetBinding6.messageText).setText(activity.getString(R.string.remove_favorite_message));
+                    ((AppCompatTextView) sheetBinding6.cancelButton).setTextColor(activity.getColor(R.color.navy));
                     ((AppCompatTextView) sheetBinding6.cancelButton).setOnClickListener(new DismissClickListener(bottomSheetDialog6, 8));
 
-                    ((AppCompatTextView) sheetBinding6.confirmButton).setTextColor(activity.getColor(2131100491));
-                    ((AppCompatTextView) sheetBinding6.confirmButton).setText(activity.getString(2131886441));
+                    ((AppCompatTextView) sheetBinding6.confirmButton).setTextColor(activity.getColor(R.color.confirm_red));
+                    ((AppCompatTextView) sheetBinding6.confirmButton).setText(activity.getString(R.string.remove));
                     ((AppCompatTextView) sheetBinding6.confirmButton).setOnClickListener( new ActionClickListener(4, this, bottomSheetDialog6));
 
 
@@ -291,8 +292,8 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                     // The selection is built by concatenation with no arguments: contactId 42
                     // gives "_id=42".
                     activity.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, values, ContactsContract.Contacts._ID + "=" + activity.contactId, null);
-                    activity.binding.iconA.setImageResource(2131231091);
-                    activity.binding.labelB.setText(activity.getString(2131886565));
+                    activity.binding.iconA.setImageResource(R.drawable.star_rate);
+                    activity.binding.labelB.setText(activity.getString(R.string.remove_favorite));
                 }
                 break;
 
@@ -319,18 +320,18 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                 case 13:
                     // Confirming runs ExecutorClickListener mode 1, which dismisses first and then
                     // queues its work.
-                    BottomSheetDialog bottomSheetDialog_6 = new BottomSheetDialog(activity, 2131951918);
+                    BottomSheetDialog bottomSheetDialog_6 = new BottomSheetDialog(activity, R.style.SheetDialog);
                     BottomSheetBinding sheetBinding_6 = BottomSheetBinding.inflate(activity.getLayoutInflater());
                     bottomSheetDialog_6.setContentView((FrameLayout) sheetBinding_6.root);
                     activity.setupDismissListener(bottomSheetDialog_6);
 
-                    ((AppCompatTextView) sheetBinding_6.titleText).setText(activity.getString(2131886514));
-                    ((AppCompatTextView) sheetBinding_6.messageText).setText(activity.getString(2131886201));
-                    ((AppCompatTextView) sheetBinding_6.cancelButton).setTextColor(activity.getColor(2131099686));
+                    ((AppCompatTextView) sheetBinding_6.titleText).setText(activity.getString(R.string.delete_title));
+                    ((AppCompatTextView) sheetBinding_6.messageText).setText(activity.getString(R.string.clear_number_history_message));
+                    ((AppCompatTextView) sheetBinding_6.cancelButton).setTextColor(activity.getColor(R.color.navy));
                     ((AppCompatTextView) sheetBinding_6.cancelButton).setOnClickListener(new DismissClickListener(bottomSheetDialog_6, 6));
 
-                    ((AppCompatTextView) sheetBinding_6.confirmButton).setTextColor(activity.getColor(2131100491));
-                    ((AppCompatTextView) sheetBinding_6.confirmButton).setText(activity.getString(2131886540));
+                    ((AppCompatTextView) sheetBinding_6.confirmButton).setTextColor(activity.getColor(R.color.confirm_red));
+                    ((AppCompatTextView) sheetBinding_6.confirmButton).setText(activity.getString(R.string.clear));
                     ((AppCompatTextView) sheetBinding_6.confirmButton).setOnClickListener(new ExecutorClickListener(activity, bottomSheetDialog_6, 1));
 
                     bottomSheetDialog_6.show();
@@ -339,17 +340,17 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
 
                     // Confirming runs ExecutorClickListener mode 0, which queues work before
                     // dismissing. Unlike the other sheets, no button colours are set here.
-                    BottomSheetDialog bottomSheetDialog_7 = new BottomSheetDialog(activity, 2131951918);
+                    BottomSheetDialog bottomSheetDialog_7 = new BottomSheetDialog(activity, R.style.SheetDialog);
                     BottomSheetBinding sheetBinding_7 = BottomSheetBinding.inflate(activity.getLayoutInflater());
                     bottomSheetDialog_7.setContentView((FrameLayout) sheetBinding_7.root);
                     activity.setupDismissListener(bottomSheetDialog_7);
 
-                    ((AppCompatTextView) sheetBinding_7.titleText).setText(activity.getString(2131886514));
-                    ((AppCompatTextView) sheetBinding_7.messageText).setText(activity.getString(2131886177));
+                    ((AppCompatTextView) sheetBinding_7.titleText).setText(activity.getString(R.string.delete_title));
+                    ((AppCompatTextView) sheetBinding_7.messageText).setText(activity.getString(R.string.delete_call_log_message));
 
                     ((AppCompatTextView) sheetBinding_7.cancelButton).setOnClickListener(new DismissClickListener(bottomSheetDialog_7, 5));
 
-                    ((AppCompatTextView) sheetBinding_7.confirmButton).setText(activity.getString(2131886175));
+                    ((AppCompatTextView) sheetBinding_7.confirmButton).setText(activity.getString(R.string.delete_call_log_confirm));
                     ((AppCompatTextView) sheetBinding_7.confirmButton).setOnClickListener(new ExecutorClickListener(activity, bottomSheetDialog_7, 0));
 
                     bottomSheetDialog_7.show();
@@ -360,10 +361,10 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                     // is reloaded after every toggle.
                     if (activity.checkedCount == 1) {
                         activity.checkedCount = 2;
-                        activity.binding.iconB.setImageResource(2131231093);
+                        activity.binding.iconB.setImageResource(R.drawable.ic_radio_unchecked);
                     } else {
                         activity.checkedCount = 1;
-                        activity.binding.iconB.setImageResource(2131231012);
+                        activity.binding.iconB.setImageResource(R.drawable.sf_ic_done);
                     }
                     activity.observeHistory();
 

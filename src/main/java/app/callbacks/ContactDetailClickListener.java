@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.util.Log;
@@ -43,7 +44,7 @@ public final class ContactDetailClickListener implements View.OnClickListener {
             case 0:
                 // Ask for confirmation in a bottom sheet
                 int i = SFContactDetailActivity.DEFAULT_VALUE;
-                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(sFContactDetailActivity, 2131951918);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(sFContactDetailActivity, R.style.SheetDialog);
                 BottomSheetBinding binding = BottomSheetBinding.inflate(sFContactDetailActivity.getLayoutInflater());
                 bottomSheetDialog.setContentView((FrameLayout) binding.root);
                 // The overlay is hidden only while the container is visible. Setting it to
@@ -54,16 +55,16 @@ public final class ContactDetailClickListener implements View.OnClickListener {
                 // The listener is set before show(), so closing the sheet any way, by back or by
                 // an outside tap, goes through it.
                 bottomSheetDialog.setOnDismissListener(new DialogDismissListener(sFContactDetailActivity, 1));
-                String title = sFContactDetailActivity.getString(2131886517);
+                String title = sFContactDetailActivity.getString(R.string.delete_contact_title);
                 AppCompatTextView titleView = (AppCompatTextView) binding.titleText;
                 titleView.setText(title);
-                String message = sFContactDetailActivity.getString(2131886217);
+                String message = sFContactDetailActivity.getString(R.string.delete_contact_message);
                 AppCompatTextView messageView = (AppCompatTextView) binding.messageText;
                 messageView.setText(message);
                 DismissClickListener contactLoadTask = new DismissClickListener(bottomSheetDialog, 9);
                 AppCompatTextView cancelView = (AppCompatTextView) binding.cancelButton;
                 cancelView.setOnClickListener(contactLoadTask);
-                String confirmText = sFContactDetailActivity.getString(2131886214);
+                String confirmText = sFContactDetailActivity.getString(R.string.delete);
                 AppCompatTextView confirmView = (AppCompatTextView) binding.confirmButton;
                 confirmView.setText(confirmText);
                 confirmView.setOnClickListener(new ActionClickListener(5, sFContactDetailActivity, bottomSheetDialog));

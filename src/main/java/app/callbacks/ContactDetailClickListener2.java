@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -107,7 +108,7 @@ public final class ContactDetailClickListener2 implements View.OnClickListener {
                 // Already a favorite: this branch changes nothing itself, it only shows the sheet
                 // whose confirm button gets ActionClickListener kind 6.
                 if (favorite) {
-                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(sFContactDetailActivity, 2131951918);
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(sFContactDetailActivity, R.style.SheetDialog);
                     BottomSheetBinding bottomSheetBinding = BottomSheetBinding.inflate(sFContactDetailActivity.getLayoutInflater());
                     bottomSheetDialog.setContentView((FrameLayout) bottomSheetBinding.root);
                     // Secondary panel is made INVISIBLE, keeping its layout space, only while the
@@ -117,9 +118,9 @@ public final class ContactDetailClickListener2 implements View.OnClickListener {
                     }
                     bottomSheetDialog.setOnDismissListener(new DialogDismissListener(sFContactDetailActivity, 1));
                     ((AppCompatTextView) bottomSheetBinding.messageText).setVisibility(View.GONE);
-                    ((AppCompatTextView) bottomSheetBinding.titleText).setText(sFContactDetailActivity.getString(2131886442));
+                    ((AppCompatTextView) bottomSheetBinding.titleText).setText(sFContactDetailActivity.getString(R.string.remove_favorite_message));
                     ((AppCompatTextView) bottomSheetBinding.cancelButton).setOnClickListener(new DismissClickListener(bottomSheetDialog, 10));
-                    ((AppCompatTextView) bottomSheetBinding.confirmButton).setText(sFContactDetailActivity.getString(2131886441));
+                    ((AppCompatTextView) bottomSheetBinding.confirmButton).setText(sFContactDetailActivity.getString(R.string.remove));
                     ((AppCompatTextView) bottomSheetBinding.confirmButton).setOnClickListener(new ActionClickListener(6, this, bottomSheetDialog));
                     bottomSheetDialog.show();
                     return;
@@ -136,12 +137,12 @@ public final class ContactDetailClickListener2 implements View.OnClickListener {
                 contentValues.put("starred", 1);
                 // Sets starred = 1 on the Contacts row whose _id is contactId.
                 sFContactDetailActivity.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, contentValues, "_id=" + sFContactDetailActivity.contactId, (String[]) null);
-                sFContactDetailActivity.binding.favoriteIcon.setImageResource(2131231091);
-                sFContactDetailActivity.binding.favoriteLabel.setText(sFContactDetailActivity.getString(2131886565));
+                sFContactDetailActivity.binding.favoriteIcon.setImageResource(R.drawable.star_rate);
+                sFContactDetailActivity.binding.favoriteLabel.setText(sFContactDetailActivity.getString(R.string.remove_favorite));
                 return;
             case 6:
                 LayoutInflater layoutInflater = sFContactDetailActivity.getLayoutInflater();
-                View popupView = layoutInflater.inflate(2131558567, (ViewGroup) null, false);
+                View popupView = layoutInflater.inflate(R.layout.popup_contact_detail_menu, (ViewGroup) null, false);
                 int viewId = ViewIds.txtBlock;
                 // viewId tracks the lookup in progress, so a missing view throws below naming the
                 // first ID not found.
@@ -162,7 +163,7 @@ public final class ContactDetailClickListener2 implements View.OnClickListener {
                             // Block state is checked on the raw number and again with dashes and
                             // spaces stripped, e.g. "555-12 34" becomes "5551234"; either hit
                             // picks the first label.
-                            blockView.setText(sFContactDetailActivity.getString((ContactActions.isBlocked(sFContactDetailActivity, sFContactDetailActivity.phoneNumber) || ContactActions.isBlocked(sFContactDetailActivity, sFContactDetailActivity.phoneNumber.replace("-", "").replace(" ", ""))) ? 2131886573 : 2131886135));
+                            blockView.setText(sFContactDetailActivity.getString((ContactActions.isBlocked(sFContactDetailActivity, sFContactDetailActivity.phoneNumber) || ContactActions.isBlocked(sFContactDetailActivity, sFContactDetailActivity.phoneNumber.replace("-", "").replace(" ", ""))) ? R.string.unblock : R.string.block));
                             blockView.setOnClickListener(new ContactDetailClickListener(sFContactDetailActivity, actionPopup, 2));
                             return;
                         }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 import android.view.View;
@@ -44,21 +45,21 @@ public final class ContactListClickListener implements View.OnClickListener {
                     // requested under 102, and the user must tap again.
                     if (ContextCompat.checkSelfPermission(contactList, "android.permission.READ_CONTACTS") == 0
                             && ContextCompat.checkSelfPermission(contactList, "android.permission.WRITE_CONTACTS") == 0) {
-                        BottomSheetDialog dialog = new BottomSheetDialog(contactList, 2131951918);
+                        BottomSheetDialog dialog = new BottomSheetDialog(contactList, R.style.SheetDialog);
                         BottomSheetBinding binding = BottomSheetBinding.inflate(contactList.getLayoutInflater());
                         dialog.setContentView((FrameLayout) binding.root);
-                        String title = contactList.getString(2131886141);
+                        String title = contactList.getString(R.string.block_number_title);
                         ((AppCompatTextView) binding.titleText).setText(title);
-                        String subtitle = contactList.getString(2131886116);
+                        String subtitle = contactList.getString(R.string.block_selected_message);
                         ((AppCompatTextView) binding.messageText).setText(subtitle);
-                        int cancelColor = contactList.getColor(2131099686);
+                        int cancelColor = contactList.getColor(R.color.navy);
                         AppCompatTextView cancelButton = (AppCompatTextView) binding.cancelButton;
                         cancelButton.setTextColor(cancelColor);
                         cancelButton.setOnClickListener(new DismissClickListener(dialog, 1));
-                        String confirmText = contactList.getString(2131886135);
+                        String confirmText = contactList.getString(R.string.block);
                         AppCompatTextView confirmButton = (AppCompatTextView) binding.confirmButton;
                         confirmButton.setText(confirmText);
-                        confirmButton.setTextColor(contactList.getColor(2131100491));
+                        confirmButton.setTextColor(contactList.getColor(R.color.confirm_red));
                         // Confirm runs ActionClickListener action 1 with this listener, which
                         // reads the contact list at click time. The dialog is passed as parent.
                         confirmButton.setOnClickListener(new ActionClickListener(1, this, dialog));

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,14 +45,14 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 MainMenuClickListener menuListener = owner;
                 SFMainActivity activity = menuListener.activity;
                 activity.getClass();
-                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, 2131951918);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.SheetDialog);
                 // The binding fields are cast to the view types used below, so the dialog layout
                 // must provide those views.
                 BottomSheetBinding binding = BottomSheetBinding.inflate(activity.getLayoutInflater());
                 bottomSheetDialog.setContentView((FrameLayout) binding.root);
-                String string = activity.getString(2131886514);
+                String string = activity.getString(R.string.delete_title);
                 ((AppCompatTextView) binding.titleText).setText(string);
-                String string2 = activity.getString(2131886176);
+                String string2 = activity.getString(R.string.clear_all_call_log_message);
                 ((AppCompatTextView) binding.messageText).setText(string2);
                 // Dismiss handling is set up before the buttons get their listeners.
                 activity.setupBottomSheetDismiss(bottomSheetDialog);
@@ -60,7 +61,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 DismissClickListener dismissClickListener = new DismissClickListener(bottomSheetDialog, 12);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) binding.cancelButton;
                 appCompatTextView.setOnClickListener(dismissClickListener);
-                String string3 = activity.getString(2131886175);
+                String string3 = activity.getString(R.string.delete_call_log_confirm);
                 AppCompatTextView confirmButton = (AppCompatTextView) binding.confirmButton;
                 confirmButton.setText(string3);
                 confirmButton.setOnClickListener(new ActionClickListener(activity, bottomSheetDialog));

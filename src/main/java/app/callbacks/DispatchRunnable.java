@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -257,7 +258,7 @@ public final class DispatchRunnable implements Runnable {
                 // Target is the kind-15 runnable that posted this reset.
                 SFHistoryActivity sFHistoryActivity = (SFHistoryActivity) ((ActionClickListener) ((DispatchRunnable) this.target).target).listener;
                 sFHistoryActivity.unusedCount = 0;
-                ((AppCompatTextView) sFHistoryActivity.binding.tvTitle).setText(sFHistoryActivity.getString(2131886527));
+                ((AppCompatTextView) sFHistoryActivity.binding.tvTitle).setText(sFHistoryActivity.getString(R.string.select_items));
                 sFHistoryActivity.loading = false;
                 sFHistoryActivity.pendingLogs = new ArrayList<>();
                 return;
@@ -314,7 +315,7 @@ public final class DispatchRunnable implements Runnable {
                 SFMainActivity sFMainActivity = (SFMainActivity) this.target;
                 sFMainActivity.selectedCount = 0;
                 ((AppCompatTextView) sFMainActivity.binding.selectedCountText).setText(sFMainActivity.selectedCount + " selected");
-                sFMainActivity.binding.selectAllImage.setImageResource(2131231093);
+                sFMainActivity.binding.selectAllImage.setImageResource(R.drawable.ic_radio_unchecked);
                 sFMainActivity.selectingAll = false;
                 // searchResults becomes the new empty list before updateSearchBar receives it, so
                 // the log line below always prints 0.
@@ -362,7 +363,7 @@ public final class DispatchRunnable implements Runnable {
                 SFMainActivity sFMainActivity3 = ((DeleteContactClickListener) this.target).owner.activity;
                 sFMainActivity3.contactSelectedCount = 0;
                 ((AppCompatTextView) sFMainActivity3.binding.selectedCountText).setText(sFMainActivity3.contactSelectedCount + " selected");
-                sFMainActivity3.binding.selectAllImage.setImageResource(2131231093);
+                sFMainActivity3.binding.selectAllImage.setImageResource(R.drawable.ic_radio_unchecked);
                 sFMainActivity3.selectingContacts = false;
                 sFMainActivity3.selectedContacts = new ArrayList<>();
                 sFMainActivity3.keypadSelectedCount = 0;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -257,7 +258,7 @@ public final class DispatchTask implements Runnable {
                 if (items.isEmpty()) {
                     ((LinearLayoutCompat) activity.binding.headerContainer).setVisibility(View.GONE);
                     ((AppCompatTextView) activity.binding.emptyLayout).setVisibility(View.VISIBLE);
-                    ((AppCompatTextView) activity.binding.emptyLayout).setText(activity.getString(2131886394));
+                    ((AppCompatTextView) activity.binding.emptyLayout).setText(activity.getString(R.string.no_recent_searches));
                 } else {
                     ((LinearLayoutCompat) activity.binding.headerContainer).setVisibility(View.VISIBLE);
                     ((AppCompatTextView) activity.binding.emptyLayout).setVisibility(View.GONE);
@@ -467,7 +468,7 @@ public final class DispatchTask implements Runnable {
                 if (items != null && !items.isEmpty()) {
                     Log.d("TAG", "totalContacts----: " + items.size() + " contacts");
                     if (SFMainActivity.instance != null) {
-                        ((AppCompatTextView) SFMainActivity.instance.binding.contactCountText).setText(items.size() + " " + fragment.getString(2131886206));
+                        ((AppCompatTextView) SFMainActivity.instance.binding.contactCountText).setText(items.size() + " " + fragment.getString(R.string.contacts_count_suffix));
                     }
                     String lastLetter = "";
                     for (SFContactModel model : (ArrayList<SFContactModel>) items) {
@@ -484,7 +485,7 @@ public final class DispatchTask implements Runnable {
                 } else {
                     Log.d("TAG", "totalContacts----: " + (items == null ? 0 : items.size()) + " contacts");
                     if (SFMainActivity.instance != null) {
-                        ((AppCompatTextView) SFMainActivity.instance.binding.contactCountText).setText("0 " + fragment.getString(2131886206));
+                        ((AppCompatTextView) SFMainActivity.instance.binding.contactCountText).setText("0 " + fragment.getString(R.string.contacts_count_suffix));
                     }
                 }
                 if (fragment.views != null) {

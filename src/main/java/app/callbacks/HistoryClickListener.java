@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -35,19 +36,19 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // show the sheet and never call loadCallLogHistory again.
                 if (sFHistoryActivity.loading) {
                     // Already active: ask for confirmation in a bottom sheet
-                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(sFHistoryActivity, 2131951918);
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(sFHistoryActivity, R.style.SheetDialog);
                     BottomSheetBinding sheetBinding = BottomSheetBinding.inflate(sFHistoryActivity.getLayoutInflater());
                     bottomSheetDialog.setContentView((FrameLayout) sheetBinding.root);
-                    String title = sFHistoryActivity.getString(2131886514);
+                    String title = sFHistoryActivity.getString(R.string.delete_title);
                     AppCompatTextView titleView = (AppCompatTextView) sheetBinding.titleText;
                     titleView.setText(title);
-                    String message = sFHistoryActivity.getString(2131886177);
+                    String message = sFHistoryActivity.getString(R.string.delete_call_log_message);
                     AppCompatTextView messageView = (AppCompatTextView) sheetBinding.messageText;
                     messageView.setText(message);
                     DismissClickListener contactLoadTask = new DismissClickListener(bottomSheetDialog, 11);
                     AppCompatTextView cancelView = (AppCompatTextView) sheetBinding.cancelButton;
                     cancelView.setOnClickListener(contactLoadTask);
-                    String confirmText = sFHistoryActivity.getString(2131886214);
+                    String confirmText = sFHistoryActivity.getString(R.string.delete);
                     AppCompatTextView confirmView = (AppCompatTextView) sheetBinding.confirmButton;
                     confirmView.setText(confirmText);
                     // The cancel and confirm handlers both get the same dialog instance, so each
@@ -59,7 +60,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // The flag is set before the load starts, so a click during loading sees it.
                 // Nothing here ever clears it.
                 sFHistoryActivity.loading = true;
-                ((AppCompatTextView) sFHistoryActivity.binding.actionText).setText(sFHistoryActivity.getString(2131886557));
+                ((AppCompatTextView) sFHistoryActivity.binding.actionText).setText(sFHistoryActivity.getString(R.string.delete_selected));
                 sFHistoryActivity.loadCallLogHistory();
                 return;
         }

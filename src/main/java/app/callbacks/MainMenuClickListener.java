@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -78,7 +79,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // any other page the add-contact screen opens at once with an empty number.
                 if (((ViewPager2) activity.binding.viewPager).getCurrentItem() == 0) {
                     final BottomSheetAddOptionsBinding bottomSheetBinding = BottomSheetAddOptionsBinding.inflate(activity.getLayoutInflater());
-                    final BottomSheetDialog dialog = new BottomSheetDialog(activity.binding.root.getContext(), 2131951918);
+                    final BottomSheetDialog dialog = new BottomSheetDialog(activity.binding.root.getContext(), R.style.SheetDialog);
                     dialog.setContentView((FrameLayout) bottomSheetBinding.root);
                     activity.setupBottomSheetDismiss(dialog);
 
@@ -116,10 +117,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // adapter below is null. In that case the list is not redrawn.
                     if (activity.keypadSelectedCount == 1) {
                         activity.keypadSelectedCount = 2;
-                        activity.binding.selectAllImage.setImageResource(2131231093);
+                        activity.binding.selectAllImage.setImageResource(R.drawable.ic_radio_unchecked);
                     } else {
                         activity.keypadSelectedCount = 1;
-                        activity.binding.selectAllImage.setImageResource(2131231012);
+                        activity.binding.selectAllImage.setImageResource(R.drawable.sf_ic_done);
                     }
                     CallLogFragment callLogFragment = SFMainActivity.keypadFragment;
                     if (callLogFragment != null) {
@@ -137,10 +138,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 } else if (((ViewPager2) activity.binding.viewPager).getCurrentItem() == 2) {
                     if (activity.allSelectedCount == 1) {
                         activity.allSelectedCount = 2;
-                        activity.binding.selectAllImage.setImageResource(2131231093);
+                        activity.binding.selectAllImage.setImageResource(R.drawable.ic_radio_unchecked);
                     } else {
                         activity.allSelectedCount = 1;
-                        activity.binding.selectAllImage.setImageResource(2131231012);
+                        activity.binding.selectAllImage.setImageResource(R.drawable.sf_ic_done);
                     }
 
                     ContactsFragment contactsFragment = SFMainActivity.contactFragment;
@@ -204,24 +205,24 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 BottomSheetDialog dialog2;
                 BottomSheetBinding bottomSheetBinding;
                 if (!activity.searchResults.isEmpty()) {
-                    dialog2 = new BottomSheetDialog(activity, 2131951918);
+                    dialog2 = new BottomSheetDialog(activity, R.style.SheetDialog);
                     bottomSheetBinding = BottomSheetBinding.inflate(activity.getLayoutInflater());
                     dialog2.setContentView((FrameLayout) bottomSheetBinding.root);
                     activity.setupBottomSheetDismiss(dialog2);
-                    ((AppCompatTextView) bottomSheetBinding.titleText).setText(activity.getString(2131886517));
-                    ((AppCompatTextView) bottomSheetBinding.messageText).setText(activity.getString(2131886203));
+                    ((AppCompatTextView) bottomSheetBinding.titleText).setText(activity.getString(R.string.delete_contact_title));
+                    ((AppCompatTextView) bottomSheetBinding.messageText).setText(activity.getString(R.string.delete_contacts_message));
                     ((AppCompatTextView) bottomSheetBinding.cancelButton).setOnClickListener(new DismissClickListener(dialog2, 13));
-                    ((AppCompatTextView) bottomSheetBinding.confirmButton).setText(activity.getString(2131886214));
+                    ((AppCompatTextView) bottomSheetBinding.confirmButton).setText(activity.getString(R.string.delete));
                     ((AppCompatTextView) bottomSheetBinding.confirmButton).setOnClickListener(new DeleteContactClickListener(this, dialog2, 0));
                 } else if (!activity.selectedContacts.isEmpty()) {
-                    dialog2 = new BottomSheetDialog(activity, 2131951918);
+                    dialog2 = new BottomSheetDialog(activity, R.style.SheetDialog);
                     bottomSheetBinding = BottomSheetBinding.inflate(activity.getLayoutInflater());
                     dialog2.setContentView((FrameLayout) bottomSheetBinding.root);
                     activity.setupBottomSheetDismiss(dialog2);
-                    ((AppCompatTextView) bottomSheetBinding.titleText).setText(activity.getString(2131886514));
-                    ((AppCompatTextView) bottomSheetBinding.messageText).setText(activity.getString(2131886177));
+                    ((AppCompatTextView) bottomSheetBinding.titleText).setText(activity.getString(R.string.delete_title));
+                    ((AppCompatTextView) bottomSheetBinding.messageText).setText(activity.getString(R.string.delete_call_log_message));
                     ((AppCompatTextView) bottomSheetBinding.cancelButton).setOnClickListener(new DismissClickListener(dialog2, 14));
-                    ((AppCompatTextView) bottomSheetBinding.confirmButton).setText(activity.getString(2131886175));
+                    ((AppCompatTextView) bottomSheetBinding.confirmButton).setText(activity.getString(R.string.delete_call_log_confirm));
                     ((AppCompatTextView) bottomSheetBinding.confirmButton).setOnClickListener(new DeleteContactClickListener(this, dialog2, 1));
                 } else {
                     return;
@@ -277,7 +278,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // view that is actually missing. Every branch returns or throws, so control never
                 // falls into default.
                 if (((ViewPager2) activity.binding.viewPager).getCurrentItem() == 0) {
-                    View inflate = activity.getLayoutInflater().inflate(2131558568, null, false);
+                    View inflate = activity.getLayoutInflater().inflate(R.layout.popup_dialer_menu, null, false);
                     int i2 = ViewIds.tvSetting;
                     AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i2);
                     if (textView != null) {
@@ -299,7 +300,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     String resourceName = inflate.getResources().getResourceName(i2);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 } else if (((ViewPager2) activity.binding.viewPager).getCurrentItem() == 1) {
-                    View inflate = activity.getLayoutInflater().inflate(2131558566, null, false);
+                    View inflate = activity.getLayoutInflater().inflate(R.layout.popup_recents_menu, null, false);
                     int i3 = ViewIds.tvSetting;
                     AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i3);
                     if (textView != null) {
@@ -318,7 +319,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     String resourceName2 = inflate.getResources().getResourceName(i3);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
                 } else {
-                    View inflate = activity.getLayoutInflater().inflate(2131558569, null, false);
+                    View inflate = activity.getLayoutInflater().inflate(R.layout.popup_contacts_menu, null, false);
                     int i4 = ViewIds.btnAccountList;
                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i4);
                     if (appCompatTextView != null) {
@@ -347,7 +348,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 ContactsFragment contactsFragment = SFMainActivity.contactFragment;
                 activity.getClass();
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
-                View inflate = activity.getLayoutInflater().inflate(2131558480, null, false);
+                View inflate = activity.getLayoutInflater().inflate(R.layout.bottom_sheet_call_type, null, false);
                 int i5 = ViewIds.ivAllCalls;
                 AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i5);
                 if (imageView != null) {
@@ -391,16 +392,16 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                                         activity.pendingSelectionCount = callToShow;
                                                         if (callToShow == 0) {
                                                             SFMainActivity.setPlaceholderIcons(viewPack);
-                                                            imageView.setImageResource(2131231012);
+                                                            imageView.setImageResource(R.drawable.sf_ic_done);
                                                         } else if (callToShow == 1) {
                                                             SFMainActivity.setPlaceholderIcons(viewPack);
-                                                            imageView2.setImageResource(2131231012);
+                                                            imageView2.setImageResource(R.drawable.sf_ic_done);
                                                         } else if (callToShow == 2) {
                                                             SFMainActivity.setPlaceholderIcons(viewPack);
-                                                            imageView4.setImageResource(2131231012);
+                                                            imageView4.setImageResource(R.drawable.sf_ic_done);
                                                         } else if (callToShow == 3) {
                                                             SFMainActivity.setPlaceholderIcons(viewPack);
-                                                            imageView3.setImageResource(2131231012);
+                                                            imageView3.setImageResource(R.drawable.sf_ic_done);
                                                         }
 
                                                         // Each row passes the same code that the icon

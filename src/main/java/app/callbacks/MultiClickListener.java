@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -80,7 +81,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // whitespace-only message counts as non-empty. An empty message only shows a toast
                 // and leaves the sheet open.
                 if (!message.isEmpty()) {
-                    input.setError(activity.getString(2131886426));
+                    input.setError(activity.getString(R.string.quick_response_empty_error));
                     input.requestFocus();
                     ArrayList list = activity.responses;
                     if (list != null) {
@@ -115,7 +116,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Toggles this entry's selection on the recent list. The check icon,
                 // entry.selected and the row's activated state are always changed together.
                 if (!selected) {
-                    ((AppCompatImageView) holder.binding.inputView).setImageResource(2131231011);
+                    ((AppCompatImageView) holder.binding.inputView).setImageResource(R.drawable.ic_radio_checked);
                     entry.selected = true;
 
                     holder.itemView.setActivated(true);
@@ -137,7 +138,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         i++;
                     }
                 } else {
-                    ((AppCompatImageView) holder.binding.inputView).setImageResource(2131231093);
+                    ((AppCompatImageView) holder.binding.inputView).setImageResource(R.drawable.ic_radio_unchecked);
 
                     entry.selected = false;
                     holder.itemView.setActivated(false);
@@ -148,7 +149,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ArrayList selectedItems = recentList.cachedItems;
                 // The label is the count plus a suffix, for example "3 " followed by the resource
                 // string.
-                countText.setText(selectedItems.size() + " " + recentList.getString(2131886558));
+                countText.setText(selectedItems.size() + " " + recentList.getString(R.string.selected));
                 boolean empty = selectedItems.isEmpty();
                 View selectionBar = (MaterialCardView) recentList.binding.ivAddBlock;
                 // The selection bar is VISIBLE (0) while anything is selected and GONE (8) when

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -38,14 +39,14 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     // Highlighting comes after applyTheme, so the selected tab's colour, typeface
                     // and icon win over anything applyTheme sets on these views.
                     SFMainActivity.applyTheme(activity);
-                    activity.binding.keypadTabText.setTextColor(activity.getColor(2131099686));
+                    activity.binding.keypadTabText.setTextColor(activity.getColor(R.color.navy));
                     // When the bold typeface has not been loaded, the tab keeps its current
                     // typeface and only the colour changes.
                     Typeface typeface = activity.boldTypeface;
                     if (typeface != null) {
                         activity.binding.keypadTabText.setTypeface(typeface);
                     }
-                    activity.binding.keypadTabIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, 2131099686)));
+                    activity.binding.keypadTabIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.navy)));
                     ((AppBarLayout) activity.binding.appBarLayout).setExpanded(false, false);
                     ((AppBarLayout) activity.binding.appBarLayout).setActivated(false);
                     ((AppCompatTextView) activity.binding.keypadTitle).setVisibility(View.VISIBLE);
@@ -67,12 +68,12 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 } else if (position == 1) {
                     ((AppBarLayout) activity.binding.appBarLayout).setActivated(true);
                     SFMainActivity.applyTheme(activity);
-                    activity.binding.recentsTabText.setTextColor(activity.getColor(2131099686));
+                    activity.binding.recentsTabText.setTextColor(activity.getColor(R.color.navy));
                     Typeface typeface2 = activity.boldTypeface;
                     if (typeface2 != null) {
                         activity.binding.recentsTabText.setTypeface(typeface2);
                     }
-                    activity.binding.recentsTabIcon.setImageResource(2131231255);
+                    activity.binding.recentsTabIcon.setImageResource(R.drawable.ic_tab_recents_selected);
                     activity.binding.contactsActions.setVisibility(View.GONE);
                     if (!DialerHelper.isDefaultDialer(activity)) {
                         activity.binding.defaultDialerBanner.setVisibility(View.VISIBLE);
@@ -85,12 +86,12 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 } else if (position == 2) {
                     ((AppBarLayout) activity.binding.appBarLayout).setActivated(true);
                     SFMainActivity.applyTheme(activity);
-                    activity.binding.contactsTabText.setTextColor(activity.getColor(2131099686));
+                    activity.binding.contactsTabText.setTextColor(activity.getColor(R.color.navy));
                     Typeface typeface3 = activity.boldTypeface;
                     if (typeface3 != null) {
                         activity.binding.contactsTabText.setTypeface(typeface3);
                     }
-                    activity.binding.contactsTabIcon.setImageResource(2131231252);
+                    activity.binding.contactsTabIcon.setImageResource(R.drawable.ic_tab_contacts_selected);
                     activity.binding.contactsActions.setVisibility(View.VISIBLE);
                     ((AppCompatTextView) activity.binding.contactsTitle).setVisibility(View.VISIBLE);
                     activity.binding.recentsActions.setVisibility(View.GONE);
@@ -103,27 +104,27 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 // Every icon and indicator is reset first, and then only the selected tab is
                 // highlighted. Positions outside 0 to 3 return after the reset, which leaves no
                 // tab highlighted.
-                activity2.binding.firstTabIcon.setColorFilter(ContextCompat.getColor(activity2, 2131100519), PorterDuff.Mode.SRC_IN);
-                activity2.binding.secondTabIcon.setColorFilter(ContextCompat.getColor(activity2, 2131100519), PorterDuff.Mode.SRC_IN);
-                activity2.binding.thirdTabIcon.setColorFilter(ContextCompat.getColor(activity2, 2131100519), PorterDuff.Mode.SRC_IN);
-                activity2.binding.fourthTabIcon.setColorFilter(ContextCompat.getColor(activity2, 2131100519), PorterDuff.Mode.SRC_IN);
+                activity2.binding.firstTabIcon.setColorFilter(ContextCompat.getColor(activity2, R.color.tab_icon_unselected), PorterDuff.Mode.SRC_IN);
+                activity2.binding.secondTabIcon.setColorFilter(ContextCompat.getColor(activity2, R.color.tab_icon_unselected), PorterDuff.Mode.SRC_IN);
+                activity2.binding.thirdTabIcon.setColorFilter(ContextCompat.getColor(activity2, R.color.tab_icon_unselected), PorterDuff.Mode.SRC_IN);
+                activity2.binding.fourthTabIcon.setColorFilter(ContextCompat.getColor(activity2, R.color.tab_icon_unselected), PorterDuff.Mode.SRC_IN);
                 activity2.binding.firstTabIndicator.setVisibility(View.INVISIBLE);
                 activity2.binding.secondTabIndicator.setVisibility(View.INVISIBLE);
                 activity2.binding.thirdTabIndicator.setVisibility(View.INVISIBLE);
                 activity2.binding.fourthTabIndicator.setVisibility(View.INVISIBLE);
                 if (position == 0) {
-                    activity2.binding.firstTabIcon.setColorFilter(ContextCompat.getColor(activity2, 2131099686), PorterDuff.Mode.SRC_IN);
+                    activity2.binding.firstTabIcon.setColorFilter(ContextCompat.getColor(activity2, R.color.navy), PorterDuff.Mode.SRC_IN);
                     view = activity2.binding.firstTabIndicator;
                 } else if (position == 1) {
-                    activity2.binding.secondTabIcon.setColorFilter(ContextCompat.getColor(activity2, 2131099686), PorterDuff.Mode.SRC_IN);
+                    activity2.binding.secondTabIcon.setColorFilter(ContextCompat.getColor(activity2, R.color.navy), PorterDuff.Mode.SRC_IN);
                     view = activity2.binding.secondTabIndicator;
                 } else if (position == 2) {
-                    activity2.binding.thirdTabIcon.setColorFilter(ContextCompat.getColor(activity2, 2131099686), PorterDuff.Mode.SRC_IN);
+                    activity2.binding.thirdTabIcon.setColorFilter(ContextCompat.getColor(activity2, R.color.navy), PorterDuff.Mode.SRC_IN);
                     view = activity2.binding.thirdTabIndicator;
                 } else if (position != 3) {
                     return;
                 } else {
-                    activity2.binding.fourthTabIcon.setColorFilter(ContextCompat.getColor(activity2, 2131099686), PorterDuff.Mode.SRC_IN);
+                    activity2.binding.fourthTabIcon.setColorFilter(ContextCompat.getColor(activity2, R.color.navy), PorterDuff.Mode.SRC_IN);
                     view = activity2.binding.fourthTabIndicator;
                 }
                 view.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class PermissionChoiceListener implements View.OnClickListener {
 
                 ContactActions.unblockNumber(this.owner.activity, this.owner.activity.phoneNumber);
                 // 2131886135 is the not-blocked label id, matching case 4 and case 10.
-                this.owner.activity.binding.labelA.setText(this.owner.activity.getString(2131886135));
+                this.owner.activity.binding.labelA.setText(this.owner.activity.getString(R.string.block));
                 return;
 
             default:
@@ -45,7 +46,7 @@ public final class PermissionChoiceListener implements View.OnClickListener {
                 // Failing any one opens default-dialer setup instead.
                 if (DialerHelper.isDefaultDialer(this.owner.activity) && ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this.owner.activity, "android.permission.WRITE_CONTACTS") == 0) {
                     ContactActions.blockNumber(this.owner.activity, this.owner.activity.phoneNumber);
-                    this.owner.activity.binding.labelA.setText(this.owner.activity.getString(2131886573));
+                    this.owner.activity.binding.labelA.setText(this.owner.activity.getString(R.string.unblock));
                 } else {
                     DialerHelper.launchSetDefaultDialer(this.owner.activity);
                 }

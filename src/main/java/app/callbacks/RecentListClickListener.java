@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 import android.content.Intent;
@@ -42,24 +43,24 @@ public final class RecentListClickListener implements View.OnClickListener {
                 // selected numbers are blocked on confirm; otherwise the permissions are requested
                 // at once with request code 102.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS") == 0) {
-                    BottomSheetDialog dialog = new BottomSheetDialog(activity, 2131951918);
+                    BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.SheetDialog);
                     BottomSheetBinding sheetBinding = BottomSheetBinding.inflate(activity.getLayoutInflater());
                     dialog.setContentView((FrameLayout) sheetBinding.root);
-                    String title = activity.getString(2131886141);
+                    String title = activity.getString(R.string.block_number_title);
                     ((AppCompatTextView) sheetBinding.titleText).setText(title);
-                    String message = activity.getString(2131886116);
+                    String message = activity.getString(R.string.block_selected_message);
                     ((AppCompatTextView) sheetBinding.messageText).setText(message);
-                    int cancelColor = activity.getColor(2131099686);
+                    int cancelColor = activity.getColor(R.color.navy);
                     AppCompatTextView cancelButton = (AppCompatTextView) sheetBinding.cancelButton;
                     cancelButton.setTextColor(cancelColor);
                     cancelButton.setOnClickListener(p -> {
                         // Cancel only closes the sheet; nothing is requested.
                         dialog.dismiss();
                     });
-                    String confirmLabel = activity.getString(2131886135);
+                    String confirmLabel = activity.getString(R.string.block);
                     AppCompatTextView confirmButton = (AppCompatTextView) sheetBinding.confirmButton;
                     confirmButton.setText(confirmLabel);
-                    confirmButton.setTextColor(activity.getColor(2131100491));
+                    confirmButton.setTextColor(activity.getColor(R.color.confirm_red));
                     // Confirm blocks the selected numbers (ActionClickListener action 2).
                     confirmButton.setOnClickListener(new ActionClickListener(2, this, dialog));
                     dialog.show();

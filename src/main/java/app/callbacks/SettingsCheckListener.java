@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 import android.widget.Toast;
@@ -31,10 +32,10 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 SFSettingsActivity activity = this.activity;
                 if (isChecked) {
                     AppCompatDelegate.setDefaultNightMode(2);
-                    activity.binding.tvTheme.setText(activity.getString(2131886516));
+                    activity.binding.tvTheme.setText(activity.getString(R.string.light_theme));
                 } else {
                     AppCompatDelegate.setDefaultNightMode(1);
-                    activity.binding.tvTheme.setText(activity.getString(2131886533));
+                    activity.binding.tvTheme.setText(activity.getString(R.string.dark_theme));
 
                 }
                 SFApplication.appInitialized = true;
@@ -51,7 +52,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                     SharedPreferences prefs = (SharedPreferences) AppPreferences.getInstance().preferences;
                     // the info toast is shown only once
                     if (!prefs.getBoolean("CALLER_NAME_INFO_TOAST", false)) {
-                        Toast.makeText(this.activity, 2131886163, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.activity, R.string.caller_name_info, Toast.LENGTH_SHORT).show();
                         AppPreferences.getInstance().putBoolean("CALLER_NAME_INFO_TOAST", true);
                     }
                 }

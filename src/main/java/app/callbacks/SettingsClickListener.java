@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -70,7 +71,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 activity.adHelper.setAppOnOff(true);
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(2131886126));
+                shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.app_name));
                 shareIntent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n");
                 // createChooser always shows the picker, even when one app is set as the default
                 // for text sharing.

@@ -44,7 +44,7 @@ public final class SpeedDialClickListener implements View.OnClickListener {
                 {
                     // Show a popup with the speed dial number grid
                     int n = SFSpeedDialActivity.DEFAULT_CODE;
-                    View dialogView = sFSpeedDialActivity.getLayoutInflater().inflate(2131558570, null, false);
+                    View dialogView = sFSpeedDialActivity.getLayoutInflater().inflate(R.layout.popup_speed_dial_keys, null, false);
                     int viewId = ViewIds.rVNumbers;
                     RecyclerView r = (RecyclerView) ViewBindings.findChildViewById(dialogView, viewId);
                     // Fails with the resource name when the inflated layout lacks the number grid.

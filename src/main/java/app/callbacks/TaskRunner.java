@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.Bitmap;
@@ -312,7 +313,7 @@ public final class TaskRunner implements Runnable {
                         ViewAnimationUtils.createCircularReveal(screen.revealLayout, cx, cy, 0, initialRadius);
                 // The listener in data receives the animation's callbacks.
                 anim.addListener((AnimatorListenerAdapter) data);
-                screen.revealLayout.setBackgroundColor(screen.context.getResources().getColor(2131100492));
+                screen.revealLayout.setBackgroundColor(screen.context.getResources().getColor(R.color.call_head_reveal));
                 // start the animation
                 anim.start();
                 break;

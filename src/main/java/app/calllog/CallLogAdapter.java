@@ -1,5 +1,6 @@
 package app.calllog;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +79,7 @@ public abstract class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // Every view type other than 1 builds the contact row. The returned view is cast to
         // RelativeLayout further down, so this layout must keep a RelativeLayout root.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558506, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_call_log, null, false);
         // i always holds the id that is about to be looked up, and it is set before each find.
         // When a find returns null, the chain falls through with i still naming that view, and the
         // exception below reports it. Setting i after the find would make the message name the

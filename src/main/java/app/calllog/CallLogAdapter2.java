@@ -95,24 +95,24 @@ public final class CallLogAdapter2 extends CallLogAdapter {
             if (!hasPreviousEntryWithPhone && hasNextEntryWithPhone) {
                 recentItemViewHolder.binding.divider.setVisibility(View.VISIBLE);
                 // top of a group
-                background = 2131230885;
+                background = R.drawable.shape_top_corner_item_background;
             } else if (hasPreviousEntryWithPhone && hasNextEntryWithPhone) {
                 recentItemViewHolder.binding.divider.setVisibility(View.VISIBLE);
 
                 // middle of a group
-                background = 2131230887;
+                background = R.drawable.shape_normal_item_background;
 
             } else if (hasPreviousEntryWithPhone && !hasNextEntryWithPhone) {
                 recentItemViewHolder.binding.divider.setVisibility(View.GONE);
 
                 // bottom of a group
-                background = 2131230886;
+                background = R.drawable.shape_bottom_corner_item_background;
 
             } else {
                 recentItemViewHolder.binding.divider.setVisibility(View.GONE);
 
                 // single item
-                background = 2131230890;
+                background = R.drawable.shape_curve_rounded_item_background;
             }
 
             recentItemViewHolder.binding.cardMain.setBackgroundResource(background);
@@ -122,7 +122,7 @@ public final class CallLogAdapter2 extends CallLogAdapter {
             // entry, so later binds at other positions keep it. With 5 entries in the array,
             // position 7 takes index 7 % 5 = 2.
             if (callLogEntry1.colorCode == -1) {
-                TypedArray icons = activity.getResources().obtainTypedArray(2130903044);
+                TypedArray icons = activity.getResources().obtainTypedArray(R.array.colors);
 
                 int[] iconResources = new int[icons.length()];
 
@@ -235,16 +235,16 @@ public final class CallLogAdapter2 extends CallLogAdapter {
                 if (getPhoneAccountIndex(callLogEntry1.accountId) == 1) {
 
                     recentItemViewHolder.binding.simIcon1.setImageTintList(ColorStateList
-                            .valueOf(ContextCompat.getColor(activity, 2131100509)));
+                            .valueOf(ContextCompat.getColor(activity, R.color.sim1_tint)));
 
                     recentItemViewHolder.binding.simIcon2.setImageTintList(ColorStateList
-                            .valueOf(ContextCompat.getColor(activity, 2131100509)));
+                            .valueOf(ContextCompat.getColor(activity, R.color.sim1_tint)));
                 } else {
                     recentItemViewHolder.binding.simIcon1.setImageTintList(ColorStateList
-                            .valueOf(ContextCompat.getColor(activity, 2131100510)));
+                            .valueOf(ContextCompat.getColor(activity, R.color.sim2_tint)));
 
                     recentItemViewHolder.binding.simIcon2.setImageTintList(ColorStateList
-                            .valueOf(ContextCompat.getColor(activity, 2131100510)));
+                            .valueOf(ContextCompat.getColor(activity, R.color.sim2_tint)));
                 }
 
                 recentItemViewHolder.binding.simText1.setText((getPhoneAccountIndex(callLogEntry1.accountId) + ""));
@@ -292,7 +292,7 @@ public final class CallLogAdapter2 extends CallLogAdapter {
                         // The flag value 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Any exception
                         // here, such as a null source or offsets beyond the title, is swallowed
                         // and the title stays plain.
-                        spannable.setSpan(new ForegroundColorSpan(activity.getColor(2131100488)), start, end, 33);
+                        spannable.setSpan(new ForegroundColorSpan(activity.getColor(R.color.accent)), start, end, 33);
                         recentItemViewHolder.binding.name.setText(spannable, TextView.BufferType.SPANNABLE);
                     }
                 }
@@ -326,10 +326,10 @@ public final class CallLogAdapter2 extends CallLogAdapter {
                 recentItemViewHolder.binding.callTypeIcon.setVisibility(View.GONE);
                 if (callLogEntry1.selected) {
                     recentItemViewHolder.itemView.setActivated(true);
-                    recentItemViewHolder.binding.selectIcon.setImageResource(2131231011);
+                    recentItemViewHolder.binding.selectIcon.setImageResource(R.drawable.ic_radio_checked);
                 } else {
                     recentItemViewHolder.itemView.setActivated(false);
-                    recentItemViewHolder.binding.selectIcon.setImageResource(2131231093);
+                    recentItemViewHolder.binding.selectIcon.setImageResource(R.drawable.ic_radio_unchecked);
                 }
 
             }
@@ -343,7 +343,7 @@ public final class CallLogAdapter2 extends CallLogAdapter {
                         ((SFMainActivity) activity).contactSelectedCount = this.items2.size();
                         ((AppCompatTextView) ((SFMainActivity) activity).binding.selectedCountText).setText(((SFMainActivity) activity).contactSelectedCount + " selected");
                         recentItemViewHolder.binding.selectIcon.setVisibility(View.VISIBLE);
-                        recentItemViewHolder.binding.selectIcon.setImageResource(2131231011);
+                        recentItemViewHolder.binding.selectIcon.setImageResource(R.drawable.ic_radio_checked);
                         recentItemViewHolder.itemView.setActivated(true);
                         callLogEntry1.selected = (true);
                         ((SFMainActivity) activity).selectedContacts = new ArrayList();
@@ -352,7 +352,7 @@ public final class CallLogAdapter2 extends CallLogAdapter {
                 } else if (((SFMainActivity) activity).keypadSelectedCount == 2) {
                     ((SFMainActivity) activity).contactSelectedCount = 0;
                     ((AppCompatTextView) ((SFMainActivity) activity).binding.selectedCountText).setText(((SFMainActivity) activity).contactSelectedCount + " selected");
-                    recentItemViewHolder.binding.selectIcon.setImageResource(2131231093);
+                    recentItemViewHolder.binding.selectIcon.setImageResource(R.drawable.ic_radio_unchecked);
                     recentItemViewHolder.itemView.setActivated(false);
                     callLogEntry1.selected = (false);
                     ((SFMainActivity) activity).selectedContacts = new ArrayList();
@@ -440,7 +440,7 @@ public final class CallLogAdapter2 extends CallLogAdapter {
             ((SFMainActivity) context).contactSelectedCount--;
 
             ((AppCompatTextView) ((SFMainActivity) context).binding.selectedCountText).setText(((SFMainActivity) context).contactSelectedCount + " selected");
-            holder.binding.selectIcon.setImageResource(2131231093);
+            holder.binding.selectIcon.setImageResource(R.drawable.ic_radio_unchecked);
 
             entry.selected = (false);
             holder.itemView.setActivated(false);
@@ -452,7 +452,7 @@ public final class CallLogAdapter2 extends CallLogAdapter {
             }
 
             ((AppCompatTextView) ((SFMainActivity) context).binding.selectedCountText).setText(((SFMainActivity) context).contactSelectedCount + " selected");
-            holder.binding.selectIcon.setImageResource(2131231011);
+            holder.binding.selectIcon.setImageResource(R.drawable.ic_radio_checked);
 
 
             entry.selected = (true);

@@ -1,5 +1,6 @@
 package app.calllog;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
@@ -138,7 +139,7 @@ public class CallLogFragment extends Fragment {
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558491, null, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_call_log, null, false);
         int i = ViewIds.frame_all;
         @NonNull FrameLayout frameAll = ((FrameLayout) ViewBindings.findChildViewById(inflate, ViewIds.frame_all));
         if (frameAll != null) {

@@ -1,5 +1,6 @@
 package app.calllog;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -36,7 +37,7 @@ public final class OptionsClickListener implements View.OnClickListener {
         call1.selectedNumber = number;
 
         BottomSheetAddOptionsBinding inflate = BottomSheetAddOptionsBinding.inflate(call1.activity.getLayoutInflater());
-        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(call1.binding.container.getContext(), 2131951918);
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(call1.binding.container.getContext(), R.style.SheetDialog);
 
         bottomSheetDialog.setContentView((FrameLayout) inflate.root);
 

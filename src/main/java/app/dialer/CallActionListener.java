@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import app.adapter.EmailListAdapter;
 import audio.AudioHelper;
 import com.zentarel.contactsdialer.dialpad.databinding.BottomSheetQuickReplyBinding;
@@ -78,15 +79,15 @@ public final class CallActionListener implements View.OnClickListener {
 
             // Fall back to the default replies when none are saved
             if (fragment.replyMessages.isEmpty()) {
-               fragment.replyMessages.add(fragment.getString(2131886445));
-               fragment.replyMessages.add(fragment.getString(2131886446));
-               fragment.replyMessages.add(fragment.getString(2131886447));
-               fragment.replyMessages.add(fragment.getString(2131886448));
+               fragment.replyMessages.add(fragment.getString(R.string.quick_reply_1));
+               fragment.replyMessages.add(fragment.getString(R.string.quick_reply_2));
+               fragment.replyMessages.add(fragment.getString(R.string.quick_reply_3));
+               fragment.replyMessages.add(fragment.getString(R.string.quick_reply_4));
                replyPrefs.saveResponseKeys(fragment.replyMessages);
             }
             try {
                FragmentActivity activity = fragment.getActivity();
-               BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, 2131952834);
+               BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.ReplySheetDialog);
                BottomSheetQuickReplyBinding dialogCallback = BottomSheetQuickReplyBinding.inflate(fragment.getLayoutInflater());
                RecyclerView simRecycler = (RecyclerView) dialogCallback.recyclerView;
                bottomSheetDialog.setContentView((CardView) dialogCallback.root);
@@ -111,9 +112,9 @@ public final class CallActionListener implements View.OnClickListener {
                actionLayout.setOnClickListener(new ActionClickListener(17, fragment, call2));
 
                MaterialDividerItemDecoration dividerItemDecoration = new MaterialDividerItemDecoration(fragment.context, LinearLayoutManager.VERTICAL);
-               dividerItemDecoration.setDividerInsetStart((int) fragment.getResources().getDimension(2131165198));
-               dividerItemDecoration.setDividerInsetEnd((int) fragment.getResources().getDimension(2131165198));
-               dividerItemDecoration.setDividerColor(fragment.context.getColor(2131100526));
+               dividerItemDecoration.setDividerInsetStart((int) fragment.getResources().getDimension(R.dimen.divider_inset));
+               dividerItemDecoration.setDividerInsetEnd((int) fragment.getResources().getDimension(R.dimen.divider_inset));
+               dividerItemDecoration.setDividerColor(fragment.context.getColor(R.color.divider));
                dividerItemDecoration.setLastItemDecorated(true);
                simRecycler.addItemDecoration(dividerItemDecoration);
 

@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import app.adapter.ContactAdapter2;
 import app.ads.AdHelper;
 import app.callbacks.AppBroadcastReceiver;
@@ -298,13 +299,13 @@ public class ContactsFragment extends androidx.fragment.app.Fragment implements 
         AccountItem allEntry = new AccountItem("All Contacts",
                 "all",
                 "All Contacts",
-                        ContextCompat.getColor(requireContext(), 2131100488
+                        ContextCompat.getColor(requireContext(), R.color.accent
                 ));
         // "All Contacts" is always entry 0, so account i sits at i + 1 and "Phone storage" at size
         // - 1.
         accountEntries.clear();
         accountEntries.add(allEntry);
-        int[] colors = getResources().getIntArray(2130903048);
+        int[] colors = getResources().getIntArray(R.array.profile_colors);
         for (int i = 0; i < accountArray.length; i++) {
             // Pre-increment then wrap. From 0 the indexes run 1, 2, …, 6, then back to 1, so
             // colors needs at least 7 entries. colorIndex keeps its value across calls.
@@ -386,7 +387,7 @@ public class ContactsFragment extends androidx.fragment.app.Fragment implements 
     public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        View root = inflater.inflate(2131558489,(ViewGroup)null,false);
+        View root = inflater.inflate(R.layout.fragment_contacts,(ViewGroup)null,false);
         int missingId;
         missingId = ViewIds.frmLayout;
         FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(root, missingId);

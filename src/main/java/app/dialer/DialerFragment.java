@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 import app.callbacks.AppBroadcastReceiver;
@@ -154,7 +155,7 @@ public class DialerFragment extends androidx.fragment.app.Fragment implements Vi
             Bundle savedInstanceState
     ) {
         // Inflated without a parent. The layout root must be a RelativeLayout for the cast below.
-        View view = inflater.inflate(2131558490, null, false);
+        View view = inflater.inflate(R.layout.fragment_dialer, null, false);
         View bottomPaddingView = findRequiredView(view, ViewIds.bottomPaddingView);
         MaterialCardView btnBackRemove = (MaterialCardView) findRequiredView(view, ViewIds.btnBackRemove);
         MaterialCardView btnCall = (MaterialCardView) findRequiredView(view, ViewIds.btnCall);

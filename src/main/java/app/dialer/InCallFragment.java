@@ -1,5 +1,6 @@
 package app.dialer;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.transition.Fade;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
@@ -70,17 +71,17 @@ public class InCallFragment extends BaseCallFragment {
 
                 // Accept and decline buttons share one background per theme
                 if (SFApplication.instance.getIntPref("bgcounter")==0){
-                    backgroundImage.setImageResource(2131230980);
-                    acceptIcon.setBackgroundResource(2131230879);
-                    declineIcon.setBackgroundResource(2131230879);
+                    backgroundImage.setImageResource(R.drawable.call_bg_theme1);
+                    acceptIcon.setBackgroundResource(R.drawable.call_btn_bg_theme1);
+                    declineIcon.setBackgroundResource(R.drawable.call_btn_bg_theme1);
                 }else if (SFApplication.instance.getIntPref("bgcounter")==1) {
-                    backgroundImage.setImageResource(2131230981);
-                    acceptIcon.setBackgroundResource(2131230880);
-                    declineIcon.setBackgroundResource(2131230880);
+                    backgroundImage.setImageResource(R.drawable.call_bg_theme2);
+                    acceptIcon.setBackgroundResource(R.drawable.call_btn_bg_theme2);
+                    declineIcon.setBackgroundResource(R.drawable.call_btn_bg_theme2);
                 }else if (SFApplication.instance.getIntPref("bgcounter")==2) {
-                    backgroundImage.setImageResource(2131230982);
-                    acceptIcon.setBackgroundResource(2131230881);
-                    declineIcon.setBackgroundResource(2131230881);
+                    backgroundImage.setImageResource(R.drawable.call_bg_theme3);
+                    acceptIcon.setBackgroundResource(R.drawable.call_btn_bg_theme3);
+                    declineIcon.setBackgroundResource(R.drawable.call_btn_bg_theme3);
                 }
 
 
@@ -128,7 +129,7 @@ public class InCallFragment extends BaseCallFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View fragmentMainView = inflater.inflate(2131558500, container, false);
+        View fragmentMainView = inflater.inflate(R.layout.fragment_incoming_call, container, false);
         this.rootView = fragmentMainView;
         return fragmentMainView;
     }

@@ -1,5 +1,6 @@
 package app.ids;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.content.Context;
 import android.content.Intent;
 
@@ -28,13 +29,13 @@ public final class DefaultDialerGuideTask extends TimerTask {
       case 0: {
       SFPermissionDefaultDialer dialer = this.dialer;
       dialer.startActivity(new Intent(dialer, SFTranslucentActivity.class).setFlags(536870912)
-        .putExtra("autostart", dialer.getResources().getString(2131886118)));
+        .putExtra("autostart", dialer.getResources().getString(R.string.autostart_guide)));
       return;
       }
       default: {
       Context context = this.dialer;
       context.startActivity(new Intent(context, SFXiomiGuideActivity.class).setFlags(536870912)
-        .putExtra("autostart", context.getString(2131886118)));
+        .putExtra("autostart", context.getString(R.string.autostart_guide)));
       return;
       }
     }

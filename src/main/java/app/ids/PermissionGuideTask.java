@@ -1,5 +1,6 @@
 package app.ids;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.content.Context;
 import android.content.Intent;
 
@@ -28,13 +29,13 @@ public final class PermissionGuideTask extends TimerTask {
       case 0: {
         SFPermissionActivity activity = this.activity;
         activity.startActivity(new Intent(activity, SFTranslucentActivity.class).setFlags(536870912)
-          .putExtra("autostart", activity.getResources().getString(2131886118)));
+          .putExtra("autostart", activity.getResources().getString(R.string.autostart_guide)));
         return;
       }
       default: {
         Context context = this.activity;
         context.startActivity(new Intent(context, SFXiomiGuideActivity.class).setFlags(536870912)
-          .putExtra("autostart", context.getString(2131886118)));
+          .putExtra("autostart", context.getString(R.string.autostart_guide)));
         return;
       }
     }

@@ -1,5 +1,6 @@
 package app.media;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
@@ -112,12 +113,12 @@ public final class DelegatingHolder implements Observer, SwipeListener, OnStorag
         // Only an exact match on this account name gets the plain icon with no tint and a hidden
         // second line.
         if (contactAddClickListener.activity.selectedAccountName.equals("Phone storage")) {
-            ((AppCompatImageView) contactAddClickListener.activity.binding.headerView).setImageResource(2131231065);
+            ((AppCompatImageView) contactAddClickListener.activity.binding.headerView).setImageResource(R.drawable.ic_device_c);
             ((AppCompatImageView) contactAddClickListener.activity.binding.headerView).setColorFilter(0);
             contactAddClickListener.activity.binding.labelThird.setVisibility(View.GONE);
         } else {
             ((AppCompatImageView) contactAddClickListener.activity.binding.headerView).setColorFilter(((AccountItem) contactAddClickListener.activity.accountItems.get(position)).color.intValue());
-            ((AppCompatImageView) contactAddClickListener.activity.binding.headerView).setImageResource(2131230943);
+            ((AppCompatImageView) contactAddClickListener.activity.binding.headerView).setImageResource(R.drawable.ic_selected_account);
             contactAddClickListener.activity.binding.labelThird.setVisibility(View.VISIBLE);
         }
         storagePopup.popup.dismiss();

@@ -63,16 +63,16 @@ public class CallLaterFragment extends Fragment {
             // Modes 0 to 2 clear the text field's focus before hiding the keyboard and its send
             // icon. The typed text itself is kept.
             if (i == 0) {
-                binding.notTalkText.setTextColor(ContextCompat.getColor(getContext(), 2131100488));
+                binding.notTalkText.setTextColor(ContextCompat.getColor(getContext(), R.color.accent));
                 binding.sendNotTalkText.setVisibility(View.VISIBLE);
-                binding.selectNotTalk.setImageResource(2131231011);
-                binding.callLaterText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
+                binding.selectNotTalk.setImageResource(R.drawable.ic_radio_checked);
+                binding.callLaterText.setTextColor(ContextCompat.getColor(getContext(), R.color.navy));
                 binding.sendCallLaterText.setVisibility(View.GONE);
-                binding.selectCallLater.setImageResource(2131231093);
-                binding.imgMessage.setColorFilter(ContextCompat.getColor(getContext(), 2131099686));
-                binding.onWayText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
+                binding.selectCallLater.setImageResource(R.drawable.ic_radio_unchecked);
+                binding.imgMessage.setColorFilter(ContextCompat.getColor(getContext(), R.color.navy));
+                binding.onWayText.setTextColor(ContextCompat.getColor(getContext(), R.color.navy));
                 binding.sendOnWayText.setVisibility(View.GONE);
-                binding.selectOnWay.setImageResource(2131231093);
+                binding.selectOnWay.setImageResource(R.drawable.ic_radio_unchecked);
                 binding.messageText.clearFocus();
                 binding.messageText.setCursorVisible(false);
                 inputMethodManager.hideSoftInputFromWindow(binding.messageText.getWindowToken(), 0);
@@ -80,16 +80,16 @@ public class CallLaterFragment extends Fragment {
                 return;
             }
             if (i == 1) {
-                binding.callLaterText.setTextColor(ContextCompat.getColor(getContext(), 2131100488));
+                binding.callLaterText.setTextColor(ContextCompat.getColor(getContext(), R.color.accent));
                 binding.sendCallLaterText.setVisibility(View.VISIBLE);
-                binding.selectCallLater.setImageResource(2131231011);
-                binding.onWayText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
+                binding.selectCallLater.setImageResource(R.drawable.ic_radio_checked);
+                binding.onWayText.setTextColor(ContextCompat.getColor(getContext(), R.color.navy));
                 binding.sendOnWayText.setVisibility(View.GONE);
-                binding.selectOnWay.setImageResource(2131231093);
-                binding.imgMessage.setColorFilter(ContextCompat.getColor(getContext(), 2131099686));
-                binding.notTalkText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
+                binding.selectOnWay.setImageResource(R.drawable.ic_radio_unchecked);
+                binding.imgMessage.setColorFilter(ContextCompat.getColor(getContext(), R.color.navy));
+                binding.notTalkText.setTextColor(ContextCompat.getColor(getContext(), R.color.navy));
                 binding.sendNotTalkText.setVisibility(View.GONE);
-                binding.selectNotTalk.setImageResource(2131231093);
+                binding.selectNotTalk.setImageResource(R.drawable.ic_radio_unchecked);
                 binding.messageText.clearFocus();
                 binding.messageText.setCursorVisible(false);
                 inputMethodManager.hideSoftInputFromWindow(binding.messageText.getWindowToken(), 0);
@@ -104,16 +104,16 @@ public class CallLaterFragment extends Fragment {
                 // Mode 3 is set by MessageFocusListener when the field gains focus. The field is
                 // therefore already focused, and requestFocus below does not fire the listener
                 // again.
-                binding.imgMessage.setColorFilter(ContextCompat.getColor(getContext(), 2131100488));
-                binding.onWayText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
+                binding.imgMessage.setColorFilter(ContextCompat.getColor(getContext(), R.color.accent));
+                binding.onWayText.setTextColor(ContextCompat.getColor(getContext(), R.color.navy));
                 binding.sendOnWayText.setVisibility(View.GONE);
-                binding.selectOnWay.setImageResource(2131231093);
-                binding.notTalkText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
+                binding.selectOnWay.setImageResource(R.drawable.ic_radio_unchecked);
+                binding.notTalkText.setTextColor(ContextCompat.getColor(getContext(), R.color.navy));
                 binding.sendNotTalkText.setVisibility(View.GONE);
-                binding.selectNotTalk.setImageResource(2131231093);
-                binding.callLaterText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
+                binding.selectNotTalk.setImageResource(R.drawable.ic_radio_unchecked);
+                binding.callLaterText.setTextColor(ContextCompat.getColor(getContext(), R.color.navy));
                 binding.sendCallLaterText.setVisibility(View.GONE);
-                binding.selectCallLater.setImageResource(2131231093);
+                binding.selectCallLater.setImageResource(R.drawable.ic_radio_unchecked);
                 binding.sendMesssage.setVisibility(View.VISIBLE);
                 binding.messageText.requestFocus();
                 binding.messageText.setCursorVisible(true);
@@ -121,16 +121,16 @@ public class CallLaterFragment extends Fragment {
                 return;
             }
             // Mode 2.
-            binding.onWayText.setTextColor(ContextCompat.getColor(getContext(), 2131100488));
+            binding.onWayText.setTextColor(ContextCompat.getColor(getContext(), R.color.accent));
             binding.sendOnWayText.setVisibility(View.VISIBLE);
-            binding.selectOnWay.setImageResource(2131231011);
-            binding.notTalkText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
+            binding.selectOnWay.setImageResource(R.drawable.ic_radio_checked);
+            binding.notTalkText.setTextColor(ContextCompat.getColor(getContext(), R.color.navy));
             binding.sendNotTalkText.setVisibility(View.GONE);
-            binding.selectNotTalk.setImageResource(2131231093);
-            binding.imgMessage.setColorFilter(ContextCompat.getColor(getContext(), 2131099686));
-            binding.callLaterText.setTextColor(ContextCompat.getColor(getContext(), 2131099686));
+            binding.selectNotTalk.setImageResource(R.drawable.ic_radio_unchecked);
+            binding.imgMessage.setColorFilter(ContextCompat.getColor(getContext(), R.color.navy));
+            binding.callLaterText.setTextColor(ContextCompat.getColor(getContext(), R.color.navy));
             binding.sendCallLaterText.setVisibility(View.GONE);
-            binding.selectCallLater.setImageResource(2131231093);
+            binding.selectCallLater.setImageResource(R.drawable.ic_radio_unchecked);
             binding.messageText.clearFocus();
             binding.messageText.setCursorVisible(false);
             inputMethodManager.hideSoftInputFromWindow(binding.messageText.getWindowToken(), 0);
@@ -144,7 +144,7 @@ public class CallLaterFragment extends Fragment {
     public final android.view.View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated against the container without attaching; the root is returned for the fragment
         // to attach.
-        View view = inflater.inflate(2131558492, viewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_call_later, viewGroup, false);
         // Each required id is checked in turn. i tracks the id looked up last, so the exception
         // below names the first missing view.
         int i = R.id.callLaterLayout;

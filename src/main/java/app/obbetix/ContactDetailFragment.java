@@ -26,7 +26,7 @@ public final class ContactDetailFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = inflater.inflate(2131558493, viewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_contact_actions, viewGroup, false);
         // Each required id is checked in turn. i tracks the id looked up last, so the exception
         // below names the first missing view.
         int i = R.id.calendar;
@@ -91,8 +91,8 @@ public final class ContactDetailFragment extends Fragment {
         String str = this.contactId;
         if (str == null) {
             // Unknown number: turn the edit action into "add contact"
-            ((AppCompatImageView) binding.editIcon).setImageResource(2131230970);
-            ((AppCompatTextView) binding.editText).setText(requireContext().getString(2131886503));
+            ((AppCompatImageView) binding.editIcon).setImageResource(R.drawable.ic_add_contact);
+            ((AppCompatTextView) binding.editText).setText(requireContext().getString(R.string.add_contact));
             ((MaterialCardView) binding.editContact).setVisibility(View.VISIBLE);
         } else {
             ((MaterialCardView) binding.editContact).setVisibility(View.GONE);

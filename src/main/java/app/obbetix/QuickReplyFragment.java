@@ -48,7 +48,7 @@ public final class QuickReplyFragment extends Fragment {
     public final android.view.View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         // The layout is inflated with no parent, so the root gets no layout params from a
         // container.
-        View view = getLayoutInflater().inflate(2131558488, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_quick_reply, null, false);
         // Each required id is checked in turn. i holds the id looked up last, so the exception
         // below names the first missing view.
         int i = R.id.cv_schedule;

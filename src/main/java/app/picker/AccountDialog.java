@@ -1,5 +1,6 @@
 package app.picker;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public final class AccountDialog extends AlertDialog {
 
         LayoutInflater inflater = getLayoutInflater();
 
-        view = inflater.inflate(2131558478, null, false);
+        view = inflater.inflate(R.layout.dialog_account_list, null, false);
 
         // id is updated before each lookup, so a missing view is reported by its own resource name
         // below.

@@ -1,5 +1,6 @@
 package app.picker;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import app.callbacks.ActionClickListener;
 import app.callbacks.ClickDispatcher;
@@ -77,7 +78,7 @@ public final class StorageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // this colour value is a marker for "use the default colour resource"
             if (((AccountItem) items.get(vh.getAdapterPosition())).color == -592138) {
-                ((AppCompatImageView) b.iconView).setColorFilter(ContextCompat.getColor(context, 2131100518));
+                ((AppCompatImageView) b.iconView).setColorFilter(ContextCompat.getColor(context, R.color.account_default_tint));
             } else {
                 ((AppCompatImageView) b.iconView).setColorFilter(((AccountItem) items.get(vh.getAdapterPosition())).color);
             }
@@ -90,11 +91,11 @@ public final class StorageAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The check runs on the name cut at '@' but before case changes, so only the exact
             // text "Phone storage" matches.
             if (temp.equals("Phone storage")) {
-                ((AppCompatImageView) b.iconView).setImageResource(2131231065);
+                ((AppCompatImageView) b.iconView).setImageResource(R.drawable.ic_device_c);
                 ((AppCompatImageView) b.iconView).setColorFilter(0);
                 ((AppCompatTextView) b.letterLabel).setVisibility(View.GONE);
             } else {
-                ((AppCompatImageView) b.iconView).setImageResource(2131230943);
+                ((AppCompatImageView) b.iconView).setImageResource(R.drawable.ic_selected_account);
                 ((AppCompatTextView) b.letterLabel).setVisibility(View.VISIBLE);
             }
 
@@ -119,7 +120,7 @@ public final class StorageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // this colour value is a marker for "use the default colour resource"
             if (((AccountItem) items.get(vh.getAdapterPosition())).color == -592138) {
-                b.iconView.setColorFilter(ContextCompat.getColor(context, 2131100518));
+                b.iconView.setColorFilter(ContextCompat.getColor(context, R.color.account_default_tint));
             } else {
                 b.iconView.setColorFilter(((AccountItem) items.get(vh.getAdapterPosition())).color);
             }
@@ -132,11 +133,11 @@ public final class StorageAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Comes after the colour step on purpose: for phone storage, setColorFilter(0) clears
             // the tint that was just applied, and the letter badge is hidden.
             if (temp.equals("Phone storage")) {
-                b.iconView.setImageResource(2131231065);
+                b.iconView.setImageResource(R.drawable.ic_device_c);
                 b.iconView.setColorFilter(0);
                 b.titleLabel.setVisibility(View.GONE);
             } else {
-                b.iconView.setImageResource(2131230943);
+                b.iconView.setImageResource(R.drawable.ic_selected_account);
                 b.titleLabel.setVisibility(View.VISIBLE);
             }
 
@@ -157,7 +158,7 @@ public final class StorageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Each required view is looked up in turn, and i keeps the ID of the last lookup, so
             // the exception names the first view that is missing.
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558501, null, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_storage_account, null, false);
 
             int i = ViewIds.itemTvContactFirstLetter;
             AppCompatTextView tvFirst = (AppCompatTextView) ViewBindings.findChildViewById(view, i);

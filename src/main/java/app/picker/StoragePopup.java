@@ -1,5 +1,6 @@
 package app.picker;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ public final class StoragePopup {
     public DelegatingHolder listener;
 
     public StoragePopup(Context context) {
-        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558619, null, false);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_storage_accounts, null, false);
 
         RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, ViewIds.rcvAccountList);
 

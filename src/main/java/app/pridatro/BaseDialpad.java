@@ -1,5 +1,6 @@
 package app.pridatro;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import app.dialer.InCallFragment2;
 import app.callbacks.ScreenTextWatcher;
 import app.ids.ViewIds;
@@ -34,7 +35,7 @@ public abstract class BaseDialpad extends FloatingPopup implements View.OnClickL
 
     @Override
     public final View createView(LayoutInflater inflater) {
-        return inflater.inflate(2131558523, null, false);
+        return inflater.inflate(R.layout.layout_incall_dialpad, null, false);
     }
 
     @Override

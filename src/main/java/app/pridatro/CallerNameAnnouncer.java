@@ -1,5 +1,6 @@
 package app.pridatro;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import app.callbacks.AppBroadcastReceiver;
 
 import android.content.Context;
@@ -324,7 +325,7 @@ public final class CallerNameAnnouncer {
                 String callerName = "";
                 String displayName = DialerHelper.getDisplayName(((CallerNameAnnouncer) tempState.announcer).callModel);
                 if (displayName != null) {
-                    callerName = displayName + " " + SFApplication.context.getString(2131886164);
+                    callerName = displayName + " " + SFApplication.context.getString(R.string.caller_name_suffix);
                 }
 
                 if (callerName != null) {

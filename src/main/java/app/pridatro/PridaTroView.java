@@ -1,5 +1,6 @@
 package app.pridatro;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import app.ids.ViewIds;
 import call.popup.FloatingPopup;
 import util.ViewFinder;
@@ -48,7 +49,7 @@ public final class PridaTroView extends FloatingPopup {
 
     @Override // call.popup.FloatingPopup
     public final View createView(LayoutInflater layoutInflater) {
-        return layoutInflater.inflate(2131558497, null);
+        return layoutInflater.inflate(R.layout.layout_call_head, null);
     }
 
     public final void show() {

@@ -1,5 +1,6 @@
 package app.swipe;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.graphics.Canvas;
 import android.util.Log;
 import android.view.View;
@@ -57,8 +58,8 @@ public final class SwipeLeftRightCallback extends ItemTouchHelper.SimpleCallback
                 int[] simTextIds = (int[]) config.simTextIds;
                 String[] simNumbers = (String[]) config.simNumbers;
                 // A SIM entry counts as empty when it has no slot, the default resource and no number
-                boolean firstSimEmpty = simSlotIds[0] == -1 && simTextIds[0] == 2131100527 && (simNumbers[0] == null || simNumbers[0].isEmpty());
-                boolean secondSimEmpty = simSlotIds[1] == -1 && simTextIds[1] == 2131100527 && (simNumbers[1] == null || simNumbers[1].isEmpty());
+                boolean firstSimEmpty = simSlotIds[0] == -1 && simTextIds[0] == R.color.sim_default && (simNumbers[0] == null || simNumbers[0].isEmpty());
+                boolean secondSimEmpty = simSlotIds[1] == -1 && simTextIds[1] == R.color.sim_default && (simNumbers[1] == null || simNumbers[1].isEmpty());
                 // -1 means no override. Both SIMs empty disables swiping, one empty leaves only
                 // the other direction, and neither empty falls back to the constructor's flags.
                 int i = -1;

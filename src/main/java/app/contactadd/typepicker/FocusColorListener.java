@@ -1,5 +1,6 @@
 package app.contactadd.typepicker;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import app.adapter.MultiViewAdapter;
 
@@ -39,28 +40,28 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
                 // one view shared by all email rows, so the last focus change from any row sets
                 // its tint.
                 if (hasFocus) {
-                    ((SFAddContactActivity)multiViewAdapter.context).binding.iconThird.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, 2131099693), PorterDuff.Mode.SRC_IN);
-                    emailFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapter.context).getColor(2131099693));
-                    emailFieldViewHolder.binding.searchIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, 2131099693), PorterDuff.Mode.SRC_IN);
+                    ((SFAddContactActivity)multiViewAdapter.context).binding.iconThird.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, R.color.text_primary), PorterDuff.Mode.SRC_IN);
+                    emailFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapter.context).getColor(R.color.text_primary));
+                    emailFieldViewHolder.binding.searchIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, R.color.text_primary), PorterDuff.Mode.SRC_IN);
                     return;
                 }
-                ((SFAddContactActivity)multiViewAdapter.context).binding.iconThird.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, 2131099686), PorterDuff.Mode.SRC_IN);
-                emailFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapter.context).getColor(2131099686));
-                emailFieldViewHolder.binding.searchIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, 2131099686), PorterDuff.Mode.SRC_IN);
+                ((SFAddContactActivity)multiViewAdapter.context).binding.iconThird.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, R.color.navy), PorterDuff.Mode.SRC_IN);
+                emailFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapter.context).getColor(R.color.navy));
+                emailFieldViewHolder.binding.searchIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapter.context, R.color.navy), PorterDuff.Mode.SRC_IN);
                 return;
             default:
                 PhoneFieldViewHolder phoneFieldViewHolder = (PhoneFieldViewHolder) holder;
                 MultiViewAdapter multiViewAdapterP = (MultiViewAdapter)adapter;
                 // Same rule for phone rows, tinting the activity's shared phoneIcon.
                 if (hasFocus) {
-                    ((SFAddContactActivity)multiViewAdapterP.context).binding.iconFifth.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, 2131099693), PorterDuff.Mode.SRC_IN);
-                    phoneFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapterP.context).getColor(2131099693));
-                    phoneFieldViewHolder.binding.searchIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, 2131099693), PorterDuff.Mode.SRC_IN);
+                    ((SFAddContactActivity)multiViewAdapterP.context).binding.iconFifth.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, R.color.text_primary), PorterDuff.Mode.SRC_IN);
+                    phoneFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapterP.context).getColor(R.color.text_primary));
+                    phoneFieldViewHolder.binding.searchIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, R.color.text_primary), PorterDuff.Mode.SRC_IN);
                     return;
                 }
-                ((SFAddContactActivity)multiViewAdapterP.context).binding.iconFifth.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, 2131099686), PorterDuff.Mode.SRC_IN);
-                phoneFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapterP.context).getColor(2131099686));
-                phoneFieldViewHolder.binding.searchIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, 2131099686), PorterDuff.Mode.SRC_IN);
+                ((SFAddContactActivity)multiViewAdapterP.context).binding.iconFifth.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, R.color.navy), PorterDuff.Mode.SRC_IN);
+                phoneFieldViewHolder.binding.hintLabel.setTextColor(((Context)multiViewAdapterP.context).getColor(R.color.navy));
+                phoneFieldViewHolder.binding.searchIcon.setColorFilter(ContextCompat.getColor((Context)multiViewAdapterP.context, R.color.navy), PorterDuff.Mode.SRC_IN);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.contactadd.typepicker;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import app.adapter.ItemClickHandler;
 import com.zentarel.contactsdialer.dialpad.databinding.ItemPopupListBinding;
@@ -79,17 +80,17 @@ public final class TypeListAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 EmailTypeViewHolder emailTypeHolder = (EmailTypeViewHolder) holder;
-                ((AppCompatImageView) emailTypeHolder.binding.checkIcon).setColorFilter(ContextCompat.getColor(context, 2131099693), PorterDuff.Mode.SRC_IN);
+                ((AppCompatImageView) emailTypeHolder.binding.checkIcon).setColorFilter(ContextCompat.getColor(context, R.color.text_primary), PorterDuff.Mode.SRC_IN);
                 // A row is marked when its type string equals the text currently shown on the
                 // field, so the match is exact and case-sensitive.
                 if (selectedType.equals(((SFEmailType)items.get(position)).getEmailType())) {
                     ((AppCompatImageView) emailTypeHolder.binding.checkIcon).setVisibility(View.VISIBLE);
                     ((AppCompatTextView) emailTypeHolder.binding.label).setTypeface(selectedTypeface);
-                    ((AppCompatTextView) emailTypeHolder.binding.label).setTextColor(context.getColor(2131099693));
+                    ((AppCompatTextView) emailTypeHolder.binding.label).setTextColor(context.getColor(R.color.text_primary));
                 } else {
                     ((AppCompatImageView) emailTypeHolder.binding.checkIcon).setVisibility(View.GONE);
                     ((AppCompatTextView) emailTypeHolder.binding.label).setTypeface(normalTypeface);
-                    ((AppCompatTextView) emailTypeHolder.binding.label).setTextColor(context.getColor(2131099686));
+                    ((AppCompatTextView) emailTypeHolder.binding.label).setTextColor(context.getColor(R.color.navy));
                 }
                 ((AppCompatTextView) emailTypeHolder.binding.label).setText(((SFEmailType)items.get(position)).getEmailType());
                 // The handler captures this position at bind time, so a row points at a new item
@@ -98,16 +99,16 @@ public final class TypeListAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 PhoneTypeViewHolder phoneTypeHolder = (PhoneTypeViewHolder) holder;
-                ((AppCompatImageView) phoneTypeHolder.binding.checkIcon).setColorFilter(ContextCompat.getColor(context, 2131099693), PorterDuff.Mode.SRC_IN);
+                ((AppCompatImageView) phoneTypeHolder.binding.checkIcon).setColorFilter(ContextCompat.getColor(context, R.color.text_primary), PorterDuff.Mode.SRC_IN);
                 // Same marking rule as the email branch, compared against getPhoneType.
                 if (selectedType.equals(((SFPhoneNumberType)items.get(position)).getPhoneType())) {
                     ((AppCompatImageView) phoneTypeHolder.binding.checkIcon).setVisibility(View.VISIBLE);
                     ((AppCompatTextView) phoneTypeHolder.binding.label).setTypeface(this.selectedTypeface);
-                    ((AppCompatTextView) phoneTypeHolder.binding.label).setTextColor(this.context.getColor(2131099693));
+                    ((AppCompatTextView) phoneTypeHolder.binding.label).setTextColor(this.context.getColor(R.color.text_primary));
                 } else {
                     ((AppCompatImageView) phoneTypeHolder.binding.checkIcon).setVisibility(View.GONE);
                     ((AppCompatTextView) phoneTypeHolder.binding.label).setTypeface(normalTypeface);
-                    ((AppCompatTextView) phoneTypeHolder.binding.label).setTextColor(this.context.getColor(2131099686));
+                    ((AppCompatTextView) phoneTypeHolder.binding.label).setTextColor(this.context.getColor(R.color.navy));
                 }
                 ((AppCompatTextView) phoneTypeHolder.binding.label).setText(((SFPhoneNumberType)items.get(position)).getPhoneType());
                 phoneTypeHolder.itemView.setOnClickListener(new ItemClickHandler(this, position, 6));

@@ -88,7 +88,7 @@ public class SFAfterCallPermissionActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Each required child is checked in turn. afterCallLink ends up holding the id of the
         // first one missing, which names the exception below.
-        View view = getLayoutInflater().inflate(2131558431, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_after_call_permission, null, false);
         int afterCallLink = ViewIds.afterCallLink;
         if ((RelativeLayout) ViewBindings.findChildViewById(view, afterCallLink) != null) {
             afterCallLink = ViewIds.btnGrant;

@@ -115,7 +115,7 @@ public class SFApplication extends Application {
         context = this;
         // prefs and prefsEditor must be set before any getter or put method runs; those methods
         // use them directly.
-        prefs = getSharedPreferences(getString(2131886126), MODE_PRIVATE);
+        prefs = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
         prefsEditor = prefs.edit();
         helper = new UserPrefs(this);
         AppPreferences appPreferences = AppPreferences.getInstance();

@@ -88,7 +88,7 @@ public class SFSplashActivity extends AppCompatActivity {
         applyThemeMode();
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) { // API 31
 
-            View view = getLayoutInflater().inflate(2131558450, null, false);
+            View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
             // Verify the splash layout contains its required views
             int missingId = ViewIds.ivLogo;
             // The assignments inside the condition record which lookup is running.

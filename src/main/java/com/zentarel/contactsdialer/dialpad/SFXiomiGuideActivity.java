@@ -28,7 +28,7 @@ public class SFXiomiGuideActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131558452, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_xiomi_guide, null, false);
         // Verify the guide layout contains its required views
         int missingId = ViewIds.lout_bottom;
         if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) != null) {

@@ -1,5 +1,6 @@
 package com.zentarel.contactsdialer.dialpad.fcm;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -86,8 +87,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
         builder.setContentTitle(title);
         builder.setContentText(body);
-        builder.setSmallIcon(2131231199);
-        builder.setColor(getColor(2131100488));
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setColor(getColor(R.color.accent));
         builder.setColorized(false);
         builder.setContentIntent(pendingIntent);  // tap -> open the splash screen
         builder.setOngoing(true);                 // sticky -> cannot be swiped away

@@ -1,5 +1,6 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public class SFAboutUsActivity extends AppCompatActivity {
 
         // Each required view is looked up by id. A missing one throws a NullPointerException
         // naming its resource, so a layout mismatch fails here at creation.
-        View contentView = getLayoutInflater().inflate(2131558429, null, false);
+        View contentView = getLayoutInflater().inflate(R.layout.activity_about_us, null, false);
         int id = ViewIds.ivBack;
         MaterialCardView ivBack = (MaterialCardView) ViewBindings.findChildViewById(contentView, id);
         if (ivBack == null) {

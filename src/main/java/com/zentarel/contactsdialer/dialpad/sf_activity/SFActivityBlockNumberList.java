@@ -1,5 +1,6 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import app.callbacks.AppBarOffsetListener2;
 import app.callbacks.BlockListClickListener;
 import app.callbacks.PrefCheckListener;
@@ -63,7 +64,7 @@ public class SFActivityBlockNumberList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Every view below is required. A missing one throws a NullPointerException with its
         // resource name instead of failing later on a null view.
-        View contentView = getLayoutInflater().inflate(2131558432, null, false);
+        View contentView = getLayoutInflater().inflate(R.layout.activity_block_number_list, null, false);
         int id = ViewIds.appbarLayout;
         View findViewById = ViewBindings.findChildViewById(contentView, id);
         if (findViewById == null) {

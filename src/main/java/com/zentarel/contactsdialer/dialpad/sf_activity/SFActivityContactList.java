@@ -1,5 +1,6 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import app.callbacks.ScreenTextWatcher;
 import app.callbacks.DispatchTask;
 import app.callbacks.ActionDispatcher;
@@ -75,7 +76,7 @@ public class SFActivityContactList extends AppCompatActivity implements SFContac
         super.onCreate(savedInstanceState);
         // Each required view is checked. A missing one throws a NullPointerException naming its
         // resource.
-        View contentView = getLayoutInflater().inflate(2131558435, null, false);
+        View contentView = getLayoutInflater().inflate(R.layout.activity_contact_list, null, false);
         int id = ViewIds.ivAddBlock;
         MaterialCardView ivAddBlock = (MaterialCardView) ViewBindings.findChildViewById(contentView, id);
         if (ivAddBlock == null) {
@@ -206,7 +207,7 @@ public class SFActivityContactList extends AppCompatActivity implements SFContac
      */
     public final void updateSelectionCount() {
         int size = selectedNumbers.size();
-        String text = size + " " + getString(2131886558);
+        String text = size + " " + getString(R.string.selected);
         ((AppCompatTextView) binding.txtTitle).setText(text);
         if (!selectedNumbers.isEmpty()) {
             ((MaterialCardView) binding.ivAddBlock).setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import app.callbacks.RecentListClickListener;
 import app.callbacks.RecentListScrollListener;
@@ -69,7 +70,7 @@ public class SFActivityRecentList extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558445, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_recent_list, null, false);
         // Bind each view by hand; a missing one ends in the exception below.
         int id = ViewIds.ivAddBlock;
         MaterialCardView ivAddBlock = (MaterialCardView) ViewBindings.findChildViewById(view, id);

@@ -1,5 +1,6 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -120,8 +121,8 @@ public class SFContactDetailActivity extends AppCompatActivity {
         } else {
             binding.tvLetter.setVisibility(View.VISIBLE);
         }
-        binding.favoriteIcon.setImageResource(isFavorite ? 2131231091 : 2131231089);
-        binding.favoriteLabel.setText(getString(isFavorite ? 2131886565 : 2131886523));
+        binding.favoriteIcon.setImageResource(isFavorite ? R.drawable.star_rate : R.drawable.ic_star_outline);
+        binding.favoriteLabel.setText(getString(isFavorite ? R.string.remove_favorite : R.string.add_to_favorites));
 
         EmailListAdapter numbersAdapter = new EmailListAdapter(1);
         numbersAdapter.context = this;

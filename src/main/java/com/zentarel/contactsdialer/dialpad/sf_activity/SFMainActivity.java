@@ -1,5 +1,6 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -176,7 +177,7 @@ public class SFMainActivity extends AppCompatActivity {
     public final void updateSearchBar(ArrayList list, boolean allSelected) {
         selectedCount = list.size();
         binding.selectedCountText.setText(selectedCount + " selected");
-        binding.selectAllImage.setImageResource(allSelected ? 2131231012 : 2131231093);
+        binding.selectAllImage.setImageResource(allSelected ? R.drawable.sf_ic_done : R.drawable.ic_radio_unchecked);
         setSelectionVisible(!list.isEmpty() || selectingAll);
     }
 
@@ -213,7 +214,7 @@ public class SFMainActivity extends AppCompatActivity {
         activity.allSelectedCount = 0;
         activity.keypadSelectedCount = 0;
         activity.binding.selectedCountText.setText("0 selected");
-        activity.binding.selectAllImage.setImageResource(2131231093);
+        activity.binding.selectAllImage.setImageResource(R.drawable.ic_radio_unchecked);
         activity.setSelectionVisible(false);
         if (keypadFragment != null && keypadFragment.controller != null && keypadFragment.controller.adapter != null) {
             keypadFragment.controller.adapter.notifyDataSetChanged();
@@ -225,7 +226,7 @@ public class SFMainActivity extends AppCompatActivity {
 
     /** Puts every tab in its unselected look; the page callback then highlights one. */
     public static void applyTheme(SFMainActivity activity) {
-        int color = ContextCompat.getColor(activity, 2131100519);
+        int color = ContextCompat.getColor(activity, R.color.tab_icon_unselected);
         activity.binding.keypadTabText.setTextColor(color);
         activity.binding.recentsTabText.setTextColor(color);
         activity.binding.contactsTabText.setTextColor(color);
@@ -239,10 +240,10 @@ public class SFMainActivity extends AppCompatActivity {
 
     /** Call-type sheet: every row starts unticked before the saved filter is ticked. */
     public static void setPlaceholderIcons(CallTypeViews views) {
-        ((AppCompatImageView) views.optionOneCheck).setImageResource(2131231093);
-        ((AppCompatImageView) views.optionTwoCheck).setImageResource(2131231093);
-        ((AppCompatImageView) views.optionThreeCheck).setImageResource(2131231093);
-        ((AppCompatImageView) views.optionFourCheck).setImageResource(2131231093);
+        ((AppCompatImageView) views.optionOneCheck).setImageResource(R.drawable.ic_radio_unchecked);
+        ((AppCompatImageView) views.optionTwoCheck).setImageResource(R.drawable.ic_radio_unchecked);
+        ((AppCompatImageView) views.optionThreeCheck).setImageResource(R.drawable.ic_radio_unchecked);
+        ((AppCompatImageView) views.optionFourCheck).setImageResource(R.drawable.ic_radio_unchecked);
     }
 
     /**

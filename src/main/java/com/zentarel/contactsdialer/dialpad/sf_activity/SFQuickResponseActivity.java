@@ -1,5 +1,6 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,10 +46,10 @@ public class SFQuickResponseActivity extends AppCompatActivity implements View.O
         String[] saved = TextUtils.split(responsePrefs.preferences.getString("responseKey", ""), "\u201a\u2017\u201a");
         responses = new ArrayList<>(Arrays.asList(saved));
         if (responses.isEmpty()) {
-            responses.add(getString(2131886445));
-            responses.add(getString(2131886446));
-            responses.add(getString(2131886447));
-            responses.add(getString(2131886448));
+            responses.add(getString(R.string.quick_reply_1));
+            responses.add(getString(R.string.quick_reply_2));
+            responses.add(getString(R.string.quick_reply_3));
+            responses.add(getString(R.string.quick_reply_4));
             responsePrefs.saveResponseKeys(responses);
         }
         adapter = new MultiViewAdapter(this, responses);
@@ -59,7 +60,7 @@ public class SFQuickResponseActivity extends AppCompatActivity implements View.O
     // The add card opens a sheet; its add button saves the typed reply (MultiClickListener kind 1).
     @Override
     public void onClick(View view) {
-        BottomSheetDialog dialog = new BottomSheetDialog(this, 2131951918);
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.SheetDialog);
         AddResponseDialogBinding sheet = AddResponseDialogBinding.inflate(getLayoutInflater());
         dialog.setContentView(sheet.getRoot());
         sheet.txtCancel.setOnClickListener(new DismissClickListener(dialog, 15));

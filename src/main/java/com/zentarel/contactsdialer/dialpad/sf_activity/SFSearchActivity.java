@@ -1,5 +1,6 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 import app.callbacks.DispatchTask;
@@ -210,7 +211,7 @@ public class SFSearchActivity extends AppCompatActivity implements SFContactsVie
         // it was.
         if (!searchQuery.equals("") && !(filteredContacts.size() == 0)) {
             // For example, 12 matches gives "12 " followed by the resource text.
-            String footerText = filteredContacts.size() + " " + getString(2131886524);
+            String footerText = filteredContacts.size() + " " + getString(R.string.contacts_found);
             ((AppCompatTextView) binding.footerLayout).setText(footerText);
             binding.swipeList.setVisibility(View.VISIBLE);
             binding.container.setVisibility(View.VISIBLE);
@@ -222,7 +223,7 @@ public class SFSearchActivity extends AppCompatActivity implements SFContactsVie
             binding.container.setVisibility(View.GONE);
             if (!query.equals("")) {
                 ((AppCompatTextView) binding.emptyLayout).setVisibility(View.VISIBLE);
-                ((AppCompatTextView) binding.emptyLayout).setText(getString(2131886395));
+                ((AppCompatTextView) binding.emptyLayout).setText(getString(R.string.no_contact_found));
             }
         }
     }

@@ -56,7 +56,7 @@ public class SFSettingsActivity extends AppCompatActivity {
         config.locale = myLocale;
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
 
-        View rootView = getLayoutInflater().inflate(2131558448, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         SettingsBinding inflated = null;
         // missingId is set before each lookup. When the block is left early it still holds the ID
         // that was not found, and the exception below names it.

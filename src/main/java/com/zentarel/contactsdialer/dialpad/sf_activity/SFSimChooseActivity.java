@@ -1,5 +1,6 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import app.callbacks.FinishActivityClickListener;
 
@@ -49,7 +50,7 @@ public class SFSimChooseActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View rootView = getLayoutInflater().inflate(2131558629, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_sim_choose, null, false);
         SimChooseBinding inflated = null;
         int missingId = ViewIds.cancel;
         // Every required view must be present; the first missing one is reported below

@@ -1,5 +1,6 @@
 package com.zentarel.contactsdialer.dialpad.sf_activity;
 
+import com.zentarel.contactsdialer.dialpad.R;
 import androidx.core.content.ContextCompat;
 import app.callbacks.ScreenTextWatcher;
 import app.callbacks.SpeedDialActivityHolder;
@@ -108,7 +109,7 @@ public class SFSpeedDialActivity extends AppCompatActivity implements SFContacts
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View rootView = getLayoutInflater().inflate(2131558449, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_speed_dial, null, false);
         DialogBinding inflated = null;
         int missingId = ViewIds.edtNumber;
         // Every required view must be present; the first missing one is reported below
