@@ -218,7 +218,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         SFContactLoaderBuilder.getInstance(activity, null).deleteContact(activity.getContentResolver(), activity.contactKey);
                         AppExecutors.getInstance().executor.execute(new DispatchRunnable(this, 13));
                         ((BottomSheetDialog) this.parent).dismiss();
-                        Toast.makeText(activity, "Contact deleted.", 0).show();
+                        Toast.makeText(activity, "Contact deleted.", Toast.LENGTH_SHORT).show();
                         // Cached contacts are cleared before each reload so the deleted one cannot
                         // reappear. Each static fragment is only touched when it exists.
                         if (SFMainActivity.contactFragment != null) {
@@ -373,7 +373,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     new UserPrefs(context).setAppOnOff(true);
                                     return;
                                 } catch (Exception exception) {
-                                    Toast.makeText(context, "Meet is not installed", 0).show();
+                                    Toast.makeText(context, "Meet is not installed", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             }

@@ -59,8 +59,7 @@ public final class CallLogDetailClickListener implements View.OnClickListener {
                 // does not stop the call attempt below, and any exception from callNumber is
                 // dropped without logging.
                 if( ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Call Phone Permision Needed", 0).show();
+                    Toast.makeText(activity, "Call Phone Permision Needed", Toast.LENGTH_SHORT).show();
 
                 }
                 try {

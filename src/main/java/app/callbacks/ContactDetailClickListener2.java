@@ -66,7 +66,7 @@ public final class ContactDetailClickListener2 implements View.OnClickListener {
                 // Missing CALL_PHONE only shows a short toast; the call is still attempted and any
                 // exception from it is dropped.
                 if (ContextCompat.checkSelfPermission(sFContactDetailActivity, "android.permission.CALL_PHONE") != 0) {
-                    Toast.makeText(sFContactDetailActivity, "Call Phone Permision Needed", 0).show();
+                    Toast.makeText(sFContactDetailActivity, "Call Phone Permision Needed", Toast.LENGTH_SHORT).show();
                 }
                 try {
                     sFContactDetailActivity.callHelper.getClass();
@@ -79,7 +79,7 @@ public final class ContactDetailClickListener2 implements View.OnClickListener {
                 ArrayList arrayList = sFContactDetailActivity.emailList;
                 // A null or empty email list shows a toast and starts nothing.
                 if (arrayList == null || arrayList.isEmpty()) {
-                    Toast.makeText(sFContactDetailActivity, "This contact not contains email id.", 0).show();
+                    Toast.makeText(sFContactDetailActivity, "This contact not contains email id.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Marked before leaving the app; the share branch does the same before its

@@ -101,8 +101,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     ((BottomSheetDialog) payload).dismiss();
                 } else {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Please Enter your message", 0).show();
+                    Toast.makeText(activity, "Please Enter your message", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

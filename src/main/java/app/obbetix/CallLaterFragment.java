@@ -43,7 +43,7 @@ public class CallLaterFragment extends Fragment {
             intent.putExtra("sms_body", str);
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(getContext(), "There are no SMS apps installed.", 0).show();
+            Toast.makeText(getContext(), "There are no SMS apps installed.", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

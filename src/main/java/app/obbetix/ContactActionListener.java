@@ -54,7 +54,7 @@ public final class ContactActionListener implements android.view.View.OnClickLis
                     contactDetailFragment.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(contactDetailFragment.getContext(), "There are no SMS apps installed.", 0).show();
+                    Toast.makeText(contactDetailFragment.getContext(), "There are no SMS apps installed.", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     return;
@@ -98,7 +98,7 @@ public final class ContactActionListener implements android.view.View.OnClickLis
                         return;
                     }
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(fragment2.getContext(), "There are no email clients installed.", 0).show();
+                    Toast.makeText(fragment2.getContext(), "There are no email clients installed.", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

@@ -39,7 +39,7 @@ public final class QuickReplyFragment extends Fragment {
             intent.addFlags(268435456);
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(getContext(), "There are no SMS apps installed.", 0).show();
+            Toast.makeText(getContext(), "There are no SMS apps installed.", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
     }

@@ -277,8 +277,7 @@ public class SFAfterCallPermissionActivity extends AppCompatActivity {
             autoStartLauncher.launch(i);
         } catch (Exception e) {
 
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "Auto Start settings not found on this device", 0).show();
+            Toast.makeText(context, "Auto Start settings not found on this device", Toast.LENGTH_SHORT).show();
             openNextScreen();
         }
 
