@@ -362,7 +362,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 try {
                                     Intent intent = new Intent();
                                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                                    intent.setFlags(268435456);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.setPackage("com.google.android.apps.tachyon");
                                     intent.setAction("com.google.android.apps.tachyon.action.CALL");
                                     intent.setData(Uri.parse("tel:" + meetNumber));

@@ -157,11 +157,11 @@ public final class CallActionRunnable implements Runnable {
                         (((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("block_unknown_caller", false) && (contactName == null || contactName.isEmpty()))) {
                     // Mute the ringer and reach the hidden telephony interface through reflection
                     try {
-                        AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+                        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                         // Stream 2 is AudioManager.STREAM_RING, so this silences the ringer.
                         audioManager.setStreamMute(2, true);
 
-                        TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
+                        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         // getITelephony is not public API and is reached through reflection; any
                         // exception here is caught and ignored, and the ringer stays muted.
                         Class<?> telephonyManagerClass = Class.forName(tm.getClass().getName());

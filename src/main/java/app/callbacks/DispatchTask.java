@@ -163,7 +163,7 @@ public final class DispatchTask implements Runnable {
                         ActivityContactListBinding binding = activity.binding;
 
                         ((SeslIndexScrollView) binding.indexScrollView).attachToRecyclerView((RecyclerView) binding.recyclerView);
-                        InputMethodManager inputManager = (InputMethodManager) activity.getSystemService("input_method");
+                        InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                         ((RecyclerView) activity.binding.recyclerView).addOnScrollListener(new ContactListScrollListener(activity, inputManager));
                     }
                 }

@@ -1,5 +1,6 @@
 package app.obbetix;
 
+import android.content.Context;
 import android.widget.Toast;
 import android.content.ActivityNotFoundException;
 import androidx.core.content.ContextCompat;
@@ -58,7 +59,7 @@ public class CallLaterFragment extends Fragment {
         // Any failure, such as no context once the fragment is detached, is printed and can leave
         // the views half updated.
         try {
-            InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             int i = this.mode;
             // Modes 0 to 2 clear the text field's focus before hiding the keyboard and its send
             // icon. The typed text itself is kept.

@@ -50,7 +50,7 @@ public final class ContactActionListener implements android.view.View.OnClickLis
                 try {
                     // A missing SMS app is shown as a toast; other failures are dropped without notice.
                     Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + contactDetailFragment.phone));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     contactDetailFragment.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {

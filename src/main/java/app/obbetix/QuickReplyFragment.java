@@ -36,7 +36,7 @@ public final class QuickReplyFragment extends Fragment {
     public final void sendSms() {
         try {
             Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + this.phoneNumber));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(getContext(), "There are no SMS apps installed.", Toast.LENGTH_SHORT).show();

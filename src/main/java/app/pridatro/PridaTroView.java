@@ -65,7 +65,7 @@ public final class PridaTroView extends FloatingPopup {
             if (this.windowManager != null || this.view != null) {
                 dismiss();
             }
-            this.windowManager = (WindowManager) this.appContext.getSystemService("window");
+            this.windowManager = (WindowManager) this.appContext.getSystemService(Context.WINDOW_SERVICE);
             // API 26+ needs TYPE_APPLICATION_OVERLAY (2038); older releases use TYPE_PHONE (2002).
             // Size is WRAP_CONTENT (-2), flag 8 is FLAG_NOT_FOCUSABLE, and -3 is translucent.
             if (Build.VERSION.SDK_INT >= 26) {

@@ -259,7 +259,7 @@ public final class DialerHelper {
     public static void hideSoftInputOnMain(FragmentActivity activity) {
         try {
             IBinder windowToken;
-            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (activity.getCurrentFocus() != null) {
                 windowToken = activity.getCurrentFocus().getWindowToken();
             } else {
@@ -280,7 +280,7 @@ public final class DialerHelper {
         if (activity == null || activity.getCurrentFocus() == null || activity.getCurrentFocus().getWindowToken() == null) {
             return;
         }
-        ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
     }
     public static boolean isDefaultDialer(Context context) {
         try {
@@ -317,7 +317,7 @@ public final class DialerHelper {
         if (DialerHelper.networkGood) {
             return DialerHelper.networkGood;
         }
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) SFApplication.instance.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) SFApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         boolean z2;
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             z2 = false;
@@ -356,9 +356,9 @@ public final class DialerHelper {
             // RSSI is bucketed into levels 0 to 4, and only level 2 or higher counts as good.
             int i = 4;
             try {
-                NetworkInfo activeNetworkInfo2 = ((ConnectivityManager) SFApplication.instance.getSystemService("connectivity")).getActiveNetworkInfo();
+                NetworkInfo activeNetworkInfo2 = ((ConnectivityManager) SFApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 if (activeNetworkInfo2 != null && activeNetworkInfo2.getType() == 1 && activeNetworkInfo2.isConnected()) {
-                    i = WifiManager.calculateSignalLevel(((WifiManager) SFApplication.instance.getApplicationContext().getSystemService("wifi")).getConnectionInfo().getRssi(), 5);
+                    i = WifiManager.calculateSignalLevel(((WifiManager) SFApplication.instance.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getRssi(), 5);
                 }
             } catch (Exception e) {
                 // the default signal level is kept

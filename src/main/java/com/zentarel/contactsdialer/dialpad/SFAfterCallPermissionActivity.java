@@ -251,12 +251,12 @@ public class SFAfterCallPermissionActivity extends AppCompatActivity {
         if (!SFApplication.instance.getBooleanPref("isLanguageSelected")) {
             // Flags are CLEAR_TOP, CLEAR_TASK and NEW_TASK, so the next screen starts a fresh task
             // and Back cannot return here.
-            intent = new Intent(this, SFLanguageActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456).putExtra("isShowBack", false);
+            intent = new Intent(this, SFLanguageActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("isShowBack", false);
         } else if (!checker.check(DialerHelper.isDefaultDialer(this))) {
-            intent = new Intent(this, SFPermissionDefaultDialer.class).addFlags(67108864).addFlags(32768).addFlags(268435456);
+            intent = new Intent(this, SFPermissionDefaultDialer.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             new ContactSyncManager(SFApplication.instance).sync(false);
-            intent = new Intent(this, SFMainActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456).putExtra("isOpenScreen", false);
+            intent = new Intent(this, SFMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("isOpenScreen", false);
         }
         startActivity(intent);
         finish();

@@ -1,5 +1,6 @@
 package com.zentarel.contactsdialer.dialpad.sf_contactadd;
 
+import android.content.Context;
 import app.callbacks.ActionDispatcher;
 
 import app.adapter.MultiViewAdapter;
@@ -522,7 +523,7 @@ public class SFAddContactActivity extends AppCompatActivity {
                                                                                                                                                                                                                     setupPhoneList();
                                                                                                                                                                                                                     setupEmailList();
                                                                                                                                                                                                                     DisplayMetrics displayMetrics = new DisplayMetrics();
-                                                                                                                                                                                                                    ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+                                                                                                                                                                                                                    ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
                                                                                                                                                                                                                     // The photo container is sized as a square of the
                                                                                                                                                                                                                     // screen width. For example, 1080 pixels wide gives
                                                                                                                                                                                                                     // a 1080 x 1080 container.
