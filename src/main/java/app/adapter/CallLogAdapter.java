@@ -228,34 +228,19 @@ public final class CallLogAdapter extends RecyclerView.Adapter {
                     // text.
                     try {
                         if (this.searchText != null && this.highlightMatches) {
-                            String lowerCase;
-                            // This branch runs when the number is empty or lacks the exact
-                            // query. The query itself is not
-                            // lowercased, so a query with uppercase letters never matches.
-                            if (!this.highlightMatches || callLog.number.isEmpty() || !callLog.number.contains((String) this.searchText)) {
-                                lowerCase = ((AppCompatTextView) statusViewHolder.binding.datePicker).getText().toString().toLowerCase();
-                                if (lowerCase.contains((String) this.searchText)) {
-                                    // The match index and the span both come from the shown
-                                    // name.
-                                    int iIndexOf = lowerCase.indexOf((String) this.searchText);
-                                    int length = ((String) this.searchText).length() + iIndexOf;
-                                    String string = ((AppCompatTextView) statusViewHolder.binding.datePicker).getText().toString();
-                                    Spannable spannableNewSpannable = Spannable.Factory.getInstance().newSpannable(string);
-                                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at
-                                    // either edge does not extend the color.
-                                    spannableNewSpannable.setSpan(new ForegroundColorSpan(context.getColor(R.color.fs_backgroundAccentColor)), iIndexOf, length, 33);
-                                    ((AppCompatTextView) statusViewHolder.binding.datePicker).setText(spannableNewSpannable, TextView.BufferType.SPANNABLE);
-                                }
-                            } else {
-                                lowerCase = ((AppCompatTextView) statusViewHolder.binding.datePicker).getText().toString().toLowerCase();
-                                if (lowerCase.contains((String) this.searchText)) {
-                                    int iIndexOf2 = lowerCase.indexOf((String) this.searchText);
-                                    // The span is built on the shown text
-                                    String string2 = ((AppCompatTextView) statusViewHolder.binding.datePicker).getText().toString();
-                                    Spannable spannableNewSpannable2 = Spannable.Factory.getInstance().newSpannable(string2);
-                                    spannableNewSpannable2.setSpan(new ForegroundColorSpan(context.getColor(R.color.fs_backgroundAccentColor)), iIndexOf2, ((String) this.searchText).length() + iIndexOf2, 33);
-                                    ((AppCompatTextView) statusViewHolder.binding.datePicker).setText(spannableNewSpannable2, TextView.BufferType.SPANNABLE);
-                                }
+                            // The match index and the span both come from the shown name. The
+                            // query itself is not lowercased, so a query with uppercase letters
+                            // never matches.
+                            String lowerCase = ((AppCompatTextView) statusViewHolder.binding.datePicker).getText().toString().toLowerCase();
+                            if (lowerCase.contains((String) this.searchText)) {
+                                int iIndexOf = lowerCase.indexOf((String) this.searchText);
+                                int length = ((String) this.searchText).length() + iIndexOf;
+                                String string = ((AppCompatTextView) statusViewHolder.binding.datePicker).getText().toString();
+                                Spannable spannableNewSpannable = Spannable.Factory.getInstance().newSpannable(string);
+                                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at
+                                // either edge does not extend the color.
+                                spannableNewSpannable.setSpan(new ForegroundColorSpan(context.getColor(R.color.fs_backgroundAccentColor)), iIndexOf, length, 33);
+                                ((AppCompatTextView) statusViewHolder.binding.datePicker).setText(spannableNewSpannable, TextView.BufferType.SPANNABLE);
                             }
                         }
                     } catch (Exception unused) {
