@@ -111,14 +111,12 @@ public abstract class AdHelper {
                                 //add to the contact list
                                 loaded.add(mSFContactModel);
                             }
-                            cursor.close();
                         }
                         } finally {
                             cursor.close();
                         }
                     }
                 }
-                cursorContact.close();
             }
         } catch (Exception e) {
             Log.d("TAG", "getAllFavorites: " + e.getMessage());
