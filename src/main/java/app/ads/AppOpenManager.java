@@ -34,7 +34,7 @@ public final class AppOpenManager implements LifecycleObserver {
     public AppOpenManager(SFApplication app) {
         this.app = app;
         // Tracks the foreground activity so the ad has a host to show over.
-        ((Application) app.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             }
