@@ -5,6 +5,7 @@ import app.callbacks.CallActionRunnable;
 import android.content.ContentProviderOperation;
 import android.content.ContentProviderResult;
 import android.content.ContentUris;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 import android.provider.ContactsContract;
@@ -163,6 +164,27 @@ public final class ContactSaveTask implements Runnable {
                         ContentProviderOperation.Builder websiteDelete = ContentProviderOperation.newDelete(ContactsContract.Data.CONTENT_URI);
                         websiteDelete.withSelection("raw_contact_id = ? AND mimetype = ? ", new String[]{String.valueOf(buildContact.getRawContactId()), "vnd.android.cursor.item/website"});
                         arrayList.add(websiteDelete.build());
+                        // The form has no nickname, address, IM or website fields, so the rows of
+                        // those kinds deleted above are inserted again as they are stored.
+                        String[] dataColumns = new String[15];
+                        for (int column = 0; column < dataColumns.length; column++) {
+                            dataColumns[column] = "data" + (column + 1);
+                        }
+                        for (String kind : new String[]{"vnd.android.cursor.item/nickname", "vnd.android.cursor.item/postal-address_v2", "vnd.android.cursor.item/im", "vnd.android.cursor.item/website"}) {
+                            Cursor stored = activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, dataColumns, "raw_contact_id = ? AND mimetype = ? ", new String[]{String.valueOf(buildContact.getRawContactId()), kind}, null);
+                            while (stored != null && stored.moveToNext()) {
+                                ContentProviderOperation.Builder storedInsert = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
+                                storedInsert.withValue("raw_contact_id", buildContact.getRawContactId());
+                                storedInsert.withValue("mimetype", kind);
+                                for (int column = 0; column < dataColumns.length; column++) {
+                                    storedInsert.withValue(dataColumns[column], stored.getString(column));
+                                }
+                                arrayList.add(storedInsert.build());
+                            }
+                            if (stored != null) {
+                                stored.close();
+                            }
+                        }
 
                         // Photo operations are appended last, after all the field rows.
                         if (i == 0) {

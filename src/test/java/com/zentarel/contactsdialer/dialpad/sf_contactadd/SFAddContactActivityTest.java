@@ -10,6 +10,7 @@ import android.app.role.RoleManager;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Nickname;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.Relation;
 import android.widget.EditText;
@@ -103,6 +104,12 @@ public class SFAddContactActivityTest {
         spouse.put("data1", "Bob Lee");
         spouse.put("data2", Relation.TYPE_SPOUSE);
         contacts.insert(ContactsContract.Data.CONTENT_URI, spouse);
+        // The form has no nickname field; the stored nickname stays as it is.
+        ContentValues nickname = new ContentValues();
+        nickname.put("raw_contact_id", 7L);
+        nickname.put("mimetype", Nickname.CONTENT_ITEM_TYPE);
+        nickname.put("data1", "Annie");
+        contacts.insert(ContactsContract.Data.CONTENT_URI, nickname);
         CallLogEntry call = new CallLogEntry();
         call.number = "5550100";
         call.name = "Ann Lee";
@@ -125,6 +132,7 @@ public class SFAddContactActivityTest {
         assertEquals("5550100", contacts.rows(Phone.CONTENT_ITEM_TYPE).get(0).getAsString("data1"));
         // Only the name row takes the new name; the contact's other rows keep their values.
         assertEquals(Integer.valueOf(Relation.TYPE_SPOUSE), contacts.rows(Relation.CONTENT_ITEM_TYPE).get(0).getAsInteger("data2"));
+        assertEquals("Annie", contacts.rows(Nickname.CONTENT_ITEM_TYPE).get(0).getAsString("data1"));
 
         ShadowActivity shadow = Shadows.shadowOf(add);
         Shadows.shadowOf(detail).receiveResult(edit, shadow.getResultCode(), shadow.getResultIntent());
