@@ -72,7 +72,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     Thread workerRef = listActivity.searchThread;
                     // The thread is checked on every contact, so a newer search that replaces or
                     // interrupts it stops this one before any results are posted.
-                    if (workerRef == null || workerRef.isInterrupted()) {
+                    if (workerRef != Thread.currentThread() || workerRef.isInterrupted()) {
                         return;
                     }
 
@@ -114,7 +114,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 Thread workerRef = listActivity.searchThread;
                 // Results are posted only if the search thread is still current, so an abandoned
                 // search never updates the screen.
-                if (workerRef != null && !workerRef.isInterrupted()) {
+                if (workerRef == Thread.currentThread() && !workerRef.isInterrupted()) {
                     Looper mainLooper = Looper.getMainLooper();
                     new Handler(mainLooper).post((new DispatchRunnable(this,
                             2)));
@@ -204,7 +204,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 for (int i = 0; i < AdHelper.placeholderList.size(); i++) {
                     final SFContactModel contactData = (SFContactModel) AdHelper.placeholderList.get(i);
                     Thread workerRef = host.filterThread;
-                    if (workerRef == null || workerRef.isInterrupted()) {
+                    if (workerRef != Thread.currentThread() || workerRef.isInterrupted()) {
                         return;
                     }
 
@@ -242,7 +242,7 @@ public final class MultiTaskRunnable2 implements Runnable {
 
                 // Push results back to UI and render final list
                 Thread workerRef = host.filterThread;
-                if (workerRef != null && !workerRef.isInterrupted()) {
+                if (workerRef == Thread.currentThread() && !workerRef.isInterrupted()) {
                     Looper mainLooper = Looper.getMainLooper();
                     new Handler(mainLooper).post((new DispatchRunnable(this,
                             21)));
@@ -264,7 +264,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 for (int i = 0; i < AdHelper.placeholderList.size(); i++) {
                     final SFContactModel contactData = (SFContactModel) AdHelper.placeholderList.get(i);
                     Thread workerRef = contactsFragment.searchThread;
-                    if (workerRef == null || workerRef.isInterrupted()) {
+                    if (workerRef != Thread.currentThread() || workerRef.isInterrupted()) {
                         return;
                     }
 
@@ -302,7 +302,7 @@ public final class MultiTaskRunnable2 implements Runnable {
 
                 // Push results back to UI and render final list
                 Thread workerRef = contactsFragment.searchThread;
-                if (workerRef != null && !workerRef.isInterrupted()) {
+                if (workerRef == Thread.currentThread() && !workerRef.isInterrupted()) {
                     Looper mainLooper = Looper.getMainLooper();
                     new Handler(mainLooper).post((new TabHolder(this,
                             4)));

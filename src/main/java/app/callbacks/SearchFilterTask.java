@@ -76,10 +76,10 @@ public final class SearchFilterTask implements Runnable {
                     if (entry == null) {
                         return;
                     }
-                    // The owner's thread field is read again for each item, so clearing or
-                    // interrupting it stops the filter mid-list.
+                    // The owner's thread field is read again for each item, so clearing,
+                    // replacing or interrupting it stops the filter mid-list.
                     Thread thread = activity.searchThread;
-                    if (thread == null || thread.isInterrupted()) {
+                    if (thread != Thread.currentThread() || thread.isInterrupted()) {
                         return;
                     }
                     String name = entry.name;
@@ -109,7 +109,7 @@ public final class SearchFilterTask implements Runnable {
                 containsMatches.addAll(this.prefixMatches);
                 // This is checked again because the search may be cancelled after the last item.
                 Thread thread = activity.searchThread;
-                if (thread != null && !thread.isInterrupted()) {
+                if (thread == Thread.currentThread() && !thread.isInterrupted()) {
                     (new Handler(Looper.getMainLooper())).post(new DispatchRunnable(this, 5));
                 }
                 return;
@@ -120,7 +120,7 @@ public final class SearchFilterTask implements Runnable {
                 while (iterator.hasNext()) {
                     SFContactModel model = (SFContactModel) iterator.next();
                     Thread thread = activity.searchThread;
-                    if (thread == null || thread.isInterrupted()) {
+                    if (thread != Thread.currentThread() || thread.isInterrupted()) {
                         return;
                     }
                     // Mode 1 uses the same ordering, but here prefix hits go to prefixMatches and
@@ -144,7 +144,7 @@ public final class SearchFilterTask implements Runnable {
                 resultList.addAll(this.prefixMatches);
                 resultList.addAll(this.containsMatches);
                 Thread thread = activity.searchThread;
-                if (thread != null && !thread.isInterrupted()) {
+                if (thread == Thread.currentThread() && !thread.isInterrupted()) {
                     (new Handler(Looper.getMainLooper())).post(new DispatchRunnable(this, 20));
                 }
                 return;
@@ -155,7 +155,7 @@ public final class SearchFilterTask implements Runnable {
                 while (iterator.hasNext()) {
                     SFContactModel model = (SFContactModel) iterator.next();
                     Thread thread = activity.searchThread;
-                    if (thread == null || thread.isInterrupted()) {
+                    if (thread != Thread.currentThread() || thread.isInterrupted()) {
                         return;
                     }
                     if (model.getName().toLowerCase().contains(this.query)) {
@@ -177,7 +177,7 @@ public final class SearchFilterTask implements Runnable {
                 containsMatches.addAll(this.sourceList);
                 containsMatches.addAll(this.prefixMatches);
                 Thread thread = activity.searchThread;
-                if (thread != null && !thread.isInterrupted()) {
+                if (thread == Thread.currentThread() && !thread.isInterrupted()) {
                     (new Handler(Looper.getMainLooper())).post(new DispatchRunnable(this, 23));
                 }
                 return;
@@ -187,9 +187,9 @@ public final class SearchFilterTask implements Runnable {
                 Iterator iterator = this.resultList.iterator();
                 while (iterator.hasNext()) {
                     CallLogEntry entry = (CallLogEntry) iterator.next();
-                    // Here the loop only checks that the thread field is not null. An interrupt is
-                    // seen only just before posting.
-                    if (entry == null || holder.searchThread == null) {
+                    // Here the loop only checks that the thread field still holds this thread. An
+                    // interrupt is seen only just before posting.
+                    if (entry == null || holder.searchThread != Thread.currentThread()) {
                         return;
                     }
                     String name = entry.name;
@@ -215,7 +215,7 @@ public final class SearchFilterTask implements Runnable {
                 containsMatches.addAll(this.sourceList);
                 containsMatches.addAll(this.prefixMatches);
                 Thread thread = holder.searchThread;
-                if (thread != null && !thread.isInterrupted()) {
+                if (thread == Thread.currentThread() && !thread.isInterrupted()) {
                     (new Handler(Looper.getMainLooper())).post(new TabHolder(this, 28));
                 }
                 return;

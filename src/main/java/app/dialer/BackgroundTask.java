@@ -50,8 +50,8 @@ public final void run() {
           Iterator iterator = ((List) data).iterator();
           while (iterator.hasNext()) {
             SFContactModel contact = (SFContactModel) iterator.next();
-            // Skip the contact when the search thread is null or interrupted
-            if (dialerFragment.searchThread == null || dialerFragment.searchThread.isInterrupted()) continue;
+            // Skip the contact when the search thread is no longer this one or is interrupted
+            if (dialerFragment.searchThread != Thread.currentThread() || dialerFragment.searchThread.isInterrupted()) continue;
 
             // Filter and categorize the contact
             String cleanedQuery = dialerFragment.searchQuery.replaceAll("[^0-9]", "");
@@ -71,8 +71,8 @@ public final void run() {
         }
         // Trigger UI refresh on the main thread
         Thread thread = dialerFragment.searchThread;
-        // The refresh is posted only while searchThread is set and not interrupted.
-        if (thread != null && !thread.isInterrupted()) {
+        // The refresh is posted only while searchThread is still this thread and not interrupted.
+        if (thread == Thread.currentThread() && !thread.isInterrupted()) {
           new Handler(Looper.getMainLooper()).post(new TabHolder(this,5));
         }
 

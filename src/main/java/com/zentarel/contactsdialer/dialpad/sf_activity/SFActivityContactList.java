@@ -237,8 +237,8 @@ public class SFActivityContactList extends AppCompatActivity implements SFContac
         }
         Thread thread = searchThread;
         if (thread != null) {
-            // Interrupt only asks the previous search to stop. That thread can still finish, so it
-            // runs at the same time as the new one.
+            // Interrupt only asks the previous search to stop. That thread stops at its next
+            // contact, once searchThread holds the new one, and posts nothing.
             thread.interrupt();
         }
         Thread thread2 = new Thread(new MultiTaskRunnable2(this, lowerQuery, results, initialPosition));

@@ -214,8 +214,8 @@ public class SFActivityRecentList extends AppCompatActivity {
             return;
         }
 
-        // interrupt only sets the thread's interrupt flag. The earlier search stops early only if
-        // its task checks that flag, so it may still finish.
+        // interrupt only sets the thread's interrupt flag. The earlier search stops at its next
+        // row, once searchThread holds the new thread, and posts nothing.
         if (searchThread != null) {
             searchThread.interrupt();
         }

@@ -52,6 +52,7 @@ import java.util.function.BooleanSupplier;
 
 import app.adapter.ContactViewHolder3;
 import app.ads.AdHelper;
+import app.callbacks.MultiTaskRunnable2;
 import app.calllog.RecentItemViewHolder;
 import app.db.CallLogEntry;
 import app.db.DatabaseHolder;
@@ -435,6 +436,19 @@ public class SFMainActivityTest {
         await(() -> rows(contactsTab).equals(List.of("★", "Bob Roe", "C", "Cid Poe")));
         assertEquals(List.of("★", "Bob Roe", "C", "Cid Poe"), rows(contactsTab));
         assertFalse(accounts.isShowing());
+    }
+
+    @Test
+    public void contactsSearchOvertakenByANewerOnePostsNothing() throws InterruptedException {
+        SFMainActivity main = openFromSplash();
+        ContactsFragment contactsTab = openContacts(main);
+        // The user typed again: a newer search holds searchThread while the search for "ann" runs.
+        contactsTab.searchThread = new Thread(() -> { });
+        Thread older = new Thread(new MultiTaskRunnable2(contactsTab, "ann", new ArrayList(), 5));
+        older.start();
+        older.join(5000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(8, contactsTab.displayedContacts.size());
     }
 
     @Test
