@@ -57,14 +57,16 @@ public final class MultiTaskRunnable2 implements Runnable {
         switch (kind) {
             case 0: {
                 // The host's match lists are replaced with new lists rather than cleared, so a
-                // list handed out earlier is not changed by this search.
+                // list handed out earlier is not changed by this search. The search fills its own
+                // two lists, which a newer search never shares.
                 ArrayList<SFContactModel> tmp = new ArrayList();
                 // Runs heavy contact search without blocking UI but pushes updates back to main thread
                 SFActivityContactList listActivity =
                         (SFActivityContactList) thirdArg;
                 // Reset shared lists before filtering
                 listActivity.filteredContacts = tmp;
-                listActivity.containsMatches = new ArrayList();
+                ArrayList<SFContactModel> contains = new ArrayList();
+                listActivity.containsMatches = contains;
 
                 // Walk all contacts and match by name first, fallback to number
                 for (int i = 0; i < AdHelper.placeholderList.size(); i++) {
@@ -85,29 +87,29 @@ public final class MultiTaskRunnable2 implements Runnable {
 
                         if (!contactData.getSearchAblePhoneNumbers().toLowerCase()
                                 .startsWith((String) this.firstArg)) {
-                            listActivity.containsMatches.add(contactData);
+                            contains.add(contactData);
                         } else {
-                            listActivity.filteredContacts.add(contactData);
+                            tmp.add(contactData);
                         }
 
                         continue;
                     }
 
                     if (!name.startsWith((String) this.firstArg)) {
-                        listActivity.containsMatches.add(contactData);
+                        contains.add(contactData);
                     } else {
-                        listActivity.filteredContacts.add(contactData);
+                        tmp.add(contactData);
                     }
                 }
 
                 // Prefix matches are appended before contains matches, so prefix hits always come
                 // first in the output list; each group keeps the source order.
-                if (!listActivity.filteredContacts.isEmpty()) {
-                    ((ArrayList) this.secondArg).addAll(listActivity.filteredContacts);
+                if (!tmp.isEmpty()) {
+                    ((ArrayList) this.secondArg).addAll(tmp);
                 }
 
-                if (!listActivity.containsMatches.isEmpty()) {
-                    ((ArrayList) this.secondArg).addAll(listActivity.containsMatches);
+                if (!contains.isEmpty()) {
+                    ((ArrayList) this.secondArg).addAll(contains);
                 }
 
                 // Push results back to UI and render final list
@@ -198,7 +200,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                 host.matchedContacts = tmp;
                 // Same search as kind 0, but against the select-contact screen's lists and filter
                 // thread, posting with code 21.
-                host.matchedNames = new ArrayList();
+                ArrayList<SFContactModel> contains = new ArrayList();
+                host.matchedNames = contains;
 
                 // Walk all contacts and match by name first, fallback to number
                 for (int i = 0; i < AdHelper.placeholderList.size(); i++) {
@@ -217,27 +220,27 @@ public final class MultiTaskRunnable2 implements Runnable {
 
                         if (!contactData.getSearchAblePhoneNumbers().toLowerCase()
                                 .startsWith((String) this.firstArg)) {
-                            host.matchedNames.add(contactData);
+                            contains.add(contactData);
                         } else {
-                            host.matchedContacts.add(contactData);
+                            tmp.add(contactData);
                         }
 
                         continue;
                     }
 
                     if (!name.startsWith((String) this.firstArg)) {
-                        host.matchedNames.add(contactData);
+                        contains.add(contactData);
                     } else {
-                        host.matchedContacts.add(contactData);
+                        tmp.add(contactData);
                     }
                 }
 
-                if (!host.matchedContacts.isEmpty()) {
-                    ((ArrayList) this.secondArg).addAll(host.matchedContacts);
+                if (!tmp.isEmpty()) {
+                    ((ArrayList) this.secondArg).addAll(tmp);
                 }
 
-                if (!host.matchedNames.isEmpty()) {
-                    ((ArrayList) this.secondArg).addAll(host.matchedNames);
+                if (!contains.isEmpty()) {
+                    ((ArrayList) this.secondArg).addAll(contains);
                 }
 
                 // Push results back to UI and render final list
@@ -258,7 +261,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                 contactsFragment.prefixMatches = tmp;
                 // Same search as kind 0, but against this fragment's lists and search thread,
                 // posting through TabHolder code 4.
-                contactsFragment.containsMatches = new ArrayList();
+                ArrayList<SFContactModel> contains = new ArrayList();
+                contactsFragment.containsMatches = contains;
 
                 // Walk all contacts and match by name first, fallback to number
                 for (int i = 0; i < AdHelper.placeholderList.size(); i++) {
@@ -277,27 +281,27 @@ public final class MultiTaskRunnable2 implements Runnable {
 
                         if (!contactData.getSearchAblePhoneNumbers().toLowerCase()
                                 .startsWith((String) this.firstArg)) {
-                            contactsFragment.containsMatches.add(contactData);
+                            contains.add(contactData);
                         } else {
-                            contactsFragment.prefixMatches.add(contactData);
+                            tmp.add(contactData);
                         }
 
                         continue;
                     }
 
                     if (!name.startsWith((String) this.firstArg)) {
-                        contactsFragment.containsMatches.add(contactData);
+                        contains.add(contactData);
                     } else {
-                        contactsFragment.prefixMatches.add(contactData);
+                        tmp.add(contactData);
                     }
                 }
 
-                if (!contactsFragment.prefixMatches.isEmpty()) {
-                    ((ArrayList) this.secondArg).addAll(contactsFragment.prefixMatches);
+                if (!tmp.isEmpty()) {
+                    ((ArrayList) this.secondArg).addAll(tmp);
                 }
 
-                if (!contactsFragment.containsMatches.isEmpty()) {
-                    ((ArrayList) this.secondArg).addAll(contactsFragment.containsMatches);
+                if (!contains.isEmpty()) {
+                    ((ArrayList) this.secondArg).addAll(contains);
                 }
 
                 // Push results back to UI and render final list
