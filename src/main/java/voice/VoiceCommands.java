@@ -16,6 +16,7 @@ public final class VoiceCommands {
     public ArrayList<String> rejectWords = new ArrayList<>(Arrays.asList("reject", "decline", "cut", "disconnect"));
     public ArrayList<String> replyWords = new ArrayList<>(Arrays.asList("reply", "message", "busy"));
     public ArrayList<String> muteWords = new ArrayList<>(Arrays.asList("mute", "silent", "quiet"));
+    public ArrayList<String> blockWords = new ArrayList<>(Arrays.asList("block", "blacklist"));
 
     public static VoiceCommands get(Context context) {
         if (instance == null) {

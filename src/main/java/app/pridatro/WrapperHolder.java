@@ -66,8 +66,9 @@ public class WrapperHolder implements CallEventListener, Observer<Object> {
         // value must be a RingerState whose target is a CallerNameAnnouncer.
         CallerNameAnnouncer announcer = (CallerNameAnnouncer) ((RingerState) value).announcer;
         // Commands are acted on only while a ringer state exists. Lists are tried in this order:
-        // answer, speaker, reject, reply, mute. The first match wins, so a word found in two lists
-        // triggers the earlier action. A null word list is treated as empty and never matches.
+        // answer, speaker, reject, reply, mute, block. The first match wins, so a word found in
+        // two lists triggers the earlier action. A null word list is treated as empty and never
+        // matches.
         if (announcer.ringerState != null) {
             VoiceCommands answerCommands = VoiceCommands.get(announcer.context);
             ArrayList answerWords = answerCommands.answerWords;
@@ -112,8 +113,8 @@ public class WrapperHolder implements CallEventListener, Observer<Object> {
                                 SFApplication context2 = SFApplication.instance;
                                 AudioHelper.muteRinger();
                             } else {
-                                VoiceCommands.get(announcer.context);
-                                ArrayList blockWords = new ArrayList<>();
+                                VoiceCommands blockCommands = VoiceCommands.get(announcer.context);
+                                ArrayList blockWords = blockCommands.blockWords;
                                 if (CallerNameAnnouncer.containsAnyWord(list, blockWords)) {
                                     announcer.releaseSession();
                                     SFApplication application = SFApplication.instance;
