@@ -158,8 +158,8 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 1: {
                 PhoneViewHolder phoneViewHolder = (PhoneViewHolder) holder;
 
-                // Position 0 binds no number and no listeners, so items.get(0) is never read as
-                // SFPhoneModel here; its row is hidden, and a recycled holder shows it again.
+                // Every position binds its number and listeners; the first number has no video call,
+                // and a recycled holder shows it again.
                 if (position
                         == 0) {
 
@@ -168,33 +168,33 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 } else {
                     ((MaterialCardView) phoneViewHolder.binding.videoCall).setVisibility(View.VISIBLE);
-                    // The last row drops its divider. Other rows restore it, because holders are
-                    // recycled.
-                    if (position == items.size() - 1) {
-                        ((View) phoneViewHolder.binding.viewLine).setVisibility(View.GONE);
-                    } else {
-                        ((View) phoneViewHolder.binding.viewLine).setVisibility(View.VISIBLE);
-                    }
-                    SFPhoneModel sfPhoneModel = (SFPhoneModel) items.get(position);
-
-                    ((AppCompatTextView) phoneViewHolder.binding.number).setText(sfPhoneModel.getCallNumber());
-
-                    ((AppCompatTextView) phoneViewHolder.binding.tvType).setText(DialerHelper.phoneNumberTypeFromString(sfPhoneModel.getCallType()).getPhoneType());
-
-                    // These codes match the PhoneActionListener switch: 0 and 1 dial, 2 sends an
-                    // SMS, and 3 falls to the default WhatsApp branch.
-                    PhoneActionListener callNumClick = new PhoneActionListener(this, sfPhoneModel, 0);
-                    ((MaterialCardView) phoneViewHolder.binding.call).setOnClickListener(callNumClick);
-
-                    PhoneActionListener videoCallClick = new PhoneActionListener(this, sfPhoneModel, 1);
-                    ((MaterialCardView) phoneViewHolder.binding.videoCall).setOnClickListener(videoCallClick);
-
-                    PhoneActionListener messageClick = new PhoneActionListener(this, sfPhoneModel, 2);
-                    ((MaterialCardView) phoneViewHolder.binding.msg).setOnClickListener(messageClick);
-
-                    PhoneActionListener whatsAppClick = new PhoneActionListener(this, sfPhoneModel, 3);
-                    ((MaterialCardView) phoneViewHolder.binding.linRoot).setOnClickListener(whatsAppClick);
                 }
+                // The last row drops its divider. Other rows restore it, because holders are
+                // recycled.
+                if (position == items.size() - 1) {
+                    ((View) phoneViewHolder.binding.viewLine).setVisibility(View.GONE);
+                } else {
+                    ((View) phoneViewHolder.binding.viewLine).setVisibility(View.VISIBLE);
+                }
+                SFPhoneModel sfPhoneModel = (SFPhoneModel) items.get(position);
+
+                ((AppCompatTextView) phoneViewHolder.binding.number).setText(sfPhoneModel.getCallNumber());
+
+                ((AppCompatTextView) phoneViewHolder.binding.tvType).setText(DialerHelper.phoneNumberTypeFromString(sfPhoneModel.getCallType()).getPhoneType());
+
+                // These codes match the PhoneActionListener switch: 0 and 1 dial, 2 sends an
+                // SMS, and 3 falls to the default WhatsApp branch.
+                PhoneActionListener callNumClick = new PhoneActionListener(this, sfPhoneModel, 0);
+                ((MaterialCardView) phoneViewHolder.binding.call).setOnClickListener(callNumClick);
+
+                PhoneActionListener videoCallClick = new PhoneActionListener(this, sfPhoneModel, 1);
+                ((MaterialCardView) phoneViewHolder.binding.videoCall).setOnClickListener(videoCallClick);
+
+                PhoneActionListener messageClick = new PhoneActionListener(this, sfPhoneModel, 2);
+                ((MaterialCardView) phoneViewHolder.binding.msg).setOnClickListener(messageClick);
+
+                PhoneActionListener whatsAppClick = new PhoneActionListener(this, sfPhoneModel, 3);
+                ((MaterialCardView) phoneViewHolder.binding.linRoot).setOnClickListener(whatsAppClick);
                 break;
             }
 

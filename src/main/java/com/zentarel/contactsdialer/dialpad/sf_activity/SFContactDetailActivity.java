@@ -126,9 +126,7 @@ public class SFContactDetailActivity extends AppCompatActivity {
 
         EmailListAdapter numbersAdapter = new EmailListAdapter(1);
         numbersAdapter.context = this;
-        // The adapter binds no number at position 0, so the numbers follow an empty first entry.
         numbersAdapter.items = new ArrayList<SFPhoneModel>();
-        numbersAdapter.items.add(null);
         if (contactModel.getNumbers() != null) {
             numbersAdapter.items.addAll(contactModel.getNumbers());
         }

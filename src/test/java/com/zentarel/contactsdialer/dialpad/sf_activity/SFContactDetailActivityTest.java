@@ -76,7 +76,7 @@ public class SFContactDetailActivityTest {
         contacts.insert(ContactsContract.Data.CONTENT_URI, second);
         List<String> texts = StartApp.visibleTexts(open());
         assertTrue(texts.toString(), texts.contains("5550100") && texts.contains("5550111"));
-        // One row a number: the adapter's empty first entry shows no row of its own.
+        // One row a number.
         assertEquals(texts.toString(), 2, java.util.Collections.frequency(texts, "Message"));
     }
 
