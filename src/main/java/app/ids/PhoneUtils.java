@@ -49,12 +49,10 @@ public abstract class PhoneUtils {
                 Log.d("TAG", "getFillContact: "+item.getNumbers().get(i).getCallType());
                 phoneList.add(new SFPhoneNumber(item.getNumbers().get(i).getCallNumber(), DialerHelper.phoneNumberTypeFromString(item.getNumbers().get(i).getCallType()), DialerHelper.phoneNumberTypeFromString(item.getNumbers().get(i).getCallType()).getPhoneType(), ""));
             }
-
-            // The extra number is added as MOBILE only when the item already has at least one
-            // number. With none, the phone list stays empty.
-            phoneList.add(new SFPhoneNumber(number, SFPhoneNumberType.MOBILE, SFPhoneNumberType.MOBILE.getPhoneType(), ""));
-
         }
+
+        // The extra number is added as MOBILE after the item's own numbers, if it has any.
+        phoneList.add(new SFPhoneNumber(number, SFPhoneNumberType.MOBILE, SFPhoneNumberType.MOBILE.getPhoneType(), ""));
 
         ArrayList<SFEmail> emailList = new ArrayList<>();
 
