@@ -158,8 +158,8 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 1: {
                 PhoneViewHolder phoneViewHolder = (PhoneViewHolder) holder;
 
-                // Every position binds its number and listeners; the first number has no video call,
-                // and a recycled holder shows it again.
+                // Every position binds its number and listeners; the first number has no video
+                // call, and a recycled holder shows it again.
                 if (position
                         == 0) {
 
